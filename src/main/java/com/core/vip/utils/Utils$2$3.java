@@ -1,0 +1,7 @@
+package com.core.vip.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class Utils$2$3 extends TypeToken<HashMap<String, Object>> {}

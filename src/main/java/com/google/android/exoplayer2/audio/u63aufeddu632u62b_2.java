@@ -1,0 +1,67 @@
+package com.google.android.exoplayer2.audio;
+
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.u640u62dufeb9u644_2;
+import com.synerel.activity.MultiClickListener2;
+import com.synerel.activity.ShortVideoActivity;
+import com.synerel.activity.ShortVideoActivity$1;
+import com.synerel.activity.VideoUrlCallback;
+import com.misato.vip.databinding.ActivityShortVideo1Binding;
+import com.core.vip.utils.UrlUtil;
+
+/**
+ * Runnable whose kind picks the job. Kind 0 forwards a format and a reuse evaluation, and any
+ * other kind updates the short video screen.
+ */
+public final class u63aufeddu632u62b_2 implements Runnable {
+    public final int ﺙلﺩج;
+   public final Object ﻝجﻭق;
+   public final Object فمضﺝ;
+   public final Object ﻭﻍﺫﻉ;
+
+   public u63aufeddu632u62b_2(Object owner, Object params, Object value, int kind) {
+      this.ﺙلﺩج = kind;
+      this.ﻝجﻭق = owner;
+      this.فمضﺝ = params;
+      this.ﻭﻍﺫﻉ = value;
+   }
+
+   @Override
+    public final void run() {
+      // The local named params holds the constructor's value argument, and argument holds its
+      // params argument, so both casts below depend on this swap.
+      Object params = this.ﻭﻍﺫﻉ;
+      Object argument = this.فمضﺝ;
+      Object owner = this.ﻝجﻭق;
+
+       switch (this.ﺙلﺩج) {
+           case 0:
+               ufeafu643u639u636_2 dispatcher = (ufeafu643u639u636_2)owner;
+               dispatcher.getClass();
+               int ignored = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
+               dispatcher.ﺯﺵتﻝ.this$0.ﻍبﺯﺫ.ﺵبهﺩ((u640u62dufeb9u644_2)argument, (DecoderReuseEvaluation)params);
+               break;
+           default:
+               VideoUrlCallback callback = (VideoUrlCallback) owner;
+               callback.getClass();
+               // Only the first array element is checked, and an empty array throws. If there is
+               // no match, the screen stays unchanged.
+               if (((String[])argument)[0].contains(VideoUrlCallback.decodeString("69293b373c"))) {
+                   ShortVideoActivity$1 shortVideoActivity$1 = callback.owner;
+                   androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityShortVideo1Binding)shortVideoActivity$1.this$0.binding).getRoot());
+                   ShortVideoActivity shortVideoActivity = shortVideoActivity$1.this$0;
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).linear.setVisibility(0);
+                   // Toast length 0 is the short duration. The layout made visible just above uses
+                   // visibility 0, which is View.VISIBLE.
+                   Toast.makeText(shortVideoActivity.context, VideoUrlCallback.decodeString("f77932734e3840582e435923"), 0).show();
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.setUrl(UrlUtil.findMatch(VideoUrlCallback.decodeString("772a3632") + ((String) params).replace(VideoUrlCallback.decodeString("43"), "")));
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.start();
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).button1.setOnClickListener(new androidx.navigation.ui.ufeb5ufeb1ufeedu639_2(1, callback, (String) params));
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).button2.setOnClickListener(new MultiClickListener2(1, callback, (String) params));
+               }
+               break;
+       }
+   }
+}

@@ -1,0 +1,95 @@
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.material.snackbar.Snackbar;
+import com.synerel.activity.PictureHideActivity;
+import com.synerel.activity.PictureHideActivity$1;
+import com.synerel.activity.PictureHideClickListener;
+import com.misato.vip.databinding.ActivityPictureHideBinding;
+import com.core.vip.utils.PrefixUtil;
+import com.core.vip.utils.StringUtil;
+
+/**
+ * Runs one of three actions chosen by the kind given first. Target and payload are cast to types
+ * that depend on that kind, so a mismatched triple fails with ClassCastException.
+ */
+public final class u648u639u62bufee9_2 implements Runnable {
+
+    public final int ﺙلﺩج;
+    public final Object ﻝجﻭق;
+    public final Object فمضﺝ;
+
+    public u648u639u62bufee9_2(int kind, Object target, Object payload) {
+      this.ﺙلﺩج = kind;
+      this.ﻝجﻭق = target;
+      this.فمضﺝ = payload;
+    }
+
+    @Override
+    public final void run() {
+      // The first field selects which deferred action runs.
+      switch (ﺙلﺩج) {
+        case 0:
+          {
+            // Kind 0: the payload is the message to deliver. The target is only checked for null
+            // through getClass.
+            ufe95u635u643u631_2 message = (ufe95u635u643u631_2) فمضﺝ;
+            ((ufeb5ufeadu638u62f_2) ﻝجﻭق).getClass();
+            try {
+              // Entering and leaving the message's monitor orders this thread after any thread
+              // that last released it, before delivery starts.
+              synchronized (message) {
+              }
+              try {
+                message.ﻝبـق.ﻍبﺯﺫ(message.ﺵﺱﻭع, message.ثيغه);
+              } finally {
+                message.ﺯﺵتﻝ(true);
+              }
+              return;
+            } catch (ExoPlaybackException e) {
+              Log.ﺵﺱﻭع("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+              throw new RuntimeException(e);
+            }
+          }
+        case 1:
+          {
+            DefaultDrmSessionManager.ufeb5ufeb1ufeedu639_2 preacquiredSessionReference = (DefaultDrmSessionManager.ufeb5ufeb1ufeedu639_2) ﻝجﻭق;
+            DefaultDrmSessionManager defaultDrmSessionManager = preacquiredSessionReference.this$0;
+            // Kind 1: a session is acquired only while prepare calls are outstanding and the
+            // reference's flag is false. Otherwise nothing happens.
+            if (defaultDrmSessionManager.prepareCallsCount != 0 && !preacquiredSessionReference.فمضﺝ) {
+              Looper looper = defaultDrmSessionManager.playbackLooper;
+              // Throws NullPointerException here when no playback looper is set, before any
+              // session is acquired.
+              looper.getClass();
+              u640u62dufeb9u644_2 track = (u640u62dufeb9u644_2) فمضﺝ;
+              preacquiredSessionReference.ﻝجﻭق = defaultDrmSessionManager.acquireSession(looper, preacquiredSessionReference.ﺙلﺩج, track, false);
+              defaultDrmSessionManager.preacquiredSessionReferences.add(preacquiredSessionReference);
+            }
+            return;
+          }
+        default:
+          {
+            PictureHideActivity activity = ((PictureHideActivity$1) ﻝجﻭق).this$0;
+            CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
+            String text = PictureHideActivity$1.decodeString("b41f663c0c713a2a5c312b51e174");
+            Context context = activity.context;
+            String prefix = PrefixUtil.getPrefix();
+            // The payload has the prefix removed and is appended to the text. In Snackbar,
+            // duration 0 is LENGTH_LONG.
+            Snackbar snackbar = Snackbar.make(root, text + StringUtil.replace((String) فمضﺝ, prefix, ""), 0);
+            // Anchoring keeps the snackbar above the fab instead of over it.
+            snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
+            snackbar.setAction(PictureHideActivity$1.decodeString("b7024b0f0f70"), new PictureHideClickListener());
+            snackbar.ﺹﻅﻍز();
+            return;
+          }
+      }
+    }
+  }

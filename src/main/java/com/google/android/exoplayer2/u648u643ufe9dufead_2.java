@@ -1,0 +1,72 @@
+package com.google.android.exoplayer2;
+
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.navigation.NavigationView;
+import com.synerel.activity.DialogShowListener;
+import com.synerel.activity.PictureTextActivity;
+import com.synerel.activity.RandomBeautiesActivity;
+import com.synerel.activity.StickerSearchActivity;
+import com.synerel.activity.WallpaperTwoActivity$1;
+import com.media.vip.base.BaseAdapter;
+
+import events.RefreshEvent;
+import listeners.ResultSelectedListener;
+
+import java.util.HashMap;
+
+// Each callback forwards to the object held in the single field.
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, ResultSelectedListener, BaseAdapter.ItemClickListener {
+    /**
+     * Each callback casts this to a different type, so an instance only works for the callback
+     * matching what it was built with.
+     */
+    public final Object ﺙلﺩج;
+
+    public u648u643ufe9dufead_2(Object obj) {
+        this.ﺙلﺩج = obj;
+    }
+
+    /**
+     * Reports the playing state that ExoPlayerImpl derives from the held state object.
+     */
+    @Override
+    public void invoke(Object obj) {
+        ((Player.u628ufe99u630u646_2) obj).onIsPlayingChanged(ExoPlayerImpl.ﻙﺫتك((u628ufe8fufec5u644_2) this.ﺙلﺩج));
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        PictureTextActivity.onPicked((PictureTextActivity) this.ﺙلﺩج, (Uri) obj);
+    }
+
+    @Override
+    public void onResultSelected(RefreshEvent refreshEvent) {
+        StickerSearchActivity.refreshList((StickerSearchActivity) this.ﺙلﺩج, refreshEvent);
+    }
+
+    @Override
+    public void onItemClick(View view, int i, Object obj) {
+        HashMap hashMap = (HashMap) obj;
+        WallpaperTwoActivity$1 wallpaperTwoActivity$1 = (WallpaperTwoActivity$1) this.ﺙلﺩج;
+        // With a null listener, a button press only dismisses the dialog.
+        AlertDialog create = new MaterialAlertDialogBuilder(wallpaperTwoActivity$1.this$0.context).setNeutralButton(WallpaperTwoActivity$1.decodeString("ac4c24656033"), null).setNegativeButton(WallpaperTwoActivity$1.decodeString("ad513e6e580d"), null).setPositiveButton(WallpaperTwoActivity$1.decodeString("af62177b5431"), null).create();
+        create.setTitle(WallpaperTwoActivity$1.decodeString("af781364542c777d2251543e"));
+        // String.valueOf turns a missing key into the text "null" instead of throwing.
+        create.setMessage(String.valueOf(hashMap.get(WallpaperTwoActivity$1.decodeString("3e0a"))));
+        // Set before show() so it runs on the first display.
+        create.setOnShowListener(new DialogShowListener(wallpaperTwoActivity$1, create, hashMap, 1));
+        create.show();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return RandomBeautiesActivity.handleNavigation((RandomBeautiesActivity) this.ﺙلﺩج, menuItem);
+    }
+}

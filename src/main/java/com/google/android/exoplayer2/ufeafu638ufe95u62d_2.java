@@ -1,0 +1,79 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.synerel.activity.AtlasParseActivity;
+import com.synerel.activity.MovieDetailsActivity;
+import com.synerel.activity.SniffActivity;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.music.activity.MusicActivity;
+import com.media.vip.music.fragment.PlayListFragment$2;
+
+import java.util.HashMap;
+
+// The second constructor argument selects which item click this instance forwards.
+public final class ufeafu638ufe95u62d_2 implements
+        TabLayoutMediator.TabConfigurationStrategy,
+        ViewUtils.OnApplyWindowInsetsListener,
+        u633u647u62dufef1.ufeddu628u640u642.ufeb5ufeb1ufeedu639_2,
+        BaseAdapter.ItemClickListener {
+
+    /**
+     * Only onItemClick reads this: 2 goes to MovieDetailsActivity, and any other value treats the
+     * target as PlayListFragment$2.
+     */
+    public final int ﺙلﺩج;
+    public final Object ﻝجﻭق;
+
+    public ufeafu638ufe95u62d_2(Object target, int kind) {
+        this.ﺙلﺩج = kind;
+        this.ﻝجﻭق = target;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        SniffActivity.setupTab((SniffActivity) ﻝجﻭق, tab, position);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return AtlasParseActivity.applyWindowInsets((AtlasParseActivity) ﻝجﻭق, view, insets, initialPadding);
+    }
+
+    /**
+     * Multiplying before dividing keeps sub-second precision. With ثيغه at 1000 and positionUs at
+     * 2500000, the result is 2500, clamped to at most غﻝزث − 1. Negative positions give 0.
+     */
+    @Override
+    public long ﻝبـق(long positionUs) {
+        final u633u647u62dufef1.ufe9du645u62dufeaf_2 seekMap = (u633u647u62dufef1.ufe9du645u62dufeaf_2) ﻝجﻭق;
+        // Converts microseconds to a sample index within [0, count - 1]
+        return com.google.android.exoplayer2.util.Util.constrainValue(positionUs * seekMap.ثيغه
+                / 1000000L, 0L, seekMap.غﻝزث - 1L);
+    }
+
+    @Override
+    public void onItemClick(View v, int position, Object data) {
+        switch (ﺙلﺩج) {
+            case 2:
+                MovieDetailsActivity.onListItemClick((MovieDetailsActivity) ﻝجﻭق, v, (HashMap) data, position);
+                break;
+            default: {
+                HashMap map = (HashMap) data;
+                // requireActivity throws if the fragment is detached. The activity must be a
+                // MusicActivity.
+                Fragment fragment = ((PlayListFragment$2) ﻝجﻭق).this$0;
+                ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
+                ((MusicActivity) fragment.requireActivity()).musicListFragment
+                        .getMusicList(String.valueOf(map.get(PlayListFragment$2.decode("724f"))));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.exoplayer2;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.synerel.activity.AppManagerActivity;
+import com.synerel.activity.AvatarTwoActivity;
+import com.synerel.activity.SearchActivity;
+import com.media.vip.base.BaseAdapter;
+
+public final class ufeafu643u639u636_2 implements
+        TabLayoutMediator.TabConfigurationStrategy,
+        BaseAdapter.ItemClickListener,
+        ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2 {
+
+    /**
+     * There is no kind field, so the target's type fixes the one usable callback: SearchActivity
+     * for tabs, AvatarTwoActivity for refresh, AppManagerActivity for item clicks.
+     */
+    public final Object ﺙلﺩج;
+
+    public ufeafu643u639u636_2(Object target) {
+        this.ﺙلﺩج = target;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        SearchActivity.setupTab((SearchActivity) ﺙلﺩج, tab, position);
+    }
+
+    @Override
+    public void ﺵﺱﻭع(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
+        AvatarTwoActivity.onRefresh((AvatarTwoActivity) ﺙلﺩج, refreshEvent);
+    }
+
+    @Override
+    public void onItemClick(View v, int position, Object data) {
+        // The handler takes position after data.
+        AppManagerActivity.onItemSelect((AppManagerActivity) ﺙلﺩج, v, (u646u636u63au639.ufeddu628u640u642) data, position);
+    }
+}

@@ -1,0 +1,108 @@
+package com.google.android.exoplayer2;
+
+import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.internal.ViewUtils;
+import com.synerel.activity.IconSearchActivity;
+import com.synerel.activity.TextReplaceActivity;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.fragment.MusicOneCallback;
+import com.misato.vip.fragment.MusicOneFragment;
+import com.misato.vip.fragment.MusicOneFragment$4;
+import com.misato.vip.music.activity.MusicActivity;
+import com.media.vip.music.fragment.MusicListFragment;
+import com.media.vip.music.fragment.MusicListFragment$4;
+import com.misato.vip.music.notification.MediaItemCache;
+import com.misato.vip.music.notification.ControllerHolder;
+import com.core.vip.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * One object serves four callback interfaces, and each method casts ﻝجﻭق to its own type, so an
+ * instance must wrap the type that its caller's method expects.
+ */
+public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Function, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener {
+
+    // Selects which wrapped callback handles an item click.
+    public final int ﺙلﺩج;
+
+    public final Object ﻝجﻭق;
+
+    public ufeb5u628u647ufea9_2(Object obj, int i) {
+        this.ﺙلﺩج = i;
+        this.ﻝجﻭق = obj;
+    }
+
+    @Override // com.google.common.base.Function
+    public Object apply(Object obj) {
+        // The input is only cast. The wrapped object is always returned, so this works as a
+        // constant supplier.
+        com.google.android.exoplayer2.util.u62bu64au63au647_2 argument = (com.google.android.exoplayer2.util.u62bu64au63au647_2) obj;
+        return (com.google.android.exoplayer2.analytics.u634u62aufea1u640_2) this.ﻝجﻭق;
+    }
+
+    @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding relativePadding) {
+        return TextReplaceActivity.handleInsets((TextReplaceActivity) this.ﻝجﻭق, view, windowInsetsCompat, relativePadding);
+    }
+
+    @Override // com.media.vip.base.BaseAdapter.ItemClickListener
+    public void onItemClick(View view, int i, Object obj) {
+        // Only kind 4 takes the request path. Every other value falls through to the list path,
+        // where ﻝجﻭق must be a MusicListFragment$4.
+        int kind = this.ﺙلﺩج;
+        HashMap map = (HashMap) obj;
+        if (kind == 4) {
+            MusicOneFragment$4 musicOneFragment$4 = (MusicOneFragment$4) this.ﻝجﻭق;
+            MusicOneFragment musicOneFragment = musicOneFragment$4.owner;
+            CommonUtils.showLoadingDialog(musicOneFragment.context);
+            ufeddu64au632u62b.ufeddu628u640u642 httpRequest = new ufeddu64au632u62b.ufeddu628u640u642();
+            String prefix = MusicOneFragment$4.decryptString("666874703e61743637316a766c35397935357f666b296e286e737d7f7d62282868757d7a737c7d7a7b7e7c6a6528266c726e7e5e592d");
+            FragmentActivity activity = musicOneFragment.context;
+            // The address is the prefix, then the cut-out map value, then the suffix.
+            // String.valueOf turns a missing key into the text "null" instead of throwing.
+            httpRequest.ﻝبـق = prefix
+                    + CommonUtils.substringBetween(String.valueOf(map.get(MusicOneFragment$4.decryptString("436c726e7e656f79"))), MusicOneFragment$4.decryptString("436c726e7e68"), "")
+                    + MusicOneFragment$4.decryptString("283a687470775453616175723a78632063604c592d717b262470742727686d78292068687420733b387173246a3b727670722828297e777227");
+            // Nothing in this method closes the loading dialog, so the callback is left to do it.
+            httpRequest.بﺙذن().ﻝبـق(new MusicOneCallback(musicOneFragment$4));
+            return;
+        }
+        MusicListFragment$4 musicListFragment$4 = (MusicListFragment$4) this.ﻝجﻭق;
+        musicListFragment$4.getClass();
+        ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
+        MusicListFragment musicListFragment = musicListFragment$4.owner;
+        Iterator it = MusicListFragment.getListmap(musicListFragment).iterator();
+        while (it.hasNext()) {
+            HashMap map2 = (HashMap) it.next();
+            MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+            builder.putString(MusicListFragment$4.decrypt("3c696c707b606b2c256e676b6e29256e777363637373290c6b7c657a6b7e606d7b7b7e6f"), String.valueOf(map2.get(MusicListFragment$4.decrypt("0e7a676f6f696a6e"))));
+            builder.putString(MusicListFragment$4.decrypt("3c696c707b606b2c256e676b6e29256e777363637373290c6b7c657a6b7e606a6071707b7b7e6f"), String.valueOf(map2.get(MusicListFragment$4.decrypt("1c75607b7c61"))));
+            String key = MusicListFragment$4.decrypt("3c696c707b606b2c256e676b6e29256e77736363737329056e676b6e78706b");
+            FragmentActivity activity2 = musicListFragment.context;
+            builder.putString(key, CommonUtils.substringBetween(String.valueOf(map2.get(MusicListFragment$4.decrypt("107e607c6c777d6b"))), MusicListFragment$4.decrypt("107e607c6c7a"), ""));
+            // Flag 2 is MediaBrowserCompat.MediaItem.FLAG_PLAYABLE, so every row becomes a
+            // playable, non-browsable item.
+            arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.mBundle).getDescription(), 2));
+        }
+        // The cache list, the playlist and the position are all set before play() is requested, so
+        // i indexes the list just built.
+        MediaItemCache.getInstance().items = arrayList;
+        MusicActivity.playList = MusicListFragment.getListmap(musicListFragment);
+        MediaItemCache.getInstance().position = i;
+        ControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
+    }
+
+    @Override // com.google.android.exoplayer2.ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2
+    public void ﺵﺱﻭع(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
+        IconSearchActivity.refresh((IconSearchActivity) this.ﻝجﻭق, refreshEvent);
+    }
+}

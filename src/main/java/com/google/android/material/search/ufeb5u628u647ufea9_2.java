@@ -1,0 +1,95 @@
+package com.google.android.material.search;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.internal.ViewUtils;
+import com.synerel.activity.AvatarMakeActivity;
+import com.synerel.activity.ExpressActivity;
+import com.synerel.activity.SgameImageActivity;
+import com.synerel.activity.SgameImageActivity$2;
+import com.synerel.activity.WallpaperDialogShowListener;
+import com.synerel.activity.WallpaperSearchActivity$3;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.fragment.HomeThreeFragment;
+
+import java.util.HashMap;
+
+/**
+ * This class implements several callbacks at once. Only onItemClick and ثيغه branch on ﺙلﺩج.
+ * apply, onActivityResult and ﺵﺱﻭع always cast ﻝجﻭق to one fixed type, so each instance works only
+ * for the callbacks that match its target.
+ */
+public final class ufeb5u628u647ufea9_2 implements ViewUtils.ufeb5ufeb1ufeedu639_2, ActivityResultCallback, BaseAdapter.ItemClickListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, com.google.common.base.Function {
+    @Override
+    public Object apply(Object obj) {
+        Track track = (Track) obj;
+        ((FragmentedMp4Extractor) this.ﻝجﻭق).getClass();
+        return track;
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        // A null result is cast to Uri without error and reaches onImageResult as null.
+        AvatarMakeActivity.onImageResult((AvatarMakeActivity) this.ﻝجﻭق, (Uri) obj);
+    }
+
+    public ufeb5u628u647ufea9_2(Object obj, int kind) {
+        this.ﺙلﺩج = kind;
+        this.ﻝجﻭق = obj;
+    }
+
+    @Override
+    public void onItemClick(View view, int i, Object obj) {
+        int kind = this.ﺙلﺩج;
+        HashMap hashMap = (HashMap) obj;
+        switch (kind) {
+            // Kind 3 goes to SgameImageActivity. Every other kind, including 0, is treated as the
+            // wallpaper screen.
+            case 3:
+                SgameImageActivity$2 sgameImageActivity$2 = (SgameImageActivity$2) this.ﻝجﻭق;
+                sgameImageActivity$2.getClass();
+                // String.valueOf turns a missing map entry into the text "null", so the string is
+                // still built when that key is absent.
+                SgameImageActivity.invokeGetImage(sgameImageActivity$2.this$0, SgameImageActivity$2.decode("36485450571d41540b52520a0b540b195856160c46530456555352514e135943495f5545415c51171616") + String.valueOf(hashMap.get(SgameImageActivity$2.decode("3b5f5b585c"))).replace(SgameImageActivity$2.decode("704a"), "") + SgameImageActivity$2.decode("7012484d55"));
+                return;
+            default:
+                WallpaperSearchActivity$3 wallpaperSearchActivity$3 = (WallpaperSearchActivity$3) this.ﻝجﻭق;
+                // Buttons given a null listener still close the dialog when tapped.
+                AlertDialog create = new MaterialAlertDialogBuilder(wallpaperSearchActivity$3.this$0.context).setNeutralButton(WallpaperSearchActivity$3.decode("a0345c1d184b"), null).setNegativeButton(WallpaperSearchActivity$3.decode("a12946162075"), null).setPositiveButton(WallpaperSearchActivity$3.decode("a31a6f032c49"), null).create();
+                create.setTitle(WallpaperSearchActivity$3.decode("a3006b1c2c540f055a292c46"));
+                create.setMessage(String.valueOf(hashMap.get(WallpaperSearchActivity$3.decode("3272"))));
+                // The show listener is set before show() so it fires for this display.
+                create.setOnShowListener(new WallpaperDialogShowListener(wallpaperSearchActivity$3, create, hashMap));
+                create.show();
+                return;
+        }
+    }
+
+    @Override
+    public void ﺵﺱﻭع(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
+        HomeThreeFragment.onRefresh((HomeThreeFragment) this.ﻝجﻭق, refreshEvent);
+    }
+
+    public final int ﺙلﺩج;
+    public final Object ﻝجﻭق;
+
+    @Override
+    public WindowInsetsCompat ثيغه(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 padding) {
+        int kind = this.ﺙلﺩج;
+        switch (kind) {
+            // Kind 0 is the SearchView, and any other kind is passed to ExpressActivity.
+            case 0:
+                return SearchView.ﻝجﻭق((SearchView) this.ﻝجﻭق, view, windowInsetsCompat, padding);
+            default:
+                return ExpressActivity.onApplyFabInsets((ExpressActivity) this.ﻝجﻭق, view, windowInsetsCompat, padding);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.media.vip;
+
+import android.content.Context;
+
+import java.util.function.Consumer;
+
+/**
+ * Router consumer; the argument must be a Context.
+ */
+public final class SearchCallback implements Consumer {
+
+    @Override
+    public final void accept(final Object context) {
+        ConsumerItemFunc.fetchSiteData((Context) context);
+    }
+}

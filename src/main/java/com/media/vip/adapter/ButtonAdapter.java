@@ -1,0 +1,67 @@
+package com.media.vip.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.databinding.ItemButtonBinding;
+import com.core.vip.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public ButtonAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemButtonBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+        ItemButtonBinding mBinding = (ItemButtonBinding) binding;
+
+        mBinding.text.setText(CommonUtils.substringBetween(String.valueOf(item.get(stringDecrypt("", 84))),"",stringDecrypt("", 84)));
+
+
+    }
+
+    // Decodes a two-chars-per-byte string with a chained XOR key.
+    public static String stringDecrypt(String cipherText, int key) {
+        try {
+            int bufLen = cipherText.length()/2;
+            char[] buf = cipherText.toCharArray();
+            byte[] mbyte = new byte[bufLen];
+
+            for(int i = 0; i < bufLen; ++i) {
+                int iindex = i*2;
+                int idex = "".indexOf(buf[iindex])<<4;
+                char iend = buf[iindex+1];
+                mbyte[i] =(byte)(idex|"".indexOf(iend));
+            }
+
+            key = 15 ^ key;
+            mbyte[0] =(byte)((71 ^ mbyte[0]));
+
+            for(int i = 1; i < bufLen; ++i) {
+                mbyte[i] = (byte)(mbyte[i-1] ^ (mbyte[i] ^ key));
+            }
+
+            return new String(mbyte,"");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return "";
+    }
+
+}

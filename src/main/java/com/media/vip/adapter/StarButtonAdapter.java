@@ -1,0 +1,75 @@
+package com.media.vip.adapter;
+
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.databinding.ItemStarButtonBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class StarButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public StarButtonAdapter(ArrayList<HashMap<String, Object>> data) {
+        super(data);
+    }
+
+    // Decodes a hex string with a rolling XOR keyed by i.
+    public static String stringDecrypt(String aux, int i) {
+        try {
+            int len = aux.length() / 2;
+
+            char[] key = aux.toCharArray();
+
+            byte[] dec = new byte[len];
+
+            for (int ix = 0; ix < dec.length; ix++) {
+                int j = ix * 2;
+
+                int k1 = "".indexOf(key[j]);
+
+                int k2 = "".indexOf(key[j + 1]);
+
+                dec[ix] = (byte) (k1 << 4 | k2);
+            }
+
+
+            byte k = (byte) (i ^ 47);
+
+            dec[0] = (byte) (dec[0] ^ 68);
+
+            for (int idx = 1; idx < dec.length; idx++) {
+                dec[idx] = (byte) ((dec[idx] ^ dec[idx - 1]) ^ k);
+            }
+
+            return new String(dec, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            return "";
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemStarButtonBinding.class;
+    }
+
+    @Override
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
+        ItemStarButtonBinding view = (ItemStarButtonBinding) binding;
+        String key = stringDecrypt("", 19);
+
+        view.text.setText(String.valueOf(item.get(key)));
+
+        view.text.setGravity(Gravity.CENTER);
+    }
+}

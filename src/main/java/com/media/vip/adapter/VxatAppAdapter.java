@@ -1,0 +1,63 @@
+package com.media.vip.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.databinding.ItemImageVxatBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public VxatAppAdapter(ArrayList<HashMap<String, Object>> arrayList) {
+        super(arrayList);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> item) {
+        return position;
+    }
+
+    // Decodes a hex string whose bytes are XOR-chained with a key derived from the second argument.
+    public static String stringDecrypt(String input, int position) {
+        try {
+            int input1 = input.length() / 2;
+            char[] charArray = input.toCharArray();
+            byte[] bytes = new byte[input1];
+            for (int i = 0; i < input1; i++) {
+                bytes[i] = (byte) (("".indexOf(charArray[i * 2]) << 4) | "".indexOf(charArray[(i * 2) + 1]));
+            }
+            byte b = (byte) ((byte) position ^ ((byte) 26));
+            bytes[0] = (byte) ((byte) 37 ^ ((int) bytes[0]));
+            for (int i2 = 1; i2 < input1; i2++) {
+                bytes[i2] = (byte) (bytes[i2 - 1] ^ (bytes[i2] ^ b));
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemImageVxatBinding.class;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemImageVxatBinding b = (ItemImageVxatBinding) binding;
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 103)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(b.image);
+        b.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 103))), 63));
+        b.content.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 103))), 63));
+    }
+}

@@ -1,0 +1,270 @@
+package com.media.vip.music.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.exoplayer2.u633u64au642ufec9_2;
+import com.google.android.exoplayer2.u63au637u62fu633_2;
+import com.google.android.exoplayer2.ufeb5u628u647ufea9_2;
+import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
+import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.synerel.activity.ActivityCallbackDispatcher;
+import com.media.vip.base.BaseFragment;
+import com.misato.vip.databinding.FragmentMusicListBinding;
+import com.misato.vip.music.adapter.MusicAdapter;
+import com.misato.vip.music.adapter.MusicBangListAdapter;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.StringHttpCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.RefreshEvent;
+
+public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
+    private int ye = 0;
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicListBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+    }
+
+    public void getMusicList(String id) {
+        CommonUtils.showLoadingDialog(context);
+        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        requestBuilder.url = stringDecrypt("",2)+id+ stringDecrypt("",2);
+        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+
+            @Override
+            public final void onSuccess(Object response) {
+                String result = (String) response;
+                CommonUtils.dismissLoadingDialog();
+                try {
+                    Gson gson = new Gson();
+                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
+                    HashMap<String, Object> playlistMap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
+                    listmap = gson.fromJson(gson.toJson(playlistMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    MusicAdapter adapter = new MusicAdapter(listmap);
+                    adapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(this, 9));
+                    adapter.setOnMoreClickListener(new ufed5ufe8fufeadufe8e_2(this, 5));
+                    binding.rv.setAdapter(adapter);
+                } catch (NullPointerException | JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception e) {
+                CommonUtils.dismissLoadingDialog();
+            }
+            // Decodes a hex-encoded string with a chained XOR
+            private String decrypt(String encoded) {
+                try {
+                    String key = "";
+                    byte[] data = new byte[encoded.length() / 2];
+                    char[] chars = encoded.toCharArray();
+                    for (int i = 0; i < data.length; i++) {
+                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
+                    }
+                    data[0] ^= 0x56;
+                    for (int i = 1; i < data.length; i++) {
+                        data[i] ^= data[i - 1] ^ 14;
+                    }
+                    return new String(data, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+        });
+        binding.srl.setEnableLoadMore(false);
+    }
+
+    public void getBangList(String id) {
+        CommonUtils.showLoadingDialog(context);
+        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        requestBuilder.url = stringDecrypt("",2)+id+stringDecrypt("",2);
+        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+
+            @Override
+            public final void onSuccess(Object response) {
+                String result = (String) response;
+                CommonUtils.dismissLoadingDialog();
+                try {
+                    Gson gson = new Gson();
+                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
+                    listmap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    MusicBangListAdapter adapter = new MusicBangListAdapter(listmap);
+                    adapter.setOnItemClickListener(new u63au637u62fu633_2(this, 4));
+                    adapter.setOnMoreClickListener(new u633u64au642ufec9_2(this, 6));
+                    binding.rv.setAdapter(adapter);
+                } catch (NullPointerException | JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception e) {
+                CommonUtils.dismissLoadingDialog();
+            }
+            // Decodes a hex-encoded string with a chained XOR
+            private String decrypt(String encoded) {
+                try {
+                    String key = "";
+                    byte[] data = new byte[encoded.length() / 2];
+                    char[] chars = encoded.toCharArray();
+                    for (int i = 0; i < data.length; i++) {
+                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
+                    }
+                    data[0] ^= 0x20;
+                    for (int i = 1; i < data.length; i++) {
+                        data[i] ^= data[i - 1] ^ 8;
+                    }
+                    return new String(data, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+        });
+        binding.srl.setEnableLoadMore(false);
+    }
+
+    public void SearchSong(String Query) {
+        CommonUtils.showLoadingDialog(context);
+        ye = 0;
+        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        requestBuilder.url = stringDecrypt("",2)+ye+stringDecrypt("",2)+Query+stringDecrypt("",2);
+        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+
+            @Override
+            public final void onSuccess(Object response) {
+                String result = (String) response;
+                CommonUtils.dismissLoadingDialog();
+                try {
+                    Gson gson = new Gson();
+                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
+                    listmap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    MusicAdapter adapter = new MusicAdapter(listmap);
+                    adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 5));
+                    adapter.setOnMoreClickListener(new ActivityCallbackDispatcher(this, 5));
+                    binding.rv.setAdapter(adapter);
+                } catch (NullPointerException | JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception e) {
+                CommonUtils.dismissLoadingDialog();
+            }
+            // Decodes a hex-encoded string with a chained XOR
+            private String decrypt(String encoded) {
+                try {
+                    String key = "";
+                    byte[] data = new byte[encoded.length() / 2];
+                    char[] chars = encoded.toCharArray();
+                    for (int i = 0; i < data.length; i++) {
+                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
+                    }
+                    data[0] ^= 0x5d;
+                    for (int i = 1; i < data.length; i++) {
+                        data[i] ^= data[i - 1] ^ 102;
+                    }
+                    return new String(data, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+        });
+        binding.srl.setEnableLoadMore(true);
+        binding.srl.setOnLoadMoreListener(refreshLayout -> searchSongRequest(Query, refreshLayout));
+    }
+    private void searchSongRequest(String query, RefreshEvent event) {
+        ye++;
+        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        requestBuilder.url = stringDecrypt("",2)+ye+stringDecrypt("",2)+query+stringDecrypt("",2);
+        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+
+            @Override
+            public final void onSuccess(Object response) {
+                String result = (String) response;
+                binding.srl.finishLoadMore(true);
+                try {
+                    Gson gson = new Gson();
+                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
+                    ArrayList<HashMap<String, Object>> map = gson.fromJson(gson.toJson(infoMap.get(getKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    listmap.addAll(map);
+                    //拼接数据的时候要请求adapter先哟判空，避免：java.lang.NullPointerException: Attempt to invoke virtual method 'void androidx.recyclerview.widget.RecyclerView$Adapter.notifyItemChanged(int, java.lang.Object)' on a null object reference 闪退
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-map.size() ,map.size());
+                } catch (NullPointerException | JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public final void onFailure(Exception e) {
+                binding.srl.finishLoadMore(false);
+            }
+            // Decodes the fixed 7-byte key of the result list with a chained XOR
+            private String getKey(){
+                try {
+                    String key = "";
+                    byte[] data = new byte[7];
+                    char[] chars = "".toCharArray();
+                    for (int i = 0; i < data.length; i++) {
+                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
+                    }
+                    data[0] ^= 0x29;
+                    for (int i = 1; i < data.length; i++) {
+                        data[i] ^= 48;
+                        data[i] ^= data[i - 1];
+                    }
+                    return new String(data, "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return "";
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void lazyLoad() {
+
+    }
+    // Decodes a hex-encoded string with a chained XOR derived from the given seed
+    public static String stringDecrypt(String encoded, int seed) {
+        try {
+            String key = "";
+            byte[] data = new byte[encoded.length() / 2];
+            char[] chars = encoded.toCharArray();
+            for (int i = 0; i < data.length; i++) {
+                data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
+            }
+            byte mask = (byte) (seed ^ 0x6c);
+            data[0] ^= 0x4f;
+
+            for (int i = 1; i < data.length; i++) {
+                data[i] ^= data[i - 1] ^ mask;
+            }
+            return new String(data, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

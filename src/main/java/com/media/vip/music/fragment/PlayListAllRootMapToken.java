@@ -1,0 +1,10 @@
+package com.media.vip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+// Top-level parse token.
+class PlayListAllRootMapToken extends TypeToken<HashMap<String, Object>> {
+
+}

@@ -1,0 +1,11 @@
+package com.media.vip.music.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class PlayListFragment$1$3 extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public PlayListFragment$1$3() {
+    }
+}

@@ -1,0 +1,185 @@
+package com.media.vip.music.fragment;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.media.vip.base.BaseAdapter;
+import com.media.vip.base.BaseFragment;
+import com.misato.vip.databinding.FragmentPlaylistBinding;
+import com.misato.vip.music.adapter.PlayListAdapter;
+import com.core.vip.utils.BaseCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.RefreshLayout;
+
+public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
+    private String id;
+    private int ye = 1;
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentPlaylistBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        if (getArguments() != null) {
+            id = getArguments().getString(stringDecrypt("", 5));
+
+            binding.srl.setOnRefreshListener(refreshLayout -> refresh(binding, refreshLayout));
+
+            binding.srl.setOnLoadMoreListener(refreshLayout -> loadMore(binding, refreshLayout));
+        }
+    }
+
+    private void refresh(FragmentPlaylistBinding binding, RefreshLayout refreshLayout) {
+        ye = 1;
+        HttpClient.RequestBuilder builder = new HttpClient.RequestBuilder();
+        builder.url = stringDecrypt("", 5) + ye + stringDecrypt("", 5) + id;
+        builder.addHeader(stringDecrypt("", 5), WebSettings.getDefaultUserAgent(requireContext()));
+        builder.build()
+                .enqueue(new BaseCallback(1) {
+                    // Decodes an obfuscated hex string constant.
+                    public static String decodeKey(String s) {
+                        try {
+                            int i = s.length() / 2;
+                            char[] cs = s.toCharArray();
+                            byte[] bs = new byte[i];
+                            for (int i1 = 0; i1 < i; i1++) {
+                                int i2 = i1 * 2;
+                                int i3 = "".indexOf(cs[i2]) << 4;
+                                bs[i1] = (byte) ("".indexOf(cs[i2 + 1]) | i3);
+                            }
+                            byte b = (byte) 66;
+                            byte b1 = (byte) (bs[0] ^ 0x1b);
+                            bs[0] = b1;
+                            for (int i1 = 1; i1 < i; i1++) {
+                                b1 = (byte) (b1 ^ bs[i1] ^ b);
+                                bs[i1] = b1;
+                            }
+                            return new String(bs, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    public final void onSuccess(Object o) {
+                        String data = (String) o;
+                        binding.srl.finishRefresh(true);
+
+                        HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$1$1().getType());
+                        HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeKey(""))), new PlayListFragment$1$2().getType());
+                        ArrayList<HashMap<String, Object>> playlist = new Gson().fromJson(new Gson().toJson((result.get(decodeKey("")))), new PlayListFragment$1$3().getType());
+                        listmap = playlist;
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+                        binding.rv.setLayoutManager(layoutManager);
+
+                        BaseAdapter adapter = new PlayListAdapter(listmap);
+                        adapter.setOnItemClickListener((view, position) -> PlayerStation.getInstance(context).play(new ArrayList<>(), (int) position));
+                        binding.rv.setAdapter(adapter);
+                    }
+
+                    @Override
+                    public final void onFailure(Exception e) {
+                        binding.srl.finishRefresh(false);
+                    }
+                });
+    }
+
+    private void loadMore(FragmentPlaylistBinding binding, RefreshLayout refreshLayout) {
+        ye += 30;
+        HttpClient.RequestBuilder builder = new HttpClient.RequestBuilder();
+        builder.url = stringDecrypt("", 5) + ye + stringDecrypt("", 5) + id;
+        builder.addHeader(stringDecrypt("", 5), WebSettings.getDefaultUserAgent(requireContext()));
+        builder.build()
+                .enqueue(new BaseCallback(1) {
+                    // Decodes an obfuscated hex string constant.
+                    public static String decodeResultKey() {
+                        try {
+                            char[] cs = "".toCharArray();
+                            byte[] bs = new byte[4];
+                            for (int i = 0; i < 4; i++) {
+                                int i1 = i * 2;
+                                int i2 = "".indexOf(cs[i1]) << 4;
+                                bs[i] = (byte) ("".indexOf(cs[i1 + 1]) | i2);
+                            }
+                            byte b = (byte) 59;
+                            byte b1 = (byte) (bs[0] ^ 0xe);
+                            bs[0] = b1;
+                            for (int i = 1; i < 4; i++) {
+                                b1 = (byte) (b1 ^ bs[i] ^ b);
+                                bs[i] = b1;
+                            }
+                            return new String(bs, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    public final void onSuccess(Object o) {
+                        String data = (String) o;
+                        binding.srl.finishLoadMore(true);
+
+                        HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$2$1().getType());
+                        HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeResultKey())), new PlayListFragment$2$2().getType());
+                        ArrayList<HashMap<String, Object>> new_song_list = new Gson().fromJson(new Gson().toJson((result.get(decodeResultKey()))), new PlayListFragment$2$3().getType());
+                        listmap1 = new_song_list;
+
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        listmap.addAll(listmap1);
+                        binding.rv.setItemViewCacheSize(listmap.size());
+
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+
+                    }
+
+                    @Override
+                    public final void onFailure(Exception e) {
+                        binding.srl.finishLoadMore(false);
+                    }
+                });
+    }
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh(0);
+    }
+
+    // Decodes an obfuscated hex string constant.
+    public static String stringDecrypt(String s, int i) {
+        try {
+            int i1 = s.length() / 2;
+            char[] cs = s.toCharArray();
+            byte[] bs = new byte[i1];
+            for (int i2 = 0; i2 < i1; i2++) {
+                int i3 = i2 * 2;
+                int i4 = "".indexOf(cs[i3]) << 4;
+                bs[i2] = (byte) ("".indexOf(cs[i3 + 1]) | i4);
+            }
+            byte b = (byte) (i ^ 0x20);
+            byte b1 = (byte) (bs[0] ^ 0x2b);
+            bs[0] = b1;
+            for (int i2 = 1; i2 < i1; i2++) {
+                b1 = (byte) (b1 ^ bs[i2] ^ b);
+                bs[i2] = b1;
+            }
+            return new String(bs, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.misato.vip.crypto;
+
+public interface Encrypt {
+    String name();
+}

@@ -1,0 +1,92 @@
+package com.misato.vip.fragment;
+
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.media.vip.adapter.AvatarAdapter;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.databinding.FragmentAvatarBinding;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * 下拉刷新请求的回调，解析列表数据并设置适配器
+ */
+public final class AvatarFragment$2 extends DecodingConverter {
+    public final AvatarFragment owner;
+    public final FragmentAvatarBinding viewBinding;
+
+    public AvatarFragment$2(AvatarFragment fragment, FragmentAvatarBinding binding) {
+        super(1);
+        this.owner = fragment;
+        this.viewBinding = binding;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        String str = (String) o;
+        CommonUtils.showConfirmDialog(this.owner.context, "", str);
+        this.viewBinding.srl.finishRefresh(true);
+        try {
+            AvatarFragment.getList(this.owner).clear();
+            AvatarFragment.getListmap(this.owner).clear();
+            String section = CommonUtils.substringBetween(CommonUtils.substringBetween(str, stringDecrypt(""), stringDecrypt("")), stringDecrypt(""), "");
+            AvatarFragment.setList(this.owner, new ArrayList<>(Arrays.asList(section.split(stringDecrypt("")))));
+            for (int i = 0; i < AvatarFragment.getList(this.owner).size(); i++) {
+                HashMap<String, Object> map = new HashMap<>();
+                map.put(stringDecrypt(""), stringDecrypt("") + CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")));
+                map.put(stringDecrypt(""), CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")));
+                map.put(stringDecrypt(""), CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")).trim());
+                map.put(stringDecrypt(""), stringDecrypt("") + CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")));
+                AvatarFragment.getListmap(this.owner).add(map);
+            }
+            BaseAdapter adapter = new AvatarAdapter(AvatarFragment.getListmap(this.owner));
+            adapter.setOnItemClickListener((itemAdapter, view, position) -> {
+                Toast.makeText(this.viewBinding.getRoot().getContext(), stringDecrypt("tVXXYRjET"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.viewBinding.getRoot().getContext(), stringDecrypt("\u0017=\u000342\u001B )"), Toast.LENGTH_SHORT).show();
+            });
+            TransitionManager.beginDelayedTransition(this.viewBinding.getRoot(), new AutoTransition());
+            this.viewBinding.rv.setAdapter(adapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(final Exception e) {
+        viewBinding.srl.finishRefresh(false);
+    }
+
+    /**
+     * 还原加密的字符串常量
+     */
+    public static String stringDecrypt(String string) {
+        try {
+            int j, k = string.length() / 2;
+            char[] chars = string.toCharArray();
+            byte[] r = new byte[k];
+            for (j = 0; j < k; j++) {
+                int a = j * 2;
+                r[j] = (byte) (("".indexOf(chars[a]) << 4) | ("".indexOf(chars[a + 1])));
+
+            }
+            byte b = (byte) 112;
+            byte s = (byte) (r[0] ^ 0x34);
+            r[0] = s;
+            for (j = 1; j < k; j++) {
+                s = (byte) (s ^ r[j] ^ b);
+                r[j] = s;
+            }
+            return new String(r, "");
+        } catch (Exception ei) {
+            ei.printStackTrace();
+        }
+        return "";
+    }
+}

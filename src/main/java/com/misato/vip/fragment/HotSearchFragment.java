@@ -1,0 +1,37 @@
+package com.misato.vip.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.media.vip.base.BaseFragment;
+import com.misato.vip.databinding.FragmentHotSearchBinding;
+import com.core.vip.utils.CommonUtils;
+
+import NetApi.HttpRequest;
+
+public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
+
+     private String kw;
+
+    public HotSearchFragment(String kw) {
+        this.kw = kw;
+    }
+    private void refreshSearchAction(FragmentHotSearchBinding binding, refresh.RefreshEvent refreshAction) {
+        if (!CommonUtils.hasVpnInterface()) {
+            HttpRequest request = new HttpRequest();
+            request.keyword = kw;
+            request.send().subscribe(new HotSearchFragment$1(this, binding));
+        } else {
+            binding.srl.finishRefresh(false);
+        }
+    }
+    public static void refreshSearch(HotSearchFragment g, FragmentHotSearchBinding binding, refresh.RefreshEvent refreshAction) { g.refreshSearchAction(binding, refreshAction); }
+    @Override public void lazyLoad() { }
+    @Override public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding binding, FragmentActivity ua) {
+        binding.rv.setItemViewCacheSize( 9999);
+        CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
+        binding.srl.setOnRefreshListener(new androidx.fragment.app.ufeddu628u640u642(this, binding));
+        binding.srl.autoRefresh(0);
+    }
+}

@@ -1,0 +1,327 @@
+package com.misato.vip.fragment;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.webkit.WebSettings;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.slider.Slider;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+import com.media.vip.adapter.MusicOneAdapter;
+import com.media.vip.base.BaseAdapter;
+import com.media.vip.base.BaseFragment;
+import com.misato.vip.databinding.DialogMusicPlayBinding;
+import com.misato.vip.databinding.FragmentMusicOneBinding;
+import com.synerel.activity.DismissListener;
+import com.synerel.activity.IndexedClickListener;
+import com.synerel.activity.MediaCompletionListener;
+import refresh.RefreshEvent;
+import NetApi.HttpRequest;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
+
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
+    private int pageIndex = 0;
+    private MediaPlayer mediaPlayer;
+    private Slider seekBar;
+    private boolean seekEnabled = true;
+    private String string;
+    private Handler handler = new Handler(Looper.myLooper());
+
+    public MusicOneFragment(String string) {
+        this.string = string;
+    }
+
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mediaPlayer.isPlaying()) {
+                int currentPosition = mediaPlayer.getCurrentPosition();
+                if (seekEnabled) {
+                    seekBar.setValue(currentPosition);
+                }
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    private String formatTime(int milliseconds) {
+        Date date = new Date(milliseconds);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringDecrypt("", 109));
+        return simpleDateFormat.format(date);
+    }
+
+    @Override
+    public void lazyLoad() {
+        binding.srl.autoRefresh();
+    }
+
+    public void refresh(String string) {
+        this.string = string;
+        binding.srl.autoRefresh();
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentMusicOneBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        mediaPlayer = new MediaPlayer();
+        binding.srl.setOnRefreshListener(refreshLayout -> refreshData(binding, refreshLayout));
+        binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(binding, refreshLayout));
+    }
+
+    /**
+     * 网络请求
+     */
+    private void refreshData(FragmentMusicOneBinding binding, @NonNull RefreshEvent event) {
+        pageIndex = 0;
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 109) + pageIndex + stringDecrypt("", 109) + string + stringDecrypt("", 109);
+        request.newCall().enqueue(new DecodingConverter(1) {
+            @Override
+            public void onSuccess(Object o) {
+                String content = (String) o;
+                binding.getRoot().finishRefresh(true);
+                try {
+                    HashMap<String, Object> data = new Gson().fromJson(content, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    listmap = new Gson().fromJson(new Gson().toJson(data.get(decodeRefreshKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                    BaseAdapter adapter = new MusicOneAdapter(listmap);
+                    adapter.setOnItemClickListener((itemAdapter, view, position) -> {
+                        HashMap<String, Object> item = (HashMap<String, Object>) itemAdapter.getData().get(position);
+                        playMusic(item);
+                    });
+                    binding.rv.setAdapter(adapter);
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                binding.getRoot().finishRefresh(false);
+            }
+        });
+    }
+
+    /**
+     * 网络请求
+     */
+    private void loadMoreData(FragmentMusicOneBinding binding, @NonNull RefreshEvent event) {
+        pageIndex++;
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 109) + pageIndex + stringDecrypt("", 109) + string + stringDecrypt("", 109);
+        request.newCall().enqueue(new DecodingConverter(1) {
+            @Override
+            public void onSuccess(Object o) {
+                String content = (String) o;
+                binding.getRoot().finishLoadMore(true);
+                try {
+                    HashMap<String, Object> data = new Gson().fromJson(content, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    morelistmap = new Gson().fromJson(new Gson().toJson(data.get(decodeLoadMoreKey())), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                    listmap.addAll(morelistmap);
+                    binding.rv.setItemViewCacheSize(listmap.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - morelistmap.size(), morelistmap.size());
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                binding.getRoot().finishLoadMore(false);
+            }
+        });
+    }
+
+    private void playMusic(HashMap<String, Object> item) {
+        HttpRequest request = new HttpRequest();
+        request.url = stringDecrypt("", 109) + item.get(stringDecrypt("", 109)) + stringDecrypt("", 109);
+        request.addHeader(stringDecrypt("", 109), WebSettings.getDefaultUserAgent(MusicOneFragment.this.context));
+        request.addHeader(stringDecrypt("", 109), stringDecrypt("", 109) + string);
+        request.newCall().enqueue(new DecodingConverter(1) {
+            @Override
+            public void onSuccess(Object o) {
+                String content = (String) o;
+                CommonUtils.dismissLoadingDialog();
+                try {
+                    HashMap<String, Object> data = new Gson().fromJson(content, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
+                    DialogMusicPlayBinding dialogBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
+                    BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
+                    dialog.setContentView(dialogBinding.getRoot());
+                    dialog.setOnShowListener(new ShowDialogListener(this, dialog, dialogBinding));
+                    dialog.setOnDismissListener(new DismissListener(this, 1));
+                    dialog.show();
+                    dialog.getWindow().setWindowAnimations(2131886367);
+                    CommonUtils.setCornerRadii(context, dialogBinding.getRoot(), 24, 24, 0, 0);
+                    dialogBinding.title.setText(String.valueOf(item.get(decodePlayKey(""))));
+                    dialogBinding.subTitle.setText(String.valueOf(item.get(decodePlayKey(""))));
+                    seekBar = dialogBinding.seekbar;
+                    try {
+                        mediaPlayer.reset();
+                        mediaPlayer.setDataSource(String.valueOf(data.get(decodePlayKey(""))));
+                        mediaPlayer.prepareAsync();
+                        mediaPlayer.setOnPreparedListener(mp -> {
+                            mp.start();
+                            Integer duration = mediaPlayer.getDuration();
+                            dialogBinding.music.setText(formatTime(0) + stringDecrypt("51295A", 109) + formatTime(duration));
+                            seekBar.setValueFrom(0);
+                            seekBar.setValueTo(duration);
+                            seekBar.setValue(0);
+                            seekBar.addOnChangeListener((slider, value, fromUser) -> {
+                                if (fromUser) {
+                                    seekEnabled = false;
+                                    dialogBinding.music.setText(formatTime((int) value) + stringDecrypt("34084F", 65) + formatTime(duration));
+                                }
+                            });
+                            seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+                                @Override
+                                public void onStartTrackingTouch(@NonNull Slider slider) {
+                                }
+
+                                @Override
+                                public void onStopTrackingTouch(@NonNull Slider slider) {
+                                    mediaPlayer.seekTo((int) slider.getValue());
+                                    seekEnabled = true;
+                                }
+                            });
+                            handler.post(runnable);
+                        });
+                        mediaPlayer.setOnCompletionListener(new MediaCompletionListener(dialog, 1));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    dialogBinding.button1.setOnClickListener(new IndexedClickListener(dialog, 11));
+                } catch (JsonSyntaxException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                CommonUtils.dismissLoadingDialog();
+            }
+        });
+    }
+
+    // Decodes a hex-encoded, XOR-chained string.
+    public static String stringDecrypt(String encoded, int seed) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) (seed ^ 0x45);
+            byte current = (byte) (bytes[0] ^ 0x55);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ key);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private static String decodeRefreshKey(String encoded) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) 116;
+            byte current = (byte) (bytes[0] ^ 0xe);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ key);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private static String decodeLoadMoreKey() {
+        try {
+            char[] chars = "".toCharArray();
+            byte[] bytes = new byte[7];
+            for (int index = 0; index < 7; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) 25;
+            byte current = (byte) (bytes[0] ^ 0x10);
+            bytes[0] = current;
+            for (int index = 1; index < 7; index++) {
+                current = (byte) (current ^ bytes[index] ^ key);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    private static String decodePlayKey(String encoded) {
+        try {
+            int length = encoded.length() / 2;
+            char[] chars = encoded.toCharArray();
+            byte[] bytes = new byte[length];
+            for (int index = 0; index < length; index++) {
+                int pos = index * 2;
+                int high = "".indexOf(chars[pos]) << 4;
+                bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+            }
+            byte key = (byte) 31;
+            byte current = (byte) (bytes[0] ^ 0x17);
+            bytes[0] = current;
+            for (int index = 1; index < length; index++) {
+                current = (byte) (current ^ bytes[index] ^ key);
+                bytes[index] = current;
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+}

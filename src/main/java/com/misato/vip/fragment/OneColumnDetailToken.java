@@ -1,0 +1,7 @@
+package com.misato.vip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class OneColumnDetailToken extends TypeToken<HashMap<String, Object>> {}

@@ -1,0 +1,8 @@
+package com.misato.vip.fragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class TwoColumnMoreListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {}

@@ -1,0 +1,24 @@
+package com.misato.vip.music.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.misato.vip.databinding.ActivityMusicBinding;
+
+public final class MusicActivity$2$1_ extends ufeafufeb5u62aufedd {
+
+    public final MusicActivity$2 outer;
+
+    public MusicActivity$2$1_(MusicActivity$2 outer, AppCompatImageView image) {
+        super(image);
+        this.outer = outer;
+    }
+
+    @Override
+    public final void ﻝبـق(final Bitmap bitmap) {
+        final ActivityMusicBinding binding = ((ActivityMusicBinding) this.outer.musicActivity.binding);
+        binding.imageBack.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,184 @@
+package com.synerel.activity;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.media.vip.adapter.AbbreviationAdapter;
+import com.media.vip.annotation.Inverse;
+import com.media.vip.base.BaseActivity;
+import com.misato.vip.databinding.ActivityAbbreviationBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+@Inverse({"","",})
+public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 114);
+    }
+
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+        ImmersionBar.with(this)
+                .transparentBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
+                .init();
+
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 114));
+        binding.ctl.setSubtitle(stringDecrypt("", 114));
+
+        binding.toolbar.setNavigationOnClickListener(new ItemClickListener2(this, 0));
+
+        CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
+        binding.rv.setItemViewCacheSize(9999);
+
+
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+        binding.textInputEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
+                    if (!CommonUtils.hasVpnInterface()) {
+                        CommonUtils.showLoadingDialog(context);
+                        ParseApi.Request request = new ParseApi.Request();
+                        request.path = (stringDecrypt("", 114));
+                        request.addParam(stringDecrypt("", 114), String.valueOf(binding.textInputEditText.getText()));
+                        request.build().enqueue(new DecodingConverter(1) {
+                            public String stringDecrypt(String str) {
+                                try {
+                                    int length = str.length() / 2;
+                                    char[] charArray = str.toCharArray();
+                                    byte[] bArr = new byte[length];
+                                    for (int i2 = 0; i2 < length; i2++) {
+                                        bArr[i2] = (byte) (("".indexOf(charArray[i2 * 2]) << 4) | "".indexOf(charArray[(i2 * 2) + 1]));
+                                    }
+                                    byte b2 = (byte) 101;
+                                    byte b3 = (byte) (bArr[0] ^ 116);
+                                    bArr[0] = b3;
+                                    for (int i3 = 1; i3 < length; i3++) {
+                                        b3 = (byte) ((b3 ^ bArr[i3]) ^ b2);
+                                        bArr[i3] = b3;
+                                    }
+                                    return new String(bArr, "");
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    return "";
+                                }
+                            }
+
+                            @Override
+                            public final void onSuccess(Object obj) {
+                                final String str = (String) obj;
+                                CommonUtils.dismissLoadingDialog();
+                                map.clear();
+                                listmap.clear();
+                                try {
+                                    HashMap hashMap = new Gson().fromJson(str.substring(1, str.length() - 1), new TypeToken<HashMap<String, Object>>() {
+                                    }.getType());
+                                    ArrayList arrayList = new Gson().fromJson(new Gson().toJson(hashMap.get(stringDecrypt("")))
+                                            , new TypeToken<ArrayList<String>>() {
+                                            }.getType());
+                                    for (String str2 : (String[]) arrayList.toArray(new String[0])) {
+                                        map = new HashMap<>();
+                                        map.put(stringDecrypt(""), str2);
+                                        listmap.add(map);
+                                    }
+
+                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                                    binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+                                    AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
+                                    abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeadufe9du641ufee9_2(this, 1));
+                                    binding.rv.setAdapter(abbreviationAdapter);
+
+                                } catch (JsonSyntaxException | NullPointerException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            @Override
+                            public final void onFailure(Exception exc) {
+                                CommonUtils.dismissLoadingDialog();
+                            }
+                        });
+                    }
+                } else {
+                    binding.textInputLayout.setErrorEnabled(true);
+                    binding.textInputLayout.setError(stringDecrypt("", 114));
+                }
+                return true;
+            }
+            return false;
+        });
+
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    // Called by the toolbar navigation listener class.
+    public static void callOnBackClick(AbbreviationActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+
+    public static String stringDecrypt(String str, int i) {
+        try {
+            int length = str.length() / 2;
+            char[] charArray = str.toCharArray();
+            byte[] bArr = new byte[length];
+            for (int i2 = 0; i2 < length; i2++) {
+                bArr[i2] = (byte) (("".indexOf(charArray[i2 * 2]) << 4) | "".indexOf(charArray[(i2 * 2) + 1]));
+            }
+            byte b = (byte) (i ^ 30);
+            byte b2 = (byte) (bArr[0] ^ 11);
+            bArr[0] = b2;
+            for (int i3 = 1; i3 < length; i3++) {
+                b2 = (byte) ((b2 ^ bArr[i3]) ^ b);
+                bArr[i3] = b2;
+            }
+            return new String(bArr, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

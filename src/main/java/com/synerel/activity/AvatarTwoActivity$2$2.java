@@ -1,0 +1,9 @@
+package com.synerel.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class AvatarTwoActivity$2$2 extends TypeToken<HashMap<String, Object>> {
+    public AvatarTwoActivity$2$2() {}
+}

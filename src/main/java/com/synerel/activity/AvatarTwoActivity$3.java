@@ -1,0 +1,71 @@
+package com.synerel.activity;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.media.vip.adapter.AvatarTwoAdapter;
+import com.media.vip.base.BaseAdapter;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+
+public final class AvatarTwoActivity$3 extends DecodingConverter {
+    public final AvatarTwoActivity outer;
+
+
+
+    public AvatarTwoActivity$3(AvatarTwoActivity avatarTwoActivity) {
+        super(1);
+        this.outer = avatarTwoActivity;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        CommonUtils.dismissLoadingDialog();
+    }
+
+    @Override
+    @SuppressLint({"SimpleDateFormat"})
+    public final void onSuccess(Object o) {
+        String str = (String) o;
+        CommonUtils.dismissLoadingDialog();
+        try {
+            this.outer.map = new Gson().fromJson(str, new AvatarTwoActivity$1$1().getType());
+            AvatarTwoActivity avatarTwoActivity = this.outer;
+            avatarTwoActivity.map = new Gson().fromJson(new Gson().toJson(avatarTwoActivity.map.get(decrypt(""))), new AvatarTwoActivity$1$2().getType());
+            AvatarTwoActivity avatarTwoActivity2 = this.outer;
+            avatarTwoActivity2.listmap = new Gson().fromJson(new Gson().toJson(avatarTwoActivity2.map.get(decrypt(""))), new AvatarTwoActivity$1$3().getType());
+            this.outer.binding.rv.setItemViewCacheSize(this.outer.listmap.size());
+            TransitionManager.beginDelayedTransition(this.outer.binding.rv, new AutoTransition());
+            BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.outer.listmap);
+            avatarTwoAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642(this, 3));
+            this.outer.binding.rv.setLayoutManager(new GridLayoutManager(this.outer.context, 2));
+            this.outer.binding.rv.setAdapter(avatarTwoAdapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static String decrypt(String str) {
+        try {
+            char[] chars = str.toCharArray();
+            byte[] bytes = new byte[(chars.length / 2)];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) (("".indexOf(chars[i * 2]) << 4) | "".indexOf(chars[(i * 2) + 1]));
+            }
+            byte b = (byte) 33;
+            bytes[0] = (byte) (bytes[0] ^ 0x45);
+            for (int i2 = 1; i2 < bytes.length; i2++) {
+                bytes[i2] = (byte) (bytes[i2] ^ bytes[i2 - 1] ^ b);
+            }
+            return new String(bytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

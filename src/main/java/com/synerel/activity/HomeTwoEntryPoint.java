@@ -1,0 +1,12 @@
+package com.synerel.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Marker entry point with no methods, installed in the activity component.
+ */
+@InstallIn(ComponentsHolder.ActivityComponent.class)
+@GeneratedEntryPoint
+public interface HomeTwoEntryPoint {
+}

@@ -1,0 +1,58 @@
+package com.synerel.activity;
+
+import android.media.MediaPlayer;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.media.vip.R;
+import com.misato.vip.databinding.ActivityMusicSearchBinding;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+
+/**
+ * Prepared callback for two screens: kind 0 hands off to MusicNetEaseActivity, and any other kind
+ * sets up the music search player bar.
+ */
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int kind;
+    public final Object target;
+
+    public MediaPreparedListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        switch (this.kind) {
+            case 0:
+                MusicNetEaseActivity.startPlayback((MusicNetEaseActivity) this.target, mediaPlayer);
+                break;
+            default:
+                MusicPlayCallback musicPlayCallback = (MusicPlayCallback) this.target;
+                // The loading dialog stays up until the player is prepared.
+                CommonUtils.dismissLoadingDialog();
+                DecodingConverter decodingConverter = musicPlayCallback.owner;
+                // Animates the downCard visibility change inside the bottom bar.
+                TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) decodingConverter.this$0.binding).bottom, new AutoTransition());
+                MusicSearchActivity musicSearchActivity = decodingConverter.this$0;
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(0);
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.stop);
+                // getDuration is in milliseconds, so the bar's max and progress use that unit; for
+                // example, a three-minute track gives a max of 180000.
+                mediaPlayer.start();
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).progressBar.setMax(mediaPlayer.getDuration());
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).progressBar.setProgress(0);
+                // Bring the player bar back into view
+                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom, true);
+                // The progress updater is posted only after the bar's max and its starting
+                // progress are set.
+                MusicSearchActivity.getHandler(musicSearchActivity).post(MusicSearchActivity.createProgressRunnable(musicSearchActivity));
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).playCard.setOnClickListener(new MusicClickListener(1, musicPlayCallback, mediaPlayer));
+                break;
+        }
+    }
+}

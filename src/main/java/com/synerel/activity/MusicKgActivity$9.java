@@ -1,0 +1,10 @@
+package com.synerel.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MusicKgActivity$9 extends TypeToken<ArrayList<HashMap<String, Object>>>{
+    public MusicKgActivity$9() {}
+}

@@ -1,0 +1,12 @@
+package com.synerel.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+/**
+ * Subclass retains the map type for Gson despite erasure.
+ */
+class MusicSearchActivity$2$3 extends TypeToken<HashMap<String, Object>> {
+    public MusicSearchActivity$2$3() {}
+}

@@ -1,0 +1,147 @@
+package com.synerel.activity;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.gyf.immersionbar.ImmersionBar;
+import com.media.vip.annotation.Inverse;
+import com.media.vip.base.BaseActivity;
+import com.misato.vip.databinding.ActivityPhoneAttributionBinding;
+import com.core.vip.utils.BaseCallBack;
+import com.core.vip.utils.CommonUtils;
+
+import java.util.HashMap;
+
+import netapi.HttpRequest;
+
+@Inverse("手机号归属地查询")
+public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
+    // Decodes a hex-encoded string with a chained XOR key
+    public static String stringDecrypt(String data, int len) {
+        try {
+            int string = data.length() / 2;
+            char[] string2Bytes = data.toCharArray();
+            byte[] bytes = new byte[string];
+            for (int i = 0; i < string; i++) {
+                bytes[i] = (byte) ((("".indexOf(string2Bytes[i * 2]) << 4) | "".indexOf(string2Bytes[i * 2 + 1])));
+            }
+            int kLen = 1;
+            byte k = (byte) (kLen ^ len);
+            byte c = (byte) (bytes[0] ^ 0x32);
+            bytes[0] = c;
+            for (int i = 1; i < string; i++) {
+                c = (byte) (c ^ bytes[i] ^ k);
+                bytes[i] = c;
+            }
+            String s = new String(bytes, "");
+            return s;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentBar()
+                .titleBar(binding.toolbar)
+                .statusBarDarkFont(getResources().getConfiguration().uiMode != 33)
+                .navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33)
+                .init();
+        {
+            setSupportActionBar(binding.toolbar);
+            binding.ctl.setTitle(stringDecrypt("", 60) );
+            binding.ctl.setSubtitle(stringDecrypt("", 60) );
+            binding.toolbar.setNavigationOnClickListener(v -> {
+                onBackPressed();
+            });
+            CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
+        }
+        binding.button1.setOnClickListener(v -> {
+            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            binding.textInputEditText.setText("");
+            binding.textview.setText("");
+        });
+        binding.button2.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+                Toast.makeText(context, stringDecrypt("", 60) , Toast.LENGTH_SHORT).show();
+            } else {
+                HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+                request.body = stringDecrypt("", 60) + binding.textInputEditText.getText();
+
+                request.prepare().enqueue(new BaseCallBack(1) {
+                    // Decodes a hex-encoded string with a chained XOR key
+                    public static String decryptString(String data) {
+                        try {
+                            int string = data.length() / 2;
+                            char[] string2Bytes = data.toCharArray();
+                            byte[] bytes = new byte[string];
+                            for (int i = 0; i < string; i++) {
+                                bytes[i] = (byte) ((("".indexOf(string2Bytes[i * 2]) << 4) | "".indexOf(string2Bytes[i * 2 + 1])));
+                            }
+                            byte k = (byte) 100;
+                            byte c = (byte) (bytes[0] ^ 0x3d);
+                            bytes[0] = c;
+                            for (int i = 1; i < string; i++) {
+                                c = (byte) (c ^ bytes[i] ^ k);
+                                bytes[i] = c;
+                            }
+                            return new String(bytes, "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return "";
+                        }
+                    }
+
+                    @Override
+                    @SuppressLint("")
+                    public final void onResponse(Object obj2) {
+                        String str = (String) obj2;
+                        CommonUtils.dismissLoadingDialog();
+                        try {
+                            HashMap jsonMap = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            HashMap acfunMap = new Gson().fromJson(new Gson().toJson(jsonMap.get(decryptString(""))), new TypeToken<HashMap<String, Object>>() {
+                            }.getType());
+                            TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                            binding.textview.setText(decryptString("") + acfunMap.get(decryptString("")) +
+                                    decryptString("") + acfunMap.get(decryptString("")) +
+                                    decryptString("") + acfunMap.get(decryptString("")) +
+                                    decryptString("") + acfunMap.get(decryptString("")) +
+                                    decryptString("") + acfunMap.get(decryptString("")));
+                        } catch (Exception e) {
+                            Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public final void onError(Exception e) {
+                        CommonUtils.dismissLoadingDialog();
+                        CommonUtils.showConfirmDialog(context, "", e.toString());
+                    }
+                });
+            }
+        });
+        binding.copy.setOnClickListener(v -> {
+            ClipboardManager cmb = (ClipboardManager) context.getSystemService(stringDecrypt("", 60));
+            cmb.setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 60), binding.textview.getText().toString()));
+            Toast.makeText(context, stringDecrypt("", 60), Toast.LENGTH_SHORT).show();
+        });
+    }
+
+    @Override
+    public String getPageName() {
+        return stringDecrypt("", 60) ;
+    }
+}

@@ -1,0 +1,71 @@
+package com.synerel.activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.media.vip.adapter.PictureBingAdapter;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.databinding.ActivityPictureBingBinding;
+import com.core.vip.utils.DecodingConverter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class PictureBingActivity$1 extends DecodingConverter {
+    public final PictureBingActivity owner;
+
+    public PictureBingActivity$1(PictureBingActivity owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public static String stringDecrypt(String s) {
+        try {
+            int i = s.length() / 2;
+            char[] cs = s.toCharArray();
+            byte[] bs = new byte[i];
+            for (int i1 = 0; i1 < i; i1++) {
+                int i2 = i1 * 2;
+                int i3 = "".indexOf(cs[i2]) << 4;
+                bs[i1] = (byte) ("".indexOf(cs[i2 + 1]) | i3);
+            }
+            byte b = (byte) 26;
+            byte b1 = (byte) (bs[0] ^ 0x7d);
+            bs[0] = b1;
+            for (int i1 = 1; i1 < i; i1++) {
+                b1 = (byte) (b1 ^ bs[i1] ^ b);
+                bs[i1] = b1;
+            }
+            return new String(bs, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        PictureBingActivity pictureBingActivity = this.owner;
+        String str = (String) obj;
+        ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(true);
+        try {
+            PictureBingActivity.setMap(pictureBingActivity, (HashMap) new Gson().fromJson(str, new PictureBingActivity$1$1().getType()));
+            PictureBingActivity.setListmap(pictureBingActivity, (ArrayList) new Gson().fromJson(new Gson().toJson(PictureBingActivity.getMap(pictureBingActivity).get(stringDecrypt(""))), new PictureBingActivity$1$2().getType()));
+            TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) pictureBingActivity.binding).rv, new AutoTransition());
+            BaseAdapter pictureBingAdapter = new PictureBingAdapter(PictureBingActivity.getListmap(pictureBingActivity));
+            pictureBingAdapter.setOnItemClickListener(new androidx.navigation.ui.u62bu64au63au647_2(this));
+            ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setLayoutManager(new LinearLayoutManager(pictureBingActivity.context));
+            ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setAdapter(pictureBingAdapter);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        ((ActivityPictureBingBinding) this.owner.binding).srl.finishRefresh(false);
+    }
+}

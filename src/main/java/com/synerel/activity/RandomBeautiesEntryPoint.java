@@ -1,0 +1,13 @@
+package com.synerel.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the activity component injects RandomBeautiesActivity.
+ */
+@GeneratedEntryPoint
+@InstallIn(HiltComponents.ActivityComponent.class)
+public interface RandomBeautiesEntryPoint {
+  void inject(RandomBeautiesActivity randomBeautiesActivity);
+}

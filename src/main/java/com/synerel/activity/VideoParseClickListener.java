@@ -1,0 +1,31 @@
+package com.synerel.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import clip.ClipTextSource;
+
+public final class VideoParseClickListener implements View.OnClickListener{
+    public final VideoParseActivity$3 owner;
+    public final ClipTextSource source;
+    public VideoParseClickListener(VideoParseActivity$3 owner, ClipTextSource text) {
+        this.owner = owner;
+		this.source = text;
+	}
+    @Override
+	public final void onClick(View v) {
+		ClipTextSource textSource = this.source;
+		VideoParseActivity$3 parent = this.owner;
+        try {
+			Intent intent = new Intent();
+			// Opens the clipboard text as a URI. A null text or a missing handling activity
+			// throws, and the error is only logged.
+			intent.setAction(VideoParseActivity$3.stringDecrypt("6f0e0b171c070c4b46061b100a1b5b4e03161c070041791e0d13"));
+			intent.setData(Uri.parse(textSource.getText()));
+			parent.this$0.startActivity(intent);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+    }
+}

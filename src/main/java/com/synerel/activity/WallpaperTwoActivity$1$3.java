@@ -1,0 +1,12 @@
+package com.synerel.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class WallpaperTwoActivity$1$3 extends TypeToken<ArrayList<HashMap<String, Object>>>{
+    public WallpaperTwoActivity$1$3() {
+        super();
+    }
+}

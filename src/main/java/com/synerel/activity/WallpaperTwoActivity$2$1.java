@@ -1,0 +1,11 @@
+package com.synerel.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class WallpaperTwoActivity$2$1 extends TypeToken<HashMap<String, Object>>{
+    public WallpaperTwoActivity$2$1() {
+        super();
+    }
+}
