@@ -1,6 +1,6 @@
 package com.media.vip;
 
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class SettingsStore {
         // Refilled while empty, so an empty stored map means a storage read on every get.
         if (cache.isEmpty()) {
             String CACHE_KEY = decodeString();
-            cache.putAll((Map) SharedPrefsCache.get(new HashMap<>(), CACHE_KEY));
+            cache.putAll((Map) ConfigDbCache.get(new HashMap<>(), CACHE_KEY));
         }
         return cache.get(name);
     }

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Editable;
@@ -78,8 +79,8 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     if (!CommonUtils.hasVpnInterface()) {
                         CommonUtils.showLoadingDialog(context);
-                        ParseApi.Request request = new ParseApi.Request();
-                        request.path = (stringDecrypt("", 114));
+                        HttpRequest request = new HttpRequest();
+                        request.url = (stringDecrypt("", 114));
                         request.addParam(stringDecrypt("", 114), String.valueOf(binding.textInputEditText.getText()));
                         request.build().enqueue(new DecodingConverter(1) {
                             public String stringDecrypt(String str) {

@@ -13,15 +13,15 @@ import com.core.vip.utils.CommonUtils;
 
 import java.util.HashMap;
 
-import listener.IconSelectListener;
-import listener.SearchCallback;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One object serves several listener interfaces. target must be the type each method casts it to,
  * or a ClassCastException follows.
  */
-public final class ActivityCallbackDispatcher implements IconSelectListener, ViewUtils.OnApplyWindowInsetsListener ,SearchCallback, MusicAdapter.OnMoreClickListener{
+public final class ActivityCallbackDispatcher implements OnLoadMoreListener, ViewUtils.OnApplyWindowInsetsListener ,OnRefreshListener, MusicAdapter.OnMoreClickListener{
     public final int kind;
     public final Object target;
 
@@ -47,11 +47,11 @@ public final class ActivityCallbackDispatcher implements IconSelectListener, Vie
      * Ignores kind; target must be an IconSearchActivity.
      */
     @Override
-    public void onIconSelected(RefreshEvent event) {
+    public void onLoadMore(RefreshLayout event) {
         IconSearchActivity.onIconSelected((IconSearchActivity) target, event);
     }
     @Override
-    public void onWallpaperSelected(RefreshEvent event) {
+    public void onRefresh(RefreshLayout event) {
         WallpaperTwoActivity.onWallpaperSelected((WallpaperTwoActivity) target, event);
     }
 

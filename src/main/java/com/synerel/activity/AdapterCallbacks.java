@@ -9,14 +9,14 @@ import com.media.vip.base.BaseAdapter;
 
 import java.util.HashMap;
 
-import listener.SearchCallback;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Implements three callback interfaces for three different screens. Each method casts owner to its
  * own activity, so an instance works only through the interface its owner matches.
  */
-public final class AdapterCallbacks implements BaseAdapter.ItemClickListener, SearchCallback, ViewUtils.OnApplyWindowInsetsListener {
+public final class AdapterCallbacks implements BaseAdapter.ItemClickListener, OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener {
     public final Object owner;
     public AdapterCallbacks(final Object owner) {
         this.owner = owner;
@@ -35,7 +35,7 @@ public final class AdapterCallbacks implements BaseAdapter.ItemClickListener, Se
     }
 
     @Override
-    public void onRefresh(final RefreshEvent refreshEvent) {
-        PictureBingActivity.onPictureSearch((PictureBingActivity) owner, (RefreshEvent) refreshEvent);
+    public void onRefresh(final RefreshLayout refreshEvent) {
+        PictureBingActivity.onPictureSearch((PictureBingActivity) owner, (RefreshLayout) refreshEvent);
     }
 }

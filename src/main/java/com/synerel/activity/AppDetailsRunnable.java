@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import appconfig.DetailKey;
 
 import com.google.gson.Gson;
 import com.misato.vip.databinding.ActivityAppDetailsBinding;
@@ -63,12 +63,12 @@ public final class AppDetailsRunnable implements Runnable {
                     AppDetailsActivity.prepareDownload(activity);
                     ((ActivityAppDetailsBinding)activity.binding).download.callOnClick();
                 } else {
-                    String title = AppDetailsActivity.getConfigText(activity, DetailKey.TITLE);
-                    String message = AppDetailsActivity.getConfigText(activity, DetailKey.MESSAGE);
+                    String title = AppDetailsActivity.getConfigText(activity, ParamKey.TITLE);
+                    String message = AppDetailsActivity.getConfigText(activity, ParamKey.MESSAGE);
                     Context context = activity.context;
                     RoundedDialog roundedDialog = new RoundedDialog(context);
                     // An empty configured title falls back to a built-in one.
-                    if (com.misato.vip.utils.StringUtils.isEmpty(title)) {
+                    if (com.core.vip.utils.StringUtils.isEmpty(title)) {
                         title = AppDetailsActivity$2.decodeString("ce385b370b44181b5c110c66");
                     }
                     TextView alertTitle = roundedDialog.binding.alertTitle;
@@ -81,7 +81,7 @@ public final class AppDetailsRunnable implements Runnable {
                     // An empty configured message falls back to built-in text. The third argument
                     // comes straight from the map and may be null.
                     roundedDialog.setContent(ContextCompat.getDrawable(activity.context, 2131165405),
-                            com.misato.vip.utils.StringUtils.isEmpty(message)
+                            com.core.vip.utils.StringUtils.isEmpty(message)
                             ? AppDetailsActivity$2.decodeString("ce0d7b2339513000471e0a580a20493d1b72311e773f3b4d210a4b1409663a0a550b3a7e123a51303e6b0c0966360055")
                             : message, (String)data.get(AppDetailsActivity$2.decodeString("584e5c46427d6b41")));
                     roundedDialog.setButton(AppDetailsActivity$2.decodeString("ce147c3d386b0a2f780d3d7e"), new AppDetailsConfirmListener(owner, data));

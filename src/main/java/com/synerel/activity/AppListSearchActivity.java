@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -16,7 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 import com.google.android.exoplayer2.analytics.u635u631u641u62c_2;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -30,7 +31,7 @@ import com.misato.vip.service.domain.AppDetailsEntity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBinding> {
 
@@ -83,7 +84,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        kind = getIntent().getStringExtra(resourcekeys.StringKeys.SearchKeys.kind);
+        kind = getIntent().getStringExtra(ParamKey.URL.key);
         position = getIntent().getIntExtra(stringDecrypt("", 21), 0);
 
         ImmersionBar.with(this)
@@ -141,7 +142,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         handleQuery(AppCompatEditText);
     }
 
-    private void onClearClick(AppCompatEditText AppCompatEditText, RefreshEvent refreshEvent) {
+    private void onClearClick(AppCompatEditText AppCompatEditText, RefreshLayout refreshEvent) {
         queryAppText = "";
         AppCompatEditText.setText("");
         page = stringDecrypt("", 21);
@@ -150,7 +151,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         loadAppListFragmentMethod();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadMore(binding);
     }
 
@@ -163,7 +164,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         model.setCacheData(cacheData.toString());
 
         if (!cacheData)
-            model.setUrl(UrlUtil.getOrigin(kind) + model.getId());//设置url
+            model.setUrl(PayloadEncoder.getOrigin(kind) + model.getId());//设置url
 
         model.setStr(kind);
         intent.putExtra(stringDecrypt("", 21), new Gson().toJson(model));
@@ -174,11 +175,11 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
 
     // Called by the listener classes set up in initActivity and loadAppListFragmentMethod.
     public static void callOnClearClick(AppListSearchActivity activity, AppCompatEditText text,
-            RefreshEvent refreshEvent) {
+            RefreshLayout refreshEvent) {
         activity.onClearClick(text, refreshEvent);
     }
 
-    public static void callOnRefresh(AppListSearchActivity activity, RefreshEvent refreshEvent) {
+    public static void callOnRefresh(AppListSearchActivity activity, RefreshLayout refreshEvent) {
         activity.onRefresh(refreshEvent);
     }
 

@@ -5,7 +5,7 @@ import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityExpressBinding;
 import com.core.vip.utils.StorageUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,13 +31,13 @@ public final class AriaDownloadConsumer2 implements Consumer {
         DownloadReceiver receiver = Aria.download(expressActivity$5.this$0.context);
         String prefix = ExpressResultCallback.decryptString("216c7074");
         String removed = ExpressResultCallback.decryptString("15");
-        // path has the removed text stripped and the prefix added before UrlUtil.findMatch. The
+        // path has the removed text stripped and the prefix added before PayloadEncoder.findMatch. The
         // file name embeds the current time, so two downloads only get different names when the
         // formatted time differs; ignoreFilePathOccupy lets the task be created anyway.
-        receiver.load(UrlUtil.findMatch(prefix + this.path.replace(removed, "")))
+        receiver.load(PayloadEncoder.findMatch(prefix + this.path.replace(removed, "")))
                 .ignoreCheckPermissions().ignoreFilePathOccupy()
                 .setExtendField(ExpressResultCallback.decryptString("a13f511f3b43"))
-                .setFilePath(StorageUtils.getDownloadRoot() + StorageUtils.Dirs.express
+                .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir
                 + ExpressResultCallback.decryptString("66094f7d717a32")
                 + new SimpleDateFormat(ExpressResultCallback.decryptString("0170153070302e70")).format(new Date())
                 + ExpressResultCallback.decryptString("67336d34")).create();

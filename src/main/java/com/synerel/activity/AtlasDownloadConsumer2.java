@@ -34,7 +34,7 @@ public final class AtlasDownloadConsumer2 implements java.util.function.Consumer
             .setExtendField(map.get(AtlasParseActivity$2.decodeString("157d73"))
                 + AtlasParseActivity$2.decodeString("5a367d757f7b4a46756b3c6465653e3e657c7f"))
             .setFilePath(
-                com.core.vip.utils.StorageUtils.getBasePath()
+                com.core.vip.utils.StorageUtils.getBaseDir()
                     + com.core.vip.utils.StorageUtils.Keys.folderName
                     + AtlasParseActivity$2.decodeString("531f5d757f7b31")
                     + new java.text.SimpleDateFormat(

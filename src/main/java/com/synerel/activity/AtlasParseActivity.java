@@ -1,5 +1,8 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.PostRequest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -32,11 +35,8 @@ import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityAtlasParseBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
-import config.ParamKey;
-import http.HttpRequest;
-import http.ParseRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +132,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        atlas_api = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(SettingsStore.get(ParamKey.atlasApi.kind)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+        atlas_api = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(SettingsStore.get(ParamKey.atlasApi.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 66));
         binding.ctl.setSubtitle(stringDecrypt("", 66));
@@ -205,7 +205,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                     HttpRequest request = new HttpRequest();
                     request.params = head;
                     request.headers = para;
-                    request.url = url + UrlUtil.findMatch(text);
+                    request.url = url + PayloadEncoder.findMatch(text);
                     request.build().enqueue(new DecodingConverter(1) {
                         @Override
                         @SuppressLint("SimpleDateFormat")
@@ -217,7 +217,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                                     String[] image_list = CommonUtils.substringBetween(result,decryptHttpString(""),"").split(decryptHttpString(""));
                                     for (String i : image_list) {
                                         HashMap<String, Object> listitem = new HashMap<>();
-                                        listitem.put(decryptHttpString(""), UrlUtil.findMatch(decryptHttpString("") + i.replace(decryptHttpString(""), "")));
+                                        listitem.put(decryptHttpString(""), PayloadEncoder.findMatch(decryptHttpString("") + i.replace(decryptHttpString(""), "")));
                                         listmap.add(listitem);
                                     }
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -258,7 +258,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                     });
                 }
                 if (type.equals(stringDecrypt("", 66))) {
-                    ParseRequest request = new ParseRequest();
+                    PostRequest request = new PostRequest();
                     request.params = head;
                     request.headers = para;
                     request.url = url;
@@ -273,7 +273,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                                     String[] image_list = CommonUtils.substringBetween(result,decryptParseString(""),"").split(decryptParseString(""));
                                     for (String i : image_list) {
                                         HashMap<String, Object> listitem = new HashMap<>();
-                                        listitem.put(decryptParseString(""), UrlUtil.findMatch(decryptParseString("") + i.replace(decryptParseString(""), "")));
+                                        listitem.put(decryptParseString(""), PayloadEncoder.findMatch(decryptParseString("") + i.replace(decryptParseString(""), "")));
                                         listmap.add(listitem);
                                     }
                                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
@@ -334,7 +334,7 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                     api,
                     String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))),
                     (HashMap<String, String>) new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))), new TypeToken<HashMap<String, String>>(){}.getType()),
-                    (HashMap<String, String>) new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))).replace(stringDecrypt("", 66), UrlUtil.findMatch(String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()),
+                    (HashMap<String, String>) new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))).replace(stringDecrypt("", 66), PayloadEncoder.findMatch(String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()),
                     String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText())
             );
         } else {

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.FutureHelper;
+import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import com.media.vip.http.HttpRequest;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -96,8 +97,8 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         // Set item view cache size
         binding.rv.setItemViewCacheSize(999);
 
-        Request.Builder request = FutureHelper.newRequest(context);
-        request.title = getIntent().getStringExtra(stringDecrypt("", 50));
+        HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+        request.url = getIntent().getStringExtra(stringDecrypt("", 50));
         request.build().enqueue(new DecodingConverter(1) {
             @SuppressLint("SimpleDateFormat")
             @Override

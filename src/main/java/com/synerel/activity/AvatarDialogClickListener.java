@@ -33,7 +33,7 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 java.util.HashMap item = (java.util.HashMap) this.data;
                 // Closed before the permission request so the dialog does not stay over it.
                 this.dialog.dismiss();
-                StorageUtils.withStoragePermission(self.this$0,
+                StorageUtils.requestPermission(self.this$0,
                     new DownloadActionConsumer(0, self, item));
                 break;
             }

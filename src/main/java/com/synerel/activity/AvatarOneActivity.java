@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 
 import androidx.concurrent.futures.ufeafufeb5u62aufedd;
@@ -102,7 +103,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 			CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (!CommonUtils.hasVpnInterface()) {
-			HttpClient.HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+			HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
 			request.url = stringDecrypt("", 111);
 			request.execute().enqueue(new DecodingConverter(1) {
 				@Override

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.synerel.activity.HttpClient.HttpRequest;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityAvatarTwoBinding;
 import com.core.vip.utils.CommonUtils;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     HashMap<String, Object> map=new HashMap<>();
@@ -83,7 +83,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     }
 
 
-    private void refreshList(RefreshEvent event) {
+    private void refreshList(RefreshLayout event) {
         if(!CommonUtils.hasVpnInterface()){
             offset = 0;
             HttpRequest h = new HttpRequest();
@@ -94,7 +94,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         }
     }
 
-    private void loadMore(RefreshEvent event) {
+    private void loadMore(RefreshLayout event) {
         if(!CommonUtils.hasVpnInterface()){
             offset = offset + 30;
             HttpRequest h = new HttpRequest();
@@ -151,11 +151,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         activity.onBackClick(view);
     }
 
-    public static void dispatchRefresh(AvatarTwoActivity activity, RefreshEvent event) {
+    public static void dispatchRefresh(AvatarTwoActivity activity, RefreshLayout event) {
         activity.refreshList(event);
     }
 
-    public static void dispatchLoadMore(AvatarTwoActivity activity, RefreshEvent event) {
+    public static void dispatchLoadMore(AvatarTwoActivity activity, RefreshLayout event) {
         activity.loadMore(event);
     }
 }

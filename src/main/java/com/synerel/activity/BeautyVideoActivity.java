@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import com.media.vip.widget.RenderViewFactory;
 import com.media.vip.widget.VideoController;
 import com.media.vip.widget.ViewPagerLayoutManager;
 
-import config.ConfigKey;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,18 +74,18 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     private void initBase() {
         BASE_URL.clear();
         try {
-            Object baseStored = SettingsStore.get(ConfigKey.BEAUTY_VIDEO_SOURCES.key);
+            Object baseStored = SettingsStore.get(ParamKey.BEAUTY_VIDEO_SOURCES.key);
             ArrayList<HashMap<String, Object>> data = new Gson().fromJson(new Gson().toJson(baseStored), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             BASE_URL.addAll(data);
         } catch (Exception e) {
             HashMap<String, Object> defaultEntry = new HashMap<>();
-            defaultEntry.put(ConfigKey.NAME.key, stringDecrypt("", 77));
-            defaultEntry.put(ConfigKey.URL.key, stringDecrypt("", 77));
+            defaultEntry.put(ParamKey.NAME.key, stringDecrypt("", 77));
+            defaultEntry.put(ParamKey.URL.key, stringDecrypt("", 77));
             BASE_URL.add(defaultEntry);
         }
         if (!BASE_URL.isEmpty()) {
-            currentUrl = StringUtils.nvl(BASE_URL.get(0).get(ConfigKey.URL.key), "").toString();
+            currentUrl = StringUtils.nvl(BASE_URL.get(0).get(ParamKey.URL.key), "").toString();
             for (int i = 0; i < 10; i++) {
                 HashMap<String, Object> item = new HashMap<>();
                 item.put(stringDecrypt("", 77), currentUrl);
@@ -95,7 +95,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     }
 
     private static String getNameFromMap(Map<String, Object> item) {
-        return StringUtils.nvl(item.get(ConfigKey.NAME.key), "").toString();
+        return StringUtils.nvl(item.get(ParamKey.NAME.key), "").toString();
     }
 
     private void onUrlSelected(DialogInterface dialog, AlertDialog alertDialog, ArrayList<Map<String, Object>> base, String[] urls, View v) {
@@ -103,7 +103,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         alertDialog.dismiss();
         if (urlIndex != index) {
             urlIndex = index;
-            currentUrl = StringUtils.nvl(base.get(index).get(ConfigKey.URL.key), "").toString();
+            currentUrl = StringUtils.nvl(base.get(index).get(ParamKey.URL.key), "").toString();
             ArrayList<HashMap<String, Object>> trimmed = new ArrayList<>(listmap.subList(0, Math.min(mCurPos + 5, listmap.size())));
             listmap.clear();
             listmap.addAll(trimmed);

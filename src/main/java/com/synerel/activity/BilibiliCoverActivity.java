@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +43,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             binding.textInputLayout.setError(stringDecrypt("", 80));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
-            ParseApi.HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
+            HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
             httpRequest.url = stringDecrypt("", 80) + binding.textInputEditText.getText();
             httpRequest.addHeader(stringDecrypt("", 80), WebSettings.getDefaultUserAgent(this.context));
             httpRequest.build().enqueue(new DecodingConverter(1) {

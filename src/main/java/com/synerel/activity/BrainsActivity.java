@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
 
     private void requestNumber() {
         try {
-            ParseApi.HttpRequest httpRequest = new ParseApi.HttpRequest();
+            HttpRequest httpRequest = new HttpRequest();
             httpRequest.url = stringDecrypt("", 15) + this.s;
             httpRequest.build().enqueue(new DecodingConverter(0) {
 

@@ -190,7 +190,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             map.put(stringDecrypt("", 61), videoItemIcon[i]);
             items.add(map);
         }
-        BaseAdapter switchAdapter = new SwitchListAdapter(items);
+        SwitchListAdapter switchAdapter = new SwitchListAdapter(items);
         switchAdapter.setOnItemClickListener((view, map, position) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             CoordinatorLayout root = binding.getRoot();

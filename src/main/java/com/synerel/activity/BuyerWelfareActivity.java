@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,18 +58,18 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     private void initBaseUrl() {
         BASE_URL.clear();
         try {
-            Object list = SettingsStore.get(ResourceKeys.StringKeys.LineKeys.key);
+            Object list = SettingsStore.get(ParamKey.LineKeys.key);
             Gson gson = new Gson();
             ArrayList<Map<String, Object>> lineList = gson.fromJson(gson.toJson(list), new BuyerWelfareActivity$2().getType());
             BASE_URL.addAll(lineList);
         } catch (Exception e) {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put(ResourceKeys.StringKeys.NameKeys.key, stringDecrypt("", 7));
-            hashMap.put(ResourceKeys.StringKeys.UrlKeys.key, stringDecrypt("", 7));
+            hashMap.put(ParamKey.NameKeys.key, stringDecrypt("", 7));
+            hashMap.put(ParamKey.UrlKeys.key, stringDecrypt("", 7));
             BASE_URL.add(hashMap);
         }
         if (!BASE_URL.isEmpty()) {
-            baseUrl = StringUtils.nvl(BASE_URL.get(0).get(ResourceKeys.StringKeys.UrlKeys.key), "").toString();
+            baseUrl = StringUtils.nvl(BASE_URL.get(0).get(ParamKey.UrlKeys.key), "").toString();
         }
     }
 
@@ -81,7 +82,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void showToast(String filePath) {
-        Toast.makeText(this.context, stringDecrypt("", 7) + com.core.vip.utils.CommonUtils.substringBetween(filePath, StorageUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, stringDecrypt("", 7) + com.core.vip.utils.CommonUtils.substringBetween(filePath, StorageUtils.getBaseDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onImageSaved(String filePath, String filename, Uri uri) {
@@ -107,7 +108,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private static String getLineLabel(Map line) {
-        return StringUtils.nvl(line.get(ResourceKeys.StringKeys.NameKeys.key), "").toString();
+        return StringUtils.nvl(line.get(ParamKey.NameKeys.key), "").toString();
     }
 
     private void onLineSelected(DialogInterface dialog, AlertDialog bottomSheetDialog, ArrayList<Map<String, Object>> mapArrayList, View v) {
@@ -115,7 +116,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         bottomSheetDialog.dismiss();
         if (this.urlIndex != position) {
             this.urlIndex = position;
-            baseUrl = StringUtils.nvl(mapArrayList.get(position).get(ResourceKeys.StringKeys.UrlKeys.key), "").toString();
+            baseUrl = StringUtils.nvl(mapArrayList.get(position).get(ParamKey.UrlKeys.key), "").toString();
             getImage();
         }
     }

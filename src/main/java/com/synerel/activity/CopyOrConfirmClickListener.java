@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.misato.vip.fragment.ItemCallback;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 import com.core.vip.utils.WarningDialog;
 
 /**
@@ -37,8 +37,8 @@ public final class CopyOrConfirmClickListener implements View.OnClickListener {
 					// or a null result throws, and the error is only logged.
 					ClipboardManager vip = (ClipboardManager) view.getContext().getSystemService(ShortVideoCallback2.xorHexDecode("5d060c101b04071a1f"));
 					// A decoded prefix is joined to the id, and only the part matched by
-					// UrlUtil.findMatch is copied.
-					ClipData data = ClipData.newPlainText(ShortVideoCallback2.xorHexDecode("5d060c101b04071a1f"), UrlUtil.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + videoid));
+					// PayloadEncoder.findMatch is copied.
+					ClipData data = ClipData.newPlainText(ShortVideoCallback2.xorHexDecode("5d060c101b04071a1f"), PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + videoid));
 					vip.setPrimaryClip(data);
 					Toast.makeText(callback2.owner.this$0.context, ShortVideoCallback2.xorHexDecode("db48206164375967117c661c"),Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,7 +40,7 @@ public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
 
     private void get() {
         if (!CommonUtils.hasVpnInterface()) {
-            ParseApi.HttpRequest createRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
+            HttpRequest createRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
             createRequest.url = stringDecrypt("", 62);
             createRequest.addHeader(stringDecrypt("", 62), WebSettings.getDefaultUserAgent(this.context));
             createRequest.execute().enqueue(new DecodingConverter(1) {

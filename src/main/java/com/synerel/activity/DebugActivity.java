@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.IntentExtra;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,7 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         this.binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         CommonUtils.applyWindowInsetsPadding(this.binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(this.binding.fab, this::onApplyInsets);
-        this.binding.text.setText(getIntent().getStringExtra(DebugExtras.IntentExtra.TEXT.name()));
+        this.binding.text.setText(getIntent().getStringExtra(IntentExtra.TEXT.name()));
         this.binding.fab.setOnClickListener(DebugActivity::onEmptyClick);
     }
 

@@ -1,9 +1,9 @@
 package com.synerel.activity;
 
+import com.core.vip.utils.DecodingConverter;
 import android.content.Intent;
 import android.view.View;
 
-import com.core.vip.utils.RequestCallback;
 
 /**
  * 对话框按钮点击监听：0=打开浏览器，其它=复制链接到剪贴板
@@ -11,14 +11,14 @@ import com.core.vip.utils.RequestCallback;
 public final class DetailsDialogClickListener implements View.OnClickListener {
     public final int kind; // 0=AvatarDetails, 其它=ShortVideoTest
     /**
-     * Declared as RequestCallback but cast by kind: 0 needs an AvatarDetailsActivity$1, and any
+     * Declared as DecodingConverter but cast by kind: 0 needs an AvatarDetailsActivity$1, and any
      * other value a ShortVideoTestActivity$1.
      */
-    public final RequestCallback owner;
+    public final DecodingConverter owner;
     public final androidx.appcompat.app.AlertDialog dialog;
     public final java.util.HashMap map;
 
-    public DetailsDialogClickListener(RequestCallback owner, androidx.appcompat.app.AlertDialog dialog, java.util.HashMap map, int kind) {
+    public DetailsDialogClickListener(DecodingConverter owner, androidx.appcompat.app.AlertDialog dialog, java.util.HashMap map, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = dialog;

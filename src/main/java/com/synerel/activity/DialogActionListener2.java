@@ -44,7 +44,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 ((AlertDialog) dialog).dismiss();
 
                 AtlasDownloadConsumer2 consumer = new AtlasDownloadConsumer2(parseCallback, (HashMap) payload);
-                StorageUtils.requestStorage(parseCallback.this$0, consumer);
+                StorageUtils.requestPermission(parseCallback.this$0, consumer);
 
                 break;
             }

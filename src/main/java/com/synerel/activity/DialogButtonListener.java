@@ -37,10 +37,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 final ShortVideoTestActivity$1 shortVideoTestActivity$1 = (ShortVideoTestActivity$1) this.owner;
                 shortVideoTestActivity$1.getClass();
                 // The dialog closes first, then the download consumer goes to
-                // StorageUtils.withStorageAccess.
+                // StorageUtils.requestPermission.
                 this.dialog.dismiss();
                 final DownloadConsumer3 consumer = new DownloadConsumer3(shortVideoTestActivity$1, (HashMap<String, String>) this.extra, 1);
-                StorageUtils.withStorageAccess(shortVideoTestActivity$1.activity, consumer);
+                StorageUtils.requestPermission(shortVideoTestActivity$1.activity, consumer);
                 break;
             }
             // Any kind above 1 closes the dialog and opens PlayerActivity. The intent carries the

@@ -30,8 +30,8 @@ public final class DialogClickListener4 implements View.OnClickListener {
             case 0:
                 ShortVideoCallback2 callback = (ShortVideoCallback2) this.target;
                 // Kind 0 hands the owner's activity and a consumer holding the extra string to
-                // StorageUtils.withStorageAccess.
-                StorageUtils.withStorageAccess(callback.owner.activity, new DownloadActionConsumer(2, callback, (String) this.extra));
+                // StorageUtils.requestPermission.
+                StorageUtils.requestPermission(callback.owner.activity, new DownloadActionConsumer(2, callback, (String) this.extra));
                 break;
             default:
                 // Every kind other than 0 treats target as a RoundedDialog and passes its

@@ -50,9 +50,9 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
             switchData.add(item);
         }
         final SwitchListAdapter switchListAdapter = new SwitchListAdapter(switchData);
-        switchListAdapter.setOnItemClickListener(new BaseAdapter.ItemClickListener(){
+        switchListAdapter.setOnItemClickListener(new BaseAdapter.OnItemDataClickListener<HashMap<String, Object>>(){
             @Override
-            public void onClick(View view, HashMap map, int position){
+            public void onItemClick(View view, HashMap<String, Object> map, int position){
                 binding.switchLayout.setVisibility(View.INVISIBLE);
                 CommonUtils.transitionToView(binding.getRoot(), binding.switchCard, binding.iconCard);
                 if (stringTitle[0].equals(map.get(stringDecrypt("", 100)))){

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityAvatarDetailsBinding;
 import com.misato.vip.databinding.ActivityShortVideo1Binding;
 import com.core.vip.utils.StorageUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -82,10 +82,10 @@ public final class DownloadActionConsumer implements Consumer {
                 ShortVideoActivity$5 videoOwner = callback.owner;
 
                 // The URL is a fixed prefix plus the payload with every occurrence of one decoded
-                // substring removed. UrlUtil.findMatch then extracts it. Unlike the other
+                // substring removed. PayloadEncoder.findMatch then extracts it. Unlike the other
                 // branches, the extend field is a fixed string and files go to videoFolder.
                 Aria.download(videoOwner.this$0.context)
-                        .load(UrlUtil.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") +
+                        .load(PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") +
                                 ((String) payload).replace(ShortVideoCallback2.xorHexDecode("62"), "")))
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()

@@ -10,7 +10,7 @@ import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityExpressBinding;
 import com.core.vip.utils.StorageUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,8 +52,8 @@ public final class DownloadConsumer2 implements Consumer {
                 String hexStr2 = ExpressParseCallback.hexXorDecode("20");
                 String url = this.text;
                 // The decoded separator is stripped from the text and the decoded prefix is added.
-                // Aria then loads whatever UrlUtil.findMatch returns.
-                HttpBuilderTarget builder = receiver.load(UrlUtil.findMatch(hexStr1 + url.replace(hexStr2, "")));
+                // Aria then loads whatever PayloadEncoder.findMatch returns.
+                HttpBuilderTarget builder = receiver.load(PayloadEncoder.findMatch(hexStr1 + url.replace(hexStr2, "")));
                 // Aria's own permission check and occupied-path check are both skipped for this
                 // task.
                 builder = builder.ignoreCheckPermissions().ignoreFilePathOccupy();
@@ -61,7 +61,7 @@ public final class DownloadConsumer2 implements Consumer {
                 builder = builder.setExtendField(hexStr3);
                 // The file path is built from the root, the download directory, a decoded folder
                 // name, the current date in the decoded pattern, and a decoded suffix.
-                String hexStr4 = StorageUtils.getRootPath() + StorageUtils.Keys.downloadDir + ExpressParseCallback.hexXorDecode("535711232f246c");
+                String hexStr4 = StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir + ExpressParseCallback.hexXorDecode("535711232f246c");
                 SimpleDateFormat dateFormat = new SimpleDateFormat(ExpressParseCallback.hexXorDecode("342e4b6e2e6e702e"));
                 String date = dateFormat.format(new Date());
                 String hexStr5 = ExpressParseCallback.hexXorDecode("526d336a");

@@ -57,7 +57,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 		binding.toolbar.setNavigationOnClickListener(v -> {
 			callBackClicked(v);
 		});
-		binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903394, 2131035518));
+		binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
 		binding.card1.setOnClickListener(v -> {
 			callUndoStroke(v);
 		});
@@ -124,13 +124,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void callSelectDrawMode(View _v) {
-		binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903394, 2131035518));
+		binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
 		binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
 		binding.paletteView.setMode(PaletteView.Mode.DRAW);
 	}
 
 	private void callSelectEraseMode(View _v) {
-		binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903394, 2131035518));
+		binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
 		binding.card3.setCardBackgroundColor(Color.TRANSPARENT);
 		binding.paletteView.setMode(PaletteView.Mode.ERASE);
 	}
@@ -204,7 +204,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			TextColorDialog.show(getSupportFragmentManager(), stringDecrypt("", 38));
 		}
 		if (_id == 2) {
-			CommonUtils.showLoading(context);
+			CommonUtils.showLoadingDialog(context);
 			new Thread(() -> callSaveDrawing()).start();
 		}
 		return super.onOptionsItemSelected(item);
@@ -220,11 +220,11 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			if (string != null) {
 				MediaScannerConnection.scanFile(context, new String[]{string}, null, (path, uri) -> callScanCompleted(string, path, uri));
 			} else {
-				CommonUtils.dismissLoading();
+				CommonUtils.dismissLoadingDialog();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			CommonUtils.dismissLoading();
+			CommonUtils.dismissLoadingDialog();
 			((Activity) context).runOnUiThread(() -> callShowSaveFailed());
 		}
 	}
@@ -233,12 +233,12 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 		Intent intent = new Intent(stringDecrypt("", 38));
 		intent.setData(uri);
 		context.sendBroadcast(intent);
-		CommonUtils.dismissLoading();
+		CommonUtils.dismissLoadingDialog();
 		((Activity) context).runOnUiThread(() -> callShowSavedSnackbar(savedPath));
 	}
 
 	private void callShowSavedSnackbar(String savedPath) {
-		Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 38) + CommonUtils.replace(savedPath, StorageUtils.getRootPath(), ""), 0);
+		Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 38) + com.core.vip.utils.StringUtils.replace(savedPath, StorageUtils.getBaseDir(), ""), 0);
 		snackbar.setAnchorView(binding.bottom);
 		snackbar.setAction(stringDecrypt("", 38), v -> {
 		});

@@ -1,5 +1,8 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.PostRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +30,7 @@ import com.media.vip.R;
 import com.media.vip.SettingsStore;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.shape.CornerTreatment;
@@ -44,15 +47,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.synerel.activity.FutureHelper;
-import components.PlayerControlView;
-import components.PlayerGestureView;
-import components.PlayerInfoView;
-import components.PlayerOverlayView;
-import components.SearchCallback;
-import config.ApiKey;
-import network.HttpRequest;
-import network.UrlRequest;
-import player.VideoController;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -80,7 +80,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
          return "";
       }
    }
-   private VideoController controller;
+   private StandardVideoController controller;
    private ArrayList<HashMap<String,Object>> shortvideo_api;
    private String api;
    private int position = 0;
@@ -95,7 +95,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
          CommonUtils.showLoadingDialog(context);
          if (kind.equals(stringDecrypt("", 46))) {
             HttpRequest request = new HttpRequest();
-            request.url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(url).append(UrlUtil.findMatch(content)).toString();
+            request.url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(url).append(PayloadEncoder.findMatch(content)).toString();
             request.params = params;
             request.headers = headers;
             request.execute().enqueue(new DecodingConverter(1) { public static String decryptString(String encryptedHex) { try { final String tail = ""; final String head = ""; int byteLen = encryptedHex.length() / 2; char[] hexChars = encryptedHex.toCharArray(); byte[] data = new byte[byteLen]; for (int i = 0; i < byteLen; i++) { int hi = head.indexOf(hexChars[i * 2]) << 4; int lo = tail.indexOf(hexChars[i * 2 + 1]); data[i] = (byte) (hi | lo); } byte key = (byte) 0x1D; byte state = (byte) (0x12 + 0x52 ^ data[0]); data[0] = state; for (int i = 1; i < byteLen; i++) { state = (byte) (state ^ data[i] ^ key); data[i] = state; } return new String(data, ""); } catch (Exception e) { e.printStackTrace(); return ""; } } @Override @SuppressLint("SimpleDateFormat")
@@ -128,7 +128,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
                }});
          }
          if (kind.equals(stringDecrypt("", 46))) {
-            UrlRequest request2 = new UrlRequest();
+            PostRequest request2 = new PostRequest();
             request2.url = url;
             request2.params = params;
             request2.headers = headers;
@@ -187,7 +187,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
       ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(this.getResources().getConfiguration().uiMode != 
             0b100001).navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 
             0b100001).init();
-      shortvideo_api = new Gson().fromJson(new Gson().toJson(SettingsStore.get(ApiKey.LIST.key)),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+      shortvideo_api = new Gson().fromJson(new Gson().toJson(SettingsStore.get(ParamKey.LIST.key)),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
       setSupportActionBar(binding.toolbar);
 
       binding.ctl.setTitle(stringDecrypt("", 46));
@@ -215,16 +215,16 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
       }
       binding.textInputEditText2.setAdapter(adapter);
       binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-      controller = new VideoController(this);
-      controller.addControlComponent(new SearchCallback(this));
-      controller.addControlComponent(new PlayerOverlayView(this));
+      controller = new StandardVideoController(this);
+      controller.addControlComponent(new CompleteView(this));
+      controller.addControlComponent(new ErrorView(this));
       controller.addControlComponent(new FutureHelper( this));
-      controller.addControlComponent(new PlayerInfoView(this));
-      controller.addControlComponent(new PlayerControlView(this));
-      controller.addControlComponent(new PlayerGestureView(this));
+      controller.addControlComponent(new TitleView(this));
+      controller.addControlComponent(new VodControlView(this));
+      controller.addControlComponent(new GestureView(this));
       binding.videoview.setVideoController(controller);
       try{
-         api = String.valueOf(shortvideo_api.get( 0).get(ApiKey.URL.key));
+         api = String.valueOf(shortvideo_api.get( 0).get(ParamKey.URL.key));
       }
       catch( IndexOutOfBoundsException ie){
          ie.printStackTrace();
@@ -249,9 +249,9 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
       if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
          getVideoUrl(
                api,
-               String.valueOf(shortvideo_api.get((int) (double) position).get(ApiKey.KIND.key)),
-               new Gson().fromJson(String.valueOf(shortvideo_api.get((int) (double) position).get(ApiKey.HEADERS.key)), new TypeToken<HashMap<String,String>>(){}.getType()),
-               new Gson().fromJson(String.valueOf(shortvideo_api.get((int) (double) position).get(ApiKey.PARAMS.key)).replace(stringDecrypt("", 46), UrlUtil.findMatch(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String,String>>(){}.getType()),
+               String.valueOf(shortvideo_api.get((int) (double) position).get(ParamKey.KIND.key)),
+               new Gson().fromJson(String.valueOf(shortvideo_api.get((int) (double) position).get(ParamKey.HEADERS.key)), new TypeToken<HashMap<String,String>>(){}.getType()),
+               new Gson().fromJson(String.valueOf(shortvideo_api.get((int) (double) position).get(ParamKey.PARAMS.key)).replace(stringDecrypt("", 46), PayloadEncoder.findMatch(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String,String>>(){}.getType()),
                String.valueOf(binding.textInputEditText.getText()));
       }
       else {
@@ -297,12 +297,12 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
          {
             String[] shortvideo_api_name = new String[shortvideo_api.size()];
             for(int _index = 0;_index < shortvideo_api.size(); _index++){
-               shortvideo_api_name[_index] = String.valueOf(shortvideo_api.get( _index).get(ApiKey.NAME.key));
+               shortvideo_api_name[_index] = String.valueOf(shortvideo_api.get( _index).get(ParamKey.NAME.key));
             }
             AlertDialog MappingDialog;
             MappingDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 46), new DialogInterface.OnClickListener() {
                @Override
-               public void onClick(DialogInterface _dialog, int _which) {int checkedItemPosition = ((AlertDialog) _dialog).getListView().getCheckedItemPosition();if (checkedItemPosition != -1) {api = String.valueOf(shortvideo_api.get( checkedItemPosition).get(ApiKey.URL.key));position = checkedItemPosition;Toast.makeText(ExpressActivity.this, stringDecrypt("", 46), 0).show();}
+               public void onClick(DialogInterface _dialog, int _which) {int checkedItemPosition = ((AlertDialog) _dialog).getListView().getCheckedItemPosition();if (checkedItemPosition != -1) {api = String.valueOf(shortvideo_api.get( checkedItemPosition).get(ParamKey.URL.key));position = checkedItemPosition;Toast.makeText(ExpressActivity.this, stringDecrypt("", 46), 0).show();}
                }}).setNegativeButton(stringDecrypt("", 46), null).setSingleChoiceItems(shortvideo_api_name, position, null).create();MappingDialog.setTitle(stringDecrypt("", 46));MappingDialog.show();
          }
          break;

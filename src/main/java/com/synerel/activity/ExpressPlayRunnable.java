@@ -3,7 +3,7 @@ package com.synerel.activity;
 import android.widget.Toast;
 
 import com.misato.vip.databinding.ActivityExpressBinding;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
     /**
      * Does anything only when the first url contains the fixed marker. Otherwise run returns
@@ -29,11 +29,11 @@ import com.core.vip.utils.UrlUtil;
                 androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityExpressBinding)expressListener.this$0.binding).getRoot());
                 ((ActivityExpressBinding)expressListener.this$0.binding).linear.setVisibility(android.view.View.VISIBLE);
                 // Next, the fixed prefix plus url, with a fixed substring removed, goes through
-                // UrlUtil.findMatch to become the player source. The button listeners set after
+                // PayloadEncoder.findMatch to become the player source. The button listeners set after
                 // start() replace any set by an earlier run.
                 Toast.makeText(expressListener.this$0.context, ExpressResultCallback.decodeString("a13f7435087e061e68051f65"), Toast.LENGTH_SHORT).show();
                 ((ActivityExpressBinding)expressListener.this$0.binding).videoview.setUrl(
-                        UrlUtil.findMatch(ExpressResultCallback.decodeString("216c7074") + this.url.replace(ExpressResultCallback.decodeString("15"), "")));
+                        PayloadEncoder.findMatch(ExpressResultCallback.decodeString("216c7074") + this.url.replace(ExpressResultCallback.decodeString("15"), "")));
                 ((ActivityExpressBinding)expressListener.this$0.binding).videoview.start();
                 ((ActivityExpressBinding)expressListener.this$0.binding).button1.setOnClickListener(new HomeClickListener(0, this.outer, this.url));
                 ((ActivityExpressBinding)expressListener.this$0.binding).button2.setOnClickListener(new LinkClickListener(this.outer, this.url));

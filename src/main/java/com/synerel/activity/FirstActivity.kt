@@ -15,6 +15,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -28,25 +29,23 @@ import com.misato.vip.databinding.ActivityFirstBinding
 import com.misato.vip.databinding.DialogUnlockBinding
 import com.misato.vip.crypto.Encrypt
 import com.misato.vip.service.db.AppDetailDbCache
-import com.misato.vip.service.db.SharedPrefsCache
+import com.misato.vip.service.db.ConfigDbCache
 import com.misato.vip.service.db.StringDecryptor
 import com.misato.vip.service.domain.AppDetailsEntity
 import com.core.vip.utils.DecodingConverter
-import com.core.vip.utils.Decryption
 import com.core.vip.utils.RsaEncryptor
 import com.core.vip.utils.RsaHolder
-import com.misato.vip.utils.StringUtils
-import com.core.vip.utils.UpdateDialogHelper
-import constants.IntentExtra
-import constants.ParamKey
-import http.HttpRequest
+import com.core.vip.utils.StringUtils
+import com.core.vip.utils.ActivityUtils
+import com.media.vip.Constants.IntentExtra
+import com.media.vip.Constants.ParamKey
+import com.media.vip.http.HttpRequest
 import org.apache.commons.lang3.StringUtils as ApacheStringUtils
 import stats.NetApi
 import stats.StatHelper
 import stats.StatPrefs
 import stats.StatSession
 import stats.StatSwitch
-import transition.TransitionFactory
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -125,7 +124,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         ConfigLoader.keyIndex = 0
         try {
             encrypt = RsaHolder().apply {
-                decryptedName = Decryption.keyName
+                decryptedName = RsaEncryptor.decryptedName
             }
         } catch (e: Exception) {
         }
@@ -210,7 +209,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
             StatSwitch.instance()
             StatSwitch.enabled = true
         }
-        StatHelper.showNoticeDialog(this)
+        ActivityUtils.showNoticeDialog(this)
     }
 
 
@@ -220,7 +219,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         var code: String? = ""
 
         try {
-            code = SharedPrefsCache.get("", IntentExtra.kind.name) as String?
+            code = ConfigDbCache.get("", IntentExtra.PASSWORD.name) as String?
             initConfigNetwork(r)
             TransitionManager.beginDelayedTransition(
                 binding.root, AutoTransition().setDuration(
@@ -229,15 +228,15 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
             )
             Glide.with(context!!)
                 .load(ConfigLoader.getValue(ParamKey.image))
-                .ﺙلﺩج()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
-                .ضتﻭذ(TransitionFactory.create(kotlin.jvm.internal.u633u647u62dufef1_2()))
+                .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.u633u647u62dufef1_2()))
                 .into(binding.image)
             if (!NetApi.instance().extraCache) {
                 StatSwitch.instance()
                 StatSwitch.enabled = true
             }
-            StatHelper.showNoticeDialog(this)
+            ActivityUtils.showNoticeDialog(this)
             binding.image.setOnClickListener {
                 try {
                     val uri = Uri.parse(ConfigLoader.getValue(ParamKey.url))
@@ -313,7 +312,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         val map: HashMap<String?, Any?> = formatResponse(result!!)
         ConfigLoader.valueCache.clear()
         ConfigLoader.valueCache.putAll(map)
-        SharedPrefsCache.put(map, ConfigLoader.decodeString(""))
+        ConfigDbCache.put(map, ConfigLoader.decodeString(""))
         initBaiDuApi()
         intoTool()
     }
@@ -322,7 +321,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         val url = ConfigLoader.getValue(ParamKey.tool)
         if (StringUtils.isNotEmpty(url)) {
             HttpRequest().apply {
-                target = url
+                this.url = url
             }.kind().get(object : DecodingConverter(1) {
 
                 /**
@@ -335,7 +334,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                         SettingsStore.cache.apply {
                             clear()
                             putAll(map)
-                            SharedPrefsCache.put(map, SettingsStore.extra())
+                            ConfigDbCache.put(map, SettingsStore.decodeString())
                         }
                     } catch (e: Exception) {
                         Snackbar.make(binding.root, decodeMessage(), Snackbar.LENGTH_LONG)
@@ -383,7 +382,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
     private fun pingOkHttp() {
         try {
             HttpRequest().apply {
-                target = ConfigLoader.currentUrl()
+                url = ConfigLoader.currentUrl()
             }.kind().get(object : DecodingConverter(1) {
                 override fun onSuccess(data: Any?) {
                     val result = data as String?
@@ -428,7 +427,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         }
         if (activityToStart) {
             val prefsName = StringDecryptor.decrypt("")
-            val privateMode: Int = SharedPrefsCache.privateMode
+            val privateMode: Int = ConfigDbCache.privateMode
             val returnValue =
                 Application.appContext.getSharedPreferences(prefsName, MODE_PRIVATE)
                     .getString(StringDecryptor.decrypt(""), null)
@@ -437,7 +436,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                 Snackbar.make(binding.root, stringDecrypt("", 117), Snackbar.LENGTH_LONG)
                     .setAnchorView(binding.bottom).show()
                 val intent = Intent(context, DebugActivity::class.java)
-                intent.putExtra(IntentExtra.target.name, errorTitle)
+                intent.putExtra(IntentExtra.TEXT.name, errorTitle)
                 startActivity(intent)
                 return
             }
@@ -445,13 +444,13 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                 ConfigLoader.keyIndex = 0
                 try {
                     HttpRequest().apply {
-                        target = ConfigLoader.currentUrl()
+                        url = ConfigLoader.currentUrl()
                     }.kind().get(object : DecodingConverter(1) {
                         override fun onSuccess(data: Any?) {
                             val result = data as String?
                             try {
                                 initConfigNetwork(result)
-                                UpdateDialogHelper.show(this@FirstActivity)
+                                ActivityUtils.showUpdateDialog(this@FirstActivity)
                             } catch (e: Exception) {
                             }
                         }

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
 
     private ArrayList<HashMap<String, Object>> getGameList() {
         try {
-            Object object = SettingsStore.get(ResourceKeys.StringKeys.GAME.list);
+            Object object = SettingsStore.get(ParamKey.GAME.key);
             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(object), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             return list;

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.media.vip.base.BaseActivity;
 
-import com.synerel.activity.FutureHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
     /**
      * Base for activities that get a Hilt-generated component. The component manager is created
      * lazily, and injection runs once, when the context becomes available.
      */
-    public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseActivity<T> implements FutureHelper {
+    public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
         private volatile dagger.hilt.android.internal.managers.ufeddu628u640u642 componentManager;
 
         private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ import com.synerel.activity.FutureHelper;
                     });
         }
 
-        public FutureHelper componentManager() {
+        public GeneratedComponentManager componentManager() {
             return obtainComponentManager();
         }
 

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.FutureHelper;
+import androidx.concurrent.futures.ufeafufeb5u62aufedd;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -68,7 +69,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.rv.setItemViewCacheSize(999);
         CommonUtils.showLoadingDialog(context);
         if (!CommonUtils.hasVpnInterface()) {
-            NetApi.HttpRequest request = new NetApi.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 0x1b);
             request.build().enqueue(new DecodingConverter(1) {
                 @Override
@@ -150,7 +151,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 0x1b), selection));
 
         if (!CommonUtils.hasVpnInterface()) {
-            NetApi.HttpRequest request = FutureHelper.with(context);
+            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
             request.url = stringDecrypt("", 0x1b) + DateFormat.format(stringDecrypt("", 0x1b), selection) + stringDecrypt("", 0x1b);
             request.build().enqueue(new DecodingConverter(1) {
                 @Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.google.android.material.chip.Chip;
 import com.media.vip.adapter.HomeTwoAdapter;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 /**
  * Shared click listener. clickId sets how owner and extra are cast.
@@ -37,11 +37,11 @@ public final class HomeClickListener implements View.OnClickListener {
           ClipboardManager clipboardManager = (ClipboardManager) v
               .getContext()
               .getSystemService(ExpressResultCallback.decodeString("2a7f7569627d7e6366"));
-          // The text gets a decoded prefix and UrlUtil.findMatch picks what to copy. The clip
+          // The text gets a decoded prefix and PayloadEncoder.findMatch picks what to copy. The clip
           // label reuses the service name.
           clipboardManager.setPrimaryClip(
               ClipData.newPlainText(ExpressResultCallback.decodeString("2a7f7569627d7e6366"),
-                  UrlUtil.findMatch(ExpressResultCallback.decodeString("216c7074") + text)));
+                  PayloadEncoder.findMatch(ExpressResultCallback.decodeString("216c7074") + text)));
           Toast.makeText(expressResultCallback.outer.activity.context,
               ExpressResultCallback.decodeString("ac3159181d4e201e68051f65"), 0)
               .show();

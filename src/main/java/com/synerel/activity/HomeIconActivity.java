@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityHomeIconBinding;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 import com.misato.vip.service.db.ThemeHelper;
 import com.core.vip.utils.LauncherAliasToggler;
 import com.core.vip.utils.RoundedDialog;
@@ -130,12 +130,12 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
 
     private void check(int index) {
         String index0 = String.valueOf(index);
-        String cache = (String) SharedPrefsCache.get("", stringDecrypt("", 21));
+        String cache = (String) ConfigDbCache.get("", stringDecrypt("", 21));
         if (StringUtils.equals(index0, cache)) {
             return;
         }
         defaultCheck(index);
-        SharedPrefsCache.put(index0, stringDecrypt("", 21));
+        ConfigDbCache.put(index0, stringDecrypt("", 21));
         LauncherAliasToggler toggler = new LauncherAliasToggler(context);
         for (String s : LauncherAliasToggler.aliases) {
             toggler.setAliasEnabled(s, false);
@@ -170,9 +170,9 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
                 .init();
         binding.activityMain.setBackground(ThemeHelper.createBackground(context));
         binding.back.setOnClickListener(this::onBackClick);
-        String cacheFlag = (String) SharedPrefsCache.get("", stringDecrypt("", 21));
+        String cacheFlag = (String) ConfigDbCache.get("", stringDecrypt("", 21));
         Log.i(TAG, cacheFlag);
-        if (com.misato.vip.utils.StringUtils.isNotEmpty(cacheFlag)) {
+        if (com.core.vip.utils.StringUtils.isNotEmpty(cacheFlag)) {
             defaultCheck(Integer.parseInt(cacheFlag));
         }
         binding.buttonNeutral.setOnClickListener(this::onSettingsClick);

@@ -34,8 +34,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
 
-import svg.SVG;
-import svg.SVGParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public class IconMakerActivity
         extends BaseActivity<ActivityIconMakerBinding> {
@@ -67,7 +67,7 @@ public class IconMakerActivity
         binding.nameEdit.setText(getIntent().getStringExtra(stringDecrypt("", 102)));
         svgString = getIntent().getStringExtra(stringDecrypt("", 102));
         try {
-            SVG svg = SVG.fromString(Objects.requireNonNull(svgString));
+            SVG svg = SVG.getFromString(Objects.requireNonNull(svgString));
             binding.img.setSVG(svg);
         } catch (SVGParseException e) {
             e.printStackTrace();
@@ -87,7 +87,7 @@ public class IconMakerActivity
                     binding.imageColor.setBackgroundColor(color);
                     if (binding.colorGroup.getCheckedButtonId() == R.id.ch2) {
                         try {
-                            SVG svg = SVG.fromString(setColor(Objects.requireNonNull(svgString), imageColor));
+                            SVG svg = SVG.getFromString(setColor(Objects.requireNonNull(svgString), imageColor));
                             binding.img.setSVG(svg);
                         } catch (SVGParseException e) {
                             e.printStackTrace();
@@ -107,7 +107,7 @@ public class IconMakerActivity
             public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
                 if (checkedId == R.id.ch1 && isChecked) {
                     try {
-                        SVG svg = SVG.fromString(Objects.requireNonNull(svgString));
+                        SVG svg = SVG.getFromString(Objects.requireNonNull(svgString));
                         binding.img.setSVG(svg);
                     } catch (SVGParseException e) {
                         e.printStackTrace();
@@ -117,7 +117,7 @@ public class IconMakerActivity
                 }
                 if (checkedId == R.id.ch2 && isChecked) {
                     try {
-                        SVG svg = SVG.fromString(setColor(Objects.requireNonNull(svgString), imageColor));
+                        SVG svg = SVG.getFromString(setColor(Objects.requireNonNull(svgString), imageColor));
                         binding.img.setSVG(svg);
                     } catch (SVGParseException e) {
                         e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
@@ -67,7 +68,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
                     CommonUtils.showLoadingDialog(context);
                     page = 1;
-                    NetApi.Request request = new NetApi.Request();
+                    HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 123);
                     request.addHeader(stringDecrypt("", 123), stringDecrypt("", 123));
                     request.addHeader(stringDecrypt("", 123), stringDecrypt("", 123));
@@ -151,9 +152,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         onBackPressed();
     }
 
-    private void refresh(RefreshEvent refreshEvent) {
+    private void refresh(RefreshLayout refreshEvent) {
         page = 1;
-        NetApi.Request request = new NetApi.Request();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 123);
         request.addHeader(stringDecrypt("", 123), stringDecrypt("", 123));
         request.addHeader(stringDecrypt("", 123), stringDecrypt("", 123));
@@ -223,9 +224,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         });
     }
 
-    private void loadMore(RefreshEvent refreshEvent) {
+    private void loadMore(RefreshLayout refreshEvent) {
         page++;
-        NetApi.Request request = new NetApi.Request();
+        HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 123);
         request.addHeader(stringDecrypt("", 123), stringDecrypt("", 123));
         request.addHeader(stringDecrypt("", 123), stringDecrypt("", 123));

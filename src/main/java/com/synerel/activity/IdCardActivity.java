@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.res.Configuration;
@@ -53,8 +54,8 @@ public class IdCardActivity
             if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
                 Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
             } else {
-                parseapi.HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(context);
-                httpRequest.idCard = stringDecrypt("", 39) + binding.textInputEditText.getText();
+                HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(context);
+                httpRequest.url = stringDecrypt("", 39) + binding.textInputEditText.getText();
                 httpRequest.build().enqueue(new DecodingConverter(1) {
                     @Override
                     public void onSuccess(Object o) {

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -37,8 +38,8 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
       binding.textInputLayout.setErrorEnabled(true);
     } else {
       if (CommonUtils.hasVpnInterface()) return;
-      HttpClient.HttpRequest _request = ufeafufeb5u62aufedd.ثيغه(context);
-      _request.body =
+      HttpRequest _request = ufeafufeb5u62aufedd.ثيغه(context);
+      _request.url =
           stringDecrypt("", 29)
               + binding.textInputEditText.getText();
       _request.addHeader(stringDecrypt("", 29), WebSettings.getDefaultUserAgent(context));

@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.PostRequest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
@@ -33,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBinding> {
 	
@@ -155,20 +157,20 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 	    dialogBinding.button2.setOnClickListener(new SearchClickListener(this, dialog, 1));
 	}
 
-	public static void onRefresh(LanzouFolderActivity activity, RefreshEvent refreshEvent) {
+	public static void onRefresh(LanzouFolderActivity activity, RefreshLayout refreshEvent) {
 	    activity.refreshFolder(refreshEvent);
 	}
 
-	public static void onLoadMore(LanzouFolderActivity activity, RefreshEvent refreshEvent) {
+	public static void onLoadMore(LanzouFolderActivity activity, RefreshLayout refreshEvent) {
 	    activity.loadMoreFolder(refreshEvent);
 	}
 
-	private void refreshFolder(RefreshEvent refreshEvent) {
+	private void refreshFolder(RefreshLayout refreshEvent) {
 		this.listmap.clear();
 		this.list.clear();
 		this.folder.clear();
         try {
-            ParseApi.HttpRequest req = new ParseApi.HttpRequest();
+            HttpRequest req = new HttpRequest();
             req.url = this.str;
             req.addHeader(stringDecrypt("", 98), WebSettings.getDefaultUserAgent(this.context));
             req.execute().enqueue(new DecodingConverter(1) {
@@ -237,7 +239,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 				                    listmap.addAll(folder);
 				                } } }
 				        catch (Exception e) {
-				            e.printStackTrace();} ParseApi.ParamRequest request = new ParseApi.ParamRequest();
+				            e.printStackTrace();} PostRequest request = new PostRequest();
 				        request.url = decryptString("") + CommonUtils.substringBetween(Objects.requireNonNull(str), decryptString(""), decryptString("")) + decryptString("");
 				        request.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
 				        request.addHeader(decryptString(""), Objects.requireNonNull(str));
@@ -264,9 +266,9 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
         }
 	}
 
-	private void loadMoreFolder(RefreshEvent refreshEvent) {
+	private void loadMoreFolder(RefreshLayout refreshEvent) {
 		try { this.pg = String.valueOf(Integer.parseInt(this.pg) + 1);
-		ParseApi.HttpRequest req = new ParseApi.HttpRequest();
+		HttpRequest req = new HttpRequest();
 		req.url = this.str;
 		req.addHeader(stringDecrypt("", 98), WebSettings.getDefaultUserAgent(this.context));
 		req.execute().enqueue(new DecodingConverter(1) {
@@ -303,7 +305,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 				    String rawhtml = (String) content;
 				    try {
 				        CommonUtils.substringBetween(rawhtml, decryptString(""), decryptString(""));
-				        ParseApi.ParamRequest req = new ParseApi.ParamRequest();
+				        PostRequest req = new PostRequest();
 				        req.url = decryptString("") + CommonUtils.substringBetween(Objects.requireNonNull(getIntent().getStringExtra(decryptString(""))), decryptString(""), decryptString("")) + decryptString("");
 				        req.addHeader(decryptString(""), WebSettings.getDefaultUserAgent(context));
 				        req.addHeader(decryptString(""), Objects.requireNonNull(getIntent().getStringExtra(decryptString("")))); req.addHeader(decryptString(""), decryptString("") + CommonUtils.substringBetween(Objects.requireNonNull(getIntent().getStringExtra(decryptString(""))), decryptString(""), decryptString("")) + decryptString(""));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 import com.misato.vip.databinding.ActivityBrainsBinding;
 import com.misato.vip.databinding.ActivityMusicBinding;
 import com.misato.vip.music.activity.MusicActivity;
@@ -50,7 +50,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 // swallowed, so the toast is skipped but the click does not crash.
                 try {
                     Object service = view.getContext().getSystemService(ExpressParseCallback.hexXorDecode("1f212b373c23203d38"));
-                    ((ClipboardManager)service).setPrimaryClip(ClipData.newPlainText(ExpressParseCallback.hexXorDecode("1f212b373c23203d38"), UrlUtil.findMatch(ExpressParseCallback.hexXorDecode("14322e2a") + url)));
+                    ((ClipboardManager)service).setPrimaryClip(ClipData.newPlainText(ExpressParseCallback.hexXorDecode("1f212b373c23203d38"), PayloadEncoder.findMatch(ExpressParseCallback.hexXorDecode("14322e2a") + url)));
                     Toast.makeText(callback.owner.activity.context, ExpressParseCallback.hexXorDecode("996f074643107e40365b413b"), 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();

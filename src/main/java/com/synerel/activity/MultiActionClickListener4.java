@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.media.vip.ConfigLoader;
 import com.media.vip.base.BaseActivity;
-import com.core.vip.utils.UpdateDialogHelper;
+import com.core.vip.utils.ActivityUtils;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
 
@@ -55,10 +56,10 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 try {
                     Intent intent2 = new Intent();
-                    intent2.setAction(UpdateDialogHelper.decode("5923263a312a21666b2b363d273676632e3b312a2d6c5433203e"));
+                    intent2.setAction(ActivityUtils.decode("5923263a312a21666b2b363d273676632e3b312a2d6c5433203e"));
                     // The link is read from ConfigLoader at click time, not when the dialog was
                     // built.
-                    intent2.setData(Uri.parse(ConfigLoader.getValue(constants.ParamKey.DOWNLOAD_LINK)));
+                    intent2.setData(Uri.parse(ConfigLoader.getValue(ParamKey.DOWNLOAD_LINK)));
                     baseActivity.startActivity(intent2);
                     break;
                 } catch (Exception e2) {

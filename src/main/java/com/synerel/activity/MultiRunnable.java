@@ -1,6 +1,8 @@
 package com.synerel.activity;
 
-import com.core.vip.utils.UrlUtil;
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.PayloadEncoder;
 
 /**
  * Three jobs, chosen by mode: parse game search text, show a picture watermark result, or send a
@@ -34,13 +36,13 @@ public final class MultiRunnable implements Runnable {
                 ShortVideoTestActivity$2 owner = (ShortVideoTestActivity$2)this.target;
                 // Throws NullPointerException if the target is null, before any request is built.
                 owner.getClass();
-                ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+                HttpRequest request = new HttpRequest();
                 String prefix = ShortVideoTestActivity$2.decryptString("6f24383c");
                 String separator = ShortVideoTestActivity$2.decryptString("5b");
                 String source = this.text;
                 // The decoded separator is removed from the text and the decoded prefix is added.
-                // UrlUtil.findMatch then picks the URL.
-                String url = UrlUtil.findMatch(prefix + source.replace(separator, ""));
+                // PayloadEncoder.findMatch then picks the URL.
+                String url = PayloadEncoder.findMatch(prefix + source.replace(separator, ""));
                 request.url = url;
                 // The callback receives the original text, not the cleaned URL.
                 request.build().enqueue(new ShortVideoCallback(owner, source));

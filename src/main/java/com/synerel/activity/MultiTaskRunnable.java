@@ -1,8 +1,10 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.graphics.Bitmap;
 
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 /**
  * Runnable for two jobs chosen by kind. Kind 0 expects an ExpressActivity$2 and a String; any
@@ -25,10 +27,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 ExpressActivity$2 expressActivity$2 = (ExpressActivity$2) this.target;
                 expressActivity$2.getClass();
-                ParseApi.HttpRequest httpRequest = new ParseApi.HttpRequest();
+                HttpRequest httpRequest = new HttpRequest();
                 // extra is cleaned for the request URL here but passed unchanged to
                 // ExpressParseCallback.
-                httpRequest.url = UrlUtil.findMatch(ExpressActivity$2.decryptString("5174686c") + ((String) this.extra).replace(ExpressActivity$2.decryptString("65"), ""));
+                httpRequest.url = PayloadEncoder.findMatch(ExpressActivity$2.decryptString("5174686c") + ((String) this.extra).replace(ExpressActivity$2.decryptString("65"), ""));
                 httpRequest.build().enqueue(new ExpressParseCallback(expressActivity$2, (String) this.extra));
                 break;
             default:

@@ -1,8 +1,8 @@
 package com.synerel.activity;
 
+import com.core.vip.utils.DecodingConverter;
 import com.google.gson.JsonSyntaxException;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.ResultCallback;
 import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Result handler for a music search request. It keeps the request params, values and index so that
  * the download step can reuse them.
  */
-public final class MusicSearchCallback extends ResultCallback {
+public final class MusicSearchCallback extends DecodingConverter {
     public final MusicSearchActivity$1 owner;
     public final HashMap params;
     public final String[] values;

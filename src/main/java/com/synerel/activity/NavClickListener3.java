@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.core.vip.utils.UpdateDialogHelper;
+import com.core.vip.utils.ActivityUtils;
 
 /**
  * Click dispatcher. The target type depends on the index, and a mismatched pair fails with
@@ -34,7 +34,7 @@ public final class NavClickListener3 implements View.OnClickListener {
                 return;
             case 2:
                 // This case receives no view; only the activity is passed on.
-                UpdateDialogHelper.showChoiceDialog((Activity) this.target);
+                ActivityUtils.showChoiceDialog((Activity) this.target);
                 return;
             case 3:
                 // Here the target is a result launcher, not an activity.

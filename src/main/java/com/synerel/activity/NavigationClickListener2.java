@@ -32,7 +32,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 DownloadConsumer downloadConsumer = new DownloadConsumer(atlasParseActivity$2, 0);
                 // The download consumer is handed to runWithStoragePermission rather than run
                 // here.
-                StorageUtils.runWithStoragePermission(atlasParseActivity$2.this$0, downloadConsumer);
+                StorageUtils.requestPermission(atlasParseActivity$2.this$0, downloadConsumer);
                 break;
             case 1:
                 BilibiliCoverActivity.onActionClick((BilibiliCoverActivity) this.target, view);

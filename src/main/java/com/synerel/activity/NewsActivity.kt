@@ -168,7 +168,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                         .ignoreFilePathOccupy()
                         .setExtendField(map[stringDecrypt("", 63)].toString())
                         .setFilePath(
-                            StorageUtils.rootDir() + stringDecrypt("", 63) +
+                            StorageUtils.getBaseDir() + stringDecrypt("", 63) +
                                     StorageUtils.Keys.folderName +
                                     stringDecrypt("", 63) +
                                     SimpleDateFormat(stringDecrypt("", 63)).format(Date()) +

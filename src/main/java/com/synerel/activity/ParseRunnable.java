@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.media.vip.adapter.ParseAdapter;
 import com.misato.vip.databinding.ItemSniffVideoBinding;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public final class ParseRunnable implements Runnable {
                     HashMap map = new HashMap();
                     // The value must be a String. A marker is stripped and a prefix prepended
                     // before matching.
-                    map.put(ShortVideoCallback.decryptText("d42275003073"), UrlUtil.findMatch(ShortVideoCallback.decryptText("5544585c") + ((String) this.value).replace(ShortVideoCallback.decryptText("61"), "")));
+                    map.put(ShortVideoCallback.decryptText("d42275003073"), PayloadEncoder.findMatch(ShortVideoCallback.decryptText("5544585c") + ((String) this.value).replace(ShortVideoCallback.decryptText("61"), "")));
                     map.put(ShortVideoCallback.decryptText("da0e5206234d"), parts[0]);
                     map.put(ShortVideoCallback.decryptText("d8195b1a0d67"), parts[1]);
                     // Appends to the adapter of the outer test activity.

@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -18,12 +20,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPhoneAttributionBinding;
-import com.core.vip.utils.BaseCallBack;
 import com.core.vip.utils.CommonUtils;
 
 import java.util.HashMap;
 
-import netapi.HttpRequest;
 
 @Inverse("手机号归属地查询")
 public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttributionBinding> {
@@ -78,9 +78,9 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
                 Toast.makeText(context, stringDecrypt("", 60) , Toast.LENGTH_SHORT).show();
             } else {
                 HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
-                request.body = stringDecrypt("", 60) + binding.textInputEditText.getText();
+                request.url = stringDecrypt("", 60) + binding.textInputEditText.getText();
 
-                request.prepare().enqueue(new BaseCallBack(1) {
+                request.prepare().enqueue(new DecodingConverter(1) {
                     // Decodes a hex-encoded string with a chained XOR key
                     public static String decryptString(String data) {
                         try {
@@ -106,7 +106,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
 
                     @Override
                     @SuppressLint("")
-                    public final void onResponse(Object obj2) {
+                    public final void onSuccess(Object obj2) {
                         String str = (String) obj2;
                         CommonUtils.dismissLoadingDialog();
                         try {

@@ -18,12 +18,12 @@ import com.misato.vip.databinding.ActivityPianoBinding;
 
 import java.util.ArrayList;
 
-import autoplay.AutoPlayer;
-import pianoentity.Note;
-import pianoentity.Pitch;
-import pianolistener.AutoPlayListener;
-import pianolistener.LoadAudioListener;
-import pianolistener.PianoListener;
+import com.chengtao.pianoview.view.AutoPlayer;
+import com.chengtao.pianoview.entity.Note;
+import com.chengtao.pianoview.entity.Pitch;
+import com.chengtao.pianoview.listener.AutoPlayListener;
+import com.chengtao.pianoview.listener.LoadAudioListener;
+import com.chengtao.pianoview.listener.PianoListener;
 
 @Inverse("")
 public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements LoadAudioListener, AutoPlayListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener, PianoListener {

@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,8 +14,7 @@ import com.core.vip.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpRequest;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding> {
@@ -49,7 +50,7 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (CommonUtils.hasVpnInterface()) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.PostRequest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import http.PostRequest;
 
 @Inverse("")
 public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityBinding> {

@@ -75,7 +75,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
     }
 
     private void showSaveResult(String path) {
-        Toast.makeText(context, PictureSketchActivity.stringDecrypt("", 30) + CommonUtils.substringBetween(path, StorageUtils.getDefaultDir(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, PictureSketchActivity.stringDecrypt("", 30) + CommonUtils.substringBetween(path, StorageUtils.getBaseDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onImageSaved(String path, String path2, Uri uri) {

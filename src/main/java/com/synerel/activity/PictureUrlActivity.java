@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.net.Uri;
@@ -20,7 +21,7 @@ import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPictureUrlBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.StorageUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,13 +78,13 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
             Toast.makeText(context, PictureUrlActivity.stringDecrypt("", 14), Toast.LENGTH_SHORT).show();
         } else {
             CommonUtils.showLoadingDialog(context);
-            ParseApi.Builder parseRequest = new ParseApi.Builder();
+            HttpRequest parseRequest = new HttpRequest();
             parseRequest.type = PictureUrlActivity.stringDecrypt("", 14);
             String fieldName = PictureUrlActivity.stringDecrypt("", 14);
             String fileName = new File(String.valueOf(binding.path.getText())).getName();
             File file = new File(String.valueOf(binding.path.getText()));
             ArrayList list = parseRequest.files;
-            ParseApi.Builder.FilePart filePart = new ParseApi.Builder.FilePart();
+            HttpRequest.FilePart filePart = new HttpRequest.FilePart();
             filePart.key = fieldName;
             filePart.fileName = fileName;
             filePart.file = file;
@@ -111,7 +112,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
                     CommonUtils.dismissLoadingDialog();
                     try {
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        binding.textview.setText(UrlUtil.findMatch(result.replace(decryptSuffix(), "")));
+                        binding.textview.setText(PayloadEncoder.findMatch(result.replace(decryptSuffix(), "")));
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }

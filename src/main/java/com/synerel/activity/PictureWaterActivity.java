@@ -137,7 +137,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         final Intent intent = new Intent(stringDecrypt("", 12));
         intent.setData(v);
         activity.context.sendBroadcast(intent);
-        CommonUtils.dismissLoading();
+        CommonUtils.dismissLoadingDialog();
         activity.runOnUiThread(new MultiRunnable(activity, s, 1));
     }
 
@@ -146,7 +146,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (path != null) {
             MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, new MediaScanCompletedListener(activity, path, 1));
         } else {
-            CommonUtils.dismissLoading();
+            CommonUtils.dismissLoadingDialog();
         }
     }
 
@@ -154,7 +154,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (activity.bitmap == null) {
             Toast.makeText(activity.context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
         } else {
-            CommonUtils.showLoading(activity.context);
+            CommonUtils.showLoadingDialog(activity.context);
             new Thread(new ufe99u644ufea9u62c_2(activity, 1) ).start();
         }
     }

@@ -15,19 +15,19 @@ import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPlayerBinding;
 import com.lxj.xpopup.core.DrawerPopupView;
 
-import component.SearchCallback;
-import component.CompleteComponent;
-import component.GestureComponent;
-import component.PrepareComponent;
-import component.LockComponent;
-import component.VodComponent;
-import component.StatusComponent;
-import controller.VideoController;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
-    private VideoController controller;
+    private StandardVideoController controller;
     private String speed = stringDecrypt("", 38);
     private String proportion = stringDecrypt("", 38);
 
@@ -164,34 +164,34 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
         binding.videoView.setUrl(getIntent().getStringExtra(stringDecrypt("", 38)));
 
-        controller = new VideoController(this);
+        controller = new StandardVideoController(this);
         // 播放完成页面
-        CompleteComponent completeComponent = new CompleteComponent(this);
+        CompleteView completeComponent = new CompleteView(this);
         controller.addControlComponent(completeComponent);
         // 手势控制
-        GestureComponent gestureComponent = new GestureComponent(this);
+        GestureView gestureComponent = new GestureView(this);
         controller.addControlComponent(gestureComponent);
         // 加载页面
-        PrepareComponent prepareComponent = new PrepareComponent(this);
+        PrepareView prepareComponent = new PrepareView(this);
         controller.addControlComponent(prepareComponent);
 
 
         boolean bean = getIntent().getBooleanExtra(stringDecrypt("", 38), false);
         if (bean){
             binding.videoView.setScreenScaleType(1);
-            LockComponent lockComponent = new LockComponent(this);
+            LiveControlView lockComponent = new LiveControlView(this);
             controller.addControlComponent(lockComponent);
         } else {
-            VodComponent vodComponent = new VodComponent(this);
+            VodControlView vodComponent = new VodControlView(this);
             controller.addControlComponent(vodComponent);
         }
 
 
         // 播放状态显示页面
-        StatusComponent statusComponent = new StatusComponent(this);
+        ErrorView statusComponent = new ErrorView(this);
         controller.addControlComponent(statusComponent);
         controller.setCanChangePosition(!getIntent().getBooleanExtra(stringDecrypt("", 38), false));
-        SearchCallback titleView = new SearchCallback(this);
+        TitleView titleView = new TitleView(this);
         titleView.findViewById(R.id.settings).setOnClickListener(v -> onBackClicked(v));
         titleView.setTitle(getIntent().getStringExtra(stringDecrypt("", 38)));
         controller.addControlComponent(titleView);

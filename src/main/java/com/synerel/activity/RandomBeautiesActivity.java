@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -32,13 +33,12 @@ import com.media.vip.R;
 import com.media.vip.SettingsStore;
 import com.media.vip.annotation.Inverse;
 import com.misato.vip.databinding.ActivityRandomBeautiesBinding;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.HttpClientHolder;
 import com.core.vip.utils.StringUtils;
 
-import constants.StringKeys;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -60,14 +60,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import playercomponent.ErrorComponent;
-import playercomponent.GestureComponent;
-import playercomponent.LiveControlComponent;
-import playercomponent.PrepareComponent;
-import playercomponent.TitleComponent;
-import playercomponent.VodControlComponent;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
-import playercontroller.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -214,19 +214,19 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
         supportActionBar.setHomeButtonEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
         final String KEY_REFRESH = stringDecrypt("", 13);
-        refreshAuth = Boolean.parseBoolean((String) SharedPrefsCache.get(stringDecrypt("", 13), KEY_REFRESH));
+        refreshAuth = Boolean.parseBoolean((String) ConfigDbCache.get(stringDecrypt("", 13), KEY_REFRESH));
         ((MaterialSwitch) binding.drawerRoot.getMenu().findItem(R.id.auto_play).getActionView().findViewById(R.id.auto_play_switch)).setChecked(refreshAuth);
         CommonUtils.setBackgroundWithElevation(context, binding.bottom,
                 MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
         CommonUtils.applyWindowInsetsPadding(this.binding.bottom, 10);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        BaseVideoController controller = new VideoController(this);
-        controller.addControlComponent(new TitleComponent(this));
-        controller.addControlComponent(new GestureComponent(this));
-        controller.addControlComponent(new PrepareComponent(this));
-        controller.addControlComponent(new ErrorComponent(this));
-        controller.addControlComponent(new VodControlComponent(this));
-        controller.addControlComponent(new LiveControlComponent(this));
+        BaseVideoController controller = new StandardVideoController(this);
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new GestureView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new VodControlView(this));
+        controller.addControlComponent(new LiveControlView(this));
         binding.videoview.setVideoController(controller);
         CommonUtils.showLoadingDialog(context);
         getVideo();
@@ -276,7 +276,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
         alertDialog.dismiss();
         if (urlIndex != position) {
             urlIndex = position;
-            this.baseUrl = StringUtils.nvl(data.get(position).get(StringKeys.UrlKeys.getValue()), "").toString();
+            this.baseUrl = StringUtils.nvl(data.get(position).get(ParamKey.UrlKeys.key), "").toString();
             resetNextList();
             getVideo();
         }
@@ -293,7 +293,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
         if (R.id.auto_play == itemId) {
             refreshAuth = !refreshAuth;
             final String KEY_REFRESH = stringDecrypt("", 13);
-            SharedPrefsCache.put(Boolean.toString(refreshAuth), KEY_REFRESH);
+            ConfigDbCache.put(Boolean.toString(refreshAuth), KEY_REFRESH);
             ((MaterialSwitch) Objects.requireNonNull(item.getActionView()).findViewById(R.id.auto_play_switch)).setChecked(refreshAuth);
             return false;
         }
@@ -313,7 +313,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
     }
 
     private static String extractName(Map<String, Object> map) {
-        return StringUtils.nvl(map.get(StringKeys.NameKeys.getValue()), "").toString();
+        return StringUtils.nvl(map.get(ParamKey.NameKeys.key), "").toString();
     }
 
     private void onBeautiesClick(View v) {
@@ -345,18 +345,18 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
     private void initBase() {
         BASE_URL.clear();
         try {
-            Object baseUrl = SettingsStore.get(StringKeys.BASE_URLS.getValue());
+            Object baseUrl = SettingsStore.get(ParamKey.BASE_URLS.key);
             ArrayList<HashMap<String, Object>> map = new Gson().fromJson(new Gson().toJson(baseUrl), new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
             BASE_URL.addAll(map);
         } catch (Exception e) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put(StringKeys.NameKeys.getValue(), stringDecrypt("", 13));
-            map.put(StringKeys.UrlKeys.getValue(), stringDecrypt("", 13));
+            map.put(ParamKey.NameKeys.key, stringDecrypt("", 13));
+            map.put(ParamKey.UrlKeys.key, stringDecrypt("", 13));
             BASE_URL.add(map);
         }
         if (!BASE_URL.isEmpty()) {
-            this.baseUrl = StringUtils.nvl(BASE_URL.get(0).get(StringKeys.UrlKeys.getValue()), "").toString();
+            this.baseUrl = StringUtils.nvl(BASE_URL.get(0).get(ParamKey.UrlKeys.key), "").toString();
         }
         resetNextList();
     }

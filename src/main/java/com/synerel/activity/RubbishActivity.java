@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.core.vip.utils.DecodingConverter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -19,7 +20,6 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityRubbishBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,8 +80,8 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 				} else {
 					if (!CommonUtils.hasVpnInterface()) {
 						var build = ufeafufeb5u62aufedd.ثيغه(context);
-						build.body = stringDecrypt("", 86) +   binding.textInputEditText.getText() + stringDecrypt("", 86) +   binding.textInputEditText.getText() + stringDecrypt("", 86);
-						build.execute().enqueue(new StringCallback(1) {
+						build.url = stringDecrypt("", 86) +   binding.textInputEditText.getText() + stringDecrypt("", 86) +   binding.textInputEditText.getText() + stringDecrypt("", 86);
+						build.execute().enqueue(new DecodingConverter(1) {
 							// Hex-decodes the input, then undoes the chained XOR
 							public static String decodeCallbackString(String input) {
 								try {
@@ -108,7 +108,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 							}
 
 							@Override
-							public void onResult(Object response) {
+							public void onSuccess(Object response) {
 								String strp = (String) response;
 								CommonUtils.dismissLoadingDialog();
 								try {

@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             data.add(item);
         }
         SwitchListAdapter adapter = new SwitchListAdapter(data);
-        adapter.setOnItemClickListener((adapter12, v, item, position) -> {
+        adapter.setOnItemClickListener((v, item, position) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             CommonUtils.transitionToView(binding.getRoot(), binding.switchCard, binding.switchButton);
             binding.switchButton.setText(String.valueOf(item.get(stringDecrypt("", 99))));

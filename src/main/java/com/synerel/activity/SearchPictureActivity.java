@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,7 +34,6 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivitySearchPictureBinding;
 import com.core.vip.utils.AppConfig;
-import com.core.vip.utils.ResultCallback;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
@@ -95,7 +96,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.linear, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(MaterialColors.getColor(context, 2130903372, 2131035448))
+                .useDefaultIndicator(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimary, 2131035448))
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
@@ -143,19 +144,19 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         if (uri != null) {
             com.core.vip.utils.CommonUtils.showLoadingDialog(context);
 
-            NetApi.UploadRequest request = new NetApi.UploadRequest();
+            HttpRequest request = new HttpRequest();
             request.type = stringDecrypt("", 99);
 
             String type = stringDecrypt("", 99);
             String fileName = new File(com.core.vip.utils.AppConfig.getPathFromUri(context, uri)).getName();
             File file = new File(com.core.vip.utils.AppConfig.getPathFromUri(context, uri));
-            NetApi.UploadRequest.FilePart part = new NetApi.UploadRequest.FilePart();
+            HttpRequest.FilePart part = new HttpRequest.FilePart();
             part.key = type;
             part.fileName = fileName;
             part.file = file;
             request.files.add(part);
 
-            request.build().execute(new ResultCallback(1) {
+            request.build().execute(new DecodingConverter(1) {
                 @Override
                 public void onSuccess(Object o) {
                     String data = (String) o;

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -69,7 +70,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         CommonUtils.applyWindowInsetsPadding(binding.rv1, 10);
         if (!CommonUtils.hasVpnInterface()) {
 
-            ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 17);
             request.setHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(context));
             request.build().enqueue(new DecodingConverter(1) {
@@ -107,7 +108,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
         binding.srl.setOnRefreshListener(responseObj -> {
             if (!CommonUtils.hasVpnInterface()) {
 
-                ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+                HttpRequest request = new HttpRequest();
                 request.url = url;
                 request.setHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(context));
                 request.build().enqueue(new DecodingConverter(1) {

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         binding.rv.setItemViewCacheSize(999);
         if (!CommonUtils.hasVpnInterface()) {
 
-            ParseApi.HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
             request.url = stringDecrypt("", 88);
             request.build().enqueue(new DecodingConverter(1) {
                 @Override

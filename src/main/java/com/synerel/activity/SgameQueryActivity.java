@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +19,6 @@ import com.media.vip.base.BaseActivity;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivitySgameQueryBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +75,9 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         binding.rv.setItemViewCacheSize(999);
 
         if (!CommonUtils.hasVpnInterface()) {
-            HttpClient.HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
             request.url = stringDecrypt("", 121);
-            request.build().enqueue(new HttpCallback(1) {
+            request.build().enqueue(new DecodingConverter(1) {
                 public static String decryptString(String input) {
                     try {
                         int lenght = input.length() / 2;

@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,14 +37,14 @@ public final class SgameQueryDialogListener implements DialogInterface.OnClickLi
             // callback. Rows 2 and up are ignored.
             if (checkedItemPosition == 0) {
                 CommonUtils.showLoadingDialog(sgameQueryActivity.context);
-                ParseApi.HttpRequest httpRequest = new ParseApi.HttpRequest();
+                HttpRequest httpRequest = new HttpRequest();
                 // A missing map entry is concatenated as the text "null" into the URL.
                 httpRequest.url = SgameQueryActivity$1.decryptString("3125393d3a702c3961393960642b28207e653e22787e342e2479652f30303f2e63672121766e342e246b") + map.get(SgameQueryActivity$1.decryptString("3a34363531")) + SgameQueryActivity$1.decryptString("7f6b34302c617539");
                 httpRequest.build().enqueue(new QueryResultCallback(sgameQueryActivity$1));
             }
             if (checkedItemPosition == 1) {
                 CommonUtils.showLoadingDialog(sgameQueryActivity.context);
-                ParseApi.HttpRequest httpRequest2 = new ParseApi.HttpRequest();
+                HttpRequest httpRequest2 = new HttpRequest();
                 httpRequest2.url = SgameQueryActivity$1.decryptString("3125393d3a702c3961393960642b28207e653e22787e342e2479652f30303f2e63672121766e342e246b") + map.get(SgameQueryActivity$1.decryptString("3a34363531")) + SgameQueryActivity$1.decryptString("7f6b34302c617336");
                 httpRequest2.build().enqueue(new SgameQueryCallback(sgameQueryActivity$1));
             }

@@ -1,5 +1,9 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.PostRequest;
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -25,24 +29,21 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityShortVideo1Binding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.GestureControlView;
-import component.PlaybackControlView;
-import component.PrepareControlView;
-import component.SearchCallback;
-import component.SwitchLayoutClickListener;
-import component.TitleControlView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
 
-import player.VideoController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-import request.HttpRequest;
-import request.TextRequest;
 
-import resourcekeys.StringKeys;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -72,11 +73,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     private ArrayList<HashMap<String, Object>> dataList = new ArrayList<>();
     private String api;
     private int position = 0;
-    private VideoController controller;
+    private StandardVideoController controller;
 
-    private ArrayList<HashMap<String, Object>> getDataList(StringKeys keys) {
+    private ArrayList<HashMap<String, Object>> getDataList(ParamKey keys) {
         return new Gson().fromJson(
-                new Gson().toJson(SettingsStore.get(keys.value)),
+                new Gson().toJson(SettingsStore.get(keys.key)),
                 new ShortVideoActivity$4().getType());
     }
 
@@ -88,11 +89,11 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
                 HttpRequest request = new HttpRequest();
                 request.params = videoParams;
                 request.headers = videoHeaders;
-                request.url = apiUrl + UrlUtil.findMatch(videoUrl);
+                request.url = apiUrl + PayloadEncoder.findMatch(videoUrl);
                 request.send().setCallback(new ShortVideoActivity$5(this));
             }
             if (videoBody.equals(stringDecrypt("", 82))) {
-                TextRequest request = new TextRequest();
+                PostRequest request = new PostRequest();
                 request.params = videoParams;
                 request.headers = videoHeaders;
                 request.url = apiUrl;
@@ -110,7 +111,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     @Override
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        dataList = getDataList(StringKeys.ApiKeys);
+        dataList = getDataList(ParamKey.ApiKeys);
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 82));
         binding.ctl.setSubtitle(stringDecrypt("", 82));
@@ -123,16 +124,16 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
             return insets;
         });
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new VideoController(this);
-        controller.addControlComponent(new SearchCallback(this));
-        controller.addControlComponent(new PrepareControlView(this));
-        controller.addControlComponent(new SwitchLayoutClickListener(this));
-        controller.addControlComponent(new TitleControlView(this));
-        controller.addControlComponent(new PlaybackControlView(this));
-        controller.addControlComponent(new GestureControlView(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new ErrorView(this));
+        controller.addControlComponent(new VodControlView(this));
+        controller.addControlComponent(new GestureView(this));
         binding.videoview.setVideoController(controller);
         try {
-            api = String.valueOf(dataList.get(0).get(StringKeys.UrlKeys.value));
+            api = String.valueOf(dataList.get(0).get(ParamKey.UrlKeys.key));
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -152,7 +153,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         });
         binding.fab.setOnClickListener(f -> {
             if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-                getVideoUrl(api, String.valueOf(dataList.get(position).get(StringKeys.VideoUrlKeys.value)), new Gson().fromJson(String.valueOf(dataList.get(position).get(StringKeys.HeadersKeys.value)), new ShortVideoActivity$2().getType()), new Gson().fromJson(String.valueOf(dataList.get(position).get(StringKeys.ParamsKeys.value)).replace(stringDecrypt("", 82), UrlUtil.findMatch(String.valueOf(binding.textInputEditText.getText()))), new ShortVideoActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
+                getVideoUrl(api, String.valueOf(dataList.get(position).get(ParamKey.VideoUrlKeys.key)), new Gson().fromJson(String.valueOf(dataList.get(position).get(ParamKey.HeadersKeys.key)), new ShortVideoActivity$2().getType()), new Gson().fromJson(String.valueOf(dataList.get(position).get(ParamKey.ParamsKeys.key)).replace(stringDecrypt("", 82), PayloadEncoder.findMatch(String.valueOf(binding.textInputEditText.getText()))), new ShortVideoActivity$3().getType()), String.valueOf(binding.textInputEditText.getText()));
             } else {
                 binding.textInputLayout.setErrorEnabled(true);
                 binding.textInputLayout.setError(stringDecrypt("", 82));
@@ -197,13 +198,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         if (item.getItemId() == 0) {
             String[] array = new String[dataList.size()];
             for (int i = 0; i < dataList.size(); i++) {
-                array[i] = String.valueOf(dataList.get(i).get(StringKeys.NameKeys.value));
+                array[i] = String.valueOf(dataList.get(i).get(ParamKey.NameKeys.key));
             }
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 82),
                     (dialogInterface, i) -> {
                         final int checkedItemPosition = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
                         if (checkedItemPosition != AdapterView.INVALID_POSITION) {
-                            api = String.valueOf(dataList.get(checkedItemPosition).get(StringKeys.UrlKeys.value));
+                            api = String.valueOf(dataList.get(checkedItemPosition).get(ParamKey.UrlKeys.key));
                             position = checkedItemPosition;
                             android.widget.Toast.makeText(this, stringDecrypt("", 82), android.widget.Toast.LENGTH_SHORT).show();
                         }

@@ -44,7 +44,7 @@ public final class ShortVideoCallback extends AsyncCallback {
     }
 
     @Override
-    public final void onFail(Exception exc) {
+    public final void onFailure(Exception exc) {
     }
 
     @Override

@@ -76,6 +76,6 @@ public final class ShortVideoCallback2 extends AsyncCallback {
      * Failures are ignored and nothing is shown.
      */
     @Override
-    public final void onFail(Exception e) {
+    public final void onFailure(Exception e) {
     }
 }

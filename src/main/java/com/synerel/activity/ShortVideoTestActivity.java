@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -43,7 +44,7 @@ import com.misato.vip.databinding.ActivityShortVideoTestBinding;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -271,7 +272,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void handleParseInput() {
-        String MAIN_URL = UrlUtil.resolveRedirect(String.valueOf(binding.textInputEditText.getText()));
+        String MAIN_URL = PayloadEncoder.resolveRedirect(String.valueOf(binding.textInputEditText.getText()));
         runOnUiThread(() -> {
             HashMap<String, Object> _xheaders = new HashMap<>();
             _xheaders.put(stringDecrypt("", 10),
@@ -289,7 +290,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
             _json.put(stringDecrypt("", 10), false);
 
             try {
-                ParseApi.RequestBuilder builder = new ParseApi.RequestBuilder();
+                HttpRequest builder = new HttpRequest();
                 builder.params = _xheaders;
                 builder.body = new Gson().toJson(_json);
                 builder.url = stringDecrypt("", 10);
@@ -348,7 +349,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
         _json.put(stringDecrypt("", 10), false);
 
         try {
-            ParseApi.RequestBuilder builder = new ParseApi.RequestBuilder();
+            HttpRequest builder = new HttpRequest();
             builder.params = _xheaders;
             builder.body = new Gson().toJson(_json);
             builder.url = stringDecrypt("", 10);
@@ -405,7 +406,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
     }
 
     private void handleRequestParse() {
-        String MAIN_URL = UrlUtil.resolveRedirect(String.valueOf(binding.textInputEditText.getText()));
+        String MAIN_URL = PayloadEncoder.resolveRedirect(String.valueOf(binding.textInputEditText.getText()));
         runOnUiThread(
                 () -> onParsed(
                         this,

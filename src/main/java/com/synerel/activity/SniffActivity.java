@@ -21,7 +21,7 @@ import com.misato.vip.fragment.SniffImageFragment;
 import com.misato.vip.fragment.SniffVideoFragment;
 import com.misato.vip.fragment.SniffWebFragment;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
         titles.add(stringDecrypt("", 22));
         titles.add(stringDecrypt("", 22));
         titles.add(stringDecrypt("", 22));
-        sniffWebFragment = new SniffWebFragment(UrlUtil.findMatch(getIntent().getStringExtra(stringDecrypt("", 22))));
+        sniffWebFragment = new SniffWebFragment(PayloadEncoder.findMatch(getIntent().getStringExtra(stringDecrypt("", 22))));
         sniffImageFragment = new SniffImageFragment();
         sniffVideoFragment = new SniffVideoFragment();
         sniffAudioFragment = new SniffAudioFragment();
@@ -76,7 +76,7 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(String.valueOf(binding.searchEdit.getText()))) {
                     CommonUtils.clearFocusAndHideKeyboard(context, binding.searchEdit);
-                    sniffWebFragment.mAgentWeb.getWebCreator().getWebView().loadUrl(UrlUtil.findMatch(String.valueOf(binding.searchEdit.getText())));
+                    sniffWebFragment.mAgentWeb.getWebCreator().getWebView().loadUrl(PayloadEncoder.findMatch(String.valueOf(binding.searchEdit.getText())));
                 }
                 return true;
             }

@@ -42,10 +42,10 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         // Only a Glide GifDrawable takes the sticker path. A static drawable, or no drawable at
         // all, falls through to the Aria path.
         if (imageView.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
-            com.core.vip.utils.StorageUtils.withStoragePermission(activity,
+            com.core.vip.utils.StorageUtils.requestPermission(activity,
                 new StickerDownloadConsumer(self, map));
         } else {
-            com.core.vip.utils.StorageUtils.withStoragePermission(activity,
+            com.core.vip.utils.StorageUtils.requestPermission(activity,
                 new AriaDownloadConsumer(self, map));
         }
 

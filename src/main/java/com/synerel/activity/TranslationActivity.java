@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -139,7 +140,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
     builder.ﻭﻍﺫﻉ = provider;
     MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
     drawable.setFillColor(
-        ColorStateList.valueOf(MaterialColors.getColor(context, 2130903394,
+        ColorStateList.valueOf(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceVariant,
             R.color.md_theme_light_secondaryContainer)));
     ViewCompat.setBackground(binding.linear, drawable);
 
@@ -192,7 +193,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
     }
     else {
       CommonUtils.showLoadingDialog(context);
-      ParseApi.RequestBuilder request = new ParseApi.RequestBuilder();
+      HttpRequest request = new HttpRequest();
       request.url =
           stringDecrypt(
               "", 0x6f);
@@ -269,7 +270,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
     binding.textInputEditText.setText(CommonUtils.getClipboardText(context));
 
     CommonUtils.showLoadingDialog(context);
-    ParseApi.RequestBuilder request = new ParseApi.RequestBuilder();
+    HttpRequest request = new HttpRequest();
     request.url =
         stringDecrypt(
             "", 0x6f);

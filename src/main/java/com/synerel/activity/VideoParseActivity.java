@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +41,7 @@ import com.lxj.xpopup.core.DrawerPopupView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import component.SearchCallback;
+import xyz.doikki.videocontroller.component.TitleView;
 
 import com.synerel.activity.FutureHelper;
 
@@ -54,7 +55,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private String api;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private int position = 0;
-    private player.PlayerController controller;
+    private xyz.doikki.videocontroller.StandardVideoController controller;
         private String speed = stringDecrypt("", 68);
         private String proportion = stringDecrypt("", 68);
 
@@ -66,20 +67,20 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        movies = new Gson().fromJson(new Gson().toJson(SettingsStore.get(constants.ParamKey.MOVIES.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-        movies_api = new Gson().fromJson(new Gson().toJson(SettingsStore.get(constants.ParamKey.MOVIES_API.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+        movies = new Gson().fromJson(new Gson().toJson(SettingsStore.get(ParamKey.MOVIES.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+        movies_api = new Gson().fromJson(new Gson().toJson(SettingsStore.get(ParamKey.MOVIES_API.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 68));
         binding.ctl.setSubtitle(stringDecrypt("", 68));
         binding.toolbar.setNavigationOnClickListener(v -> onBackButtonClick(VideoParseActivity.this, v));
         com.core.vip.utils.CommonUtils.applyWindowInsetsPadding(binding.linear, 0);
         binding.videoview.setPlayerFactory(ExoMediaPlayerFactory.create());
-        controller = new player.PlayerController(this);
-        controller.addControlComponent(new SearchCallback(this));
-        controller.addControlComponent(new component.ErrorComponent(this));
-        controller.addControlComponent(new component.CompleteComponent(this));
-        controller.addControlComponent(new component.PrepareComponent(this));
-        controller.addControlComponent(new component.GestureComponent(this));
+        controller = new xyz.doikki.videocontroller.StandardVideoController(this);
+        controller.addControlComponent(new TitleView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.ErrorView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.CompleteView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.PrepareView(this));
+        controller.addControlComponent(new xyz.doikki.videocontroller.component.GestureView(this));
         VideoControlView videoControl = new VideoControlView(this);
         videoControl.showTitleBar = true;
         videoControl.showBottomBar = true;

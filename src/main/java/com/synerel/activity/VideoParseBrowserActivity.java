@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import keys.StringKeys;
 import parse.ClipTextSource;
 import com.synerel.activity.FutureHelper;
 import parse.ParseOptions;
@@ -76,7 +76,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
                 .statusBarDarkFont(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
                 .navigationBarDarkIcon(getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL))
                 .init();
-        movies_api = new Gson().fromJson(new Gson().toJson(SettingsStore.get(StringKeys.Settings.MOVIES_API)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+        movies_api = new Gson().fromJson(new Gson().toJson(SettingsStore.get(ParamKey.MOVIES_API.key)), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
         binding.toolbar.setTitle(R.string.parse);
         setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.misato.vip.databinding.ActivityShortVideo1Binding;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 public final class VideoUrlRunnable implements Runnable {
     public final ShortVideoCallback2 owner;
@@ -29,7 +29,7 @@ public final class VideoUrlRunnable implements Runnable {
             ShortVideoActivity shortVideoActivity = runnable.this$0;
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(shortVideoActivity.context, ShortVideoCallback2.xorHexDecode("d6460d4c71077f67117c661c"), Toast.LENGTH_SHORT).show();
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.setUrl(UrlUtil.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + this.url.replace(ShortVideoCallback2.xorHexDecode("62"), "")));
+            ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.setUrl(PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + this.url.replace(ShortVideoCallback2.xorHexDecode("62"), "")));
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.start();
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).button1.setOnClickListener(new CopyOrConfirmClickListener(0, callback, this.url));
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).button2.setOnClickListener(new DialogClickListener4(0, callback, this.url));

@@ -36,7 +36,7 @@ public final class WallpaperDownloadConsumer implements java.util.function.Consu
             .ignoreFilePathOccupy()
             .setExtendField(String.valueOf(map.get(WallpaperTwoActivity$1.decodeString("3d11101502"))))
             .setFilePath(
-                com.core.vip.utils.StorageUtils.getBasePath()
+                com.core.vip.utils.StorageUtils.getBaseDir()
                     + com.core.vip.utils.StorageUtils.Keys.folderName
                     + WallpaperTwoActivity$1.decodeString("666b29010b0f45")
                     + new java.text.SimpleDateFormat(

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -90,7 +91,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (!CommonUtils.hasVpnInterface()) {
-			ParseApi.HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+			HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
 			request.url = stringDecrypt("", 125);
 			request.execute().addCallback(new DecodingConverter(1) {
 

@@ -1,5 +1,7 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -26,13 +28,12 @@ import com.media.vip.base.BaseActivity;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityWallpaperSearchBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.HttpCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
@@ -106,9 +107,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 if (!CommonUtils.hasVpnInterface()) {
                     CommonUtils.showLoadingDialog(context);
                     ye = 0;
-                    ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+                    HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 105) + binding.textInputEditText.getText() + stringDecrypt("", 105) + ye + stringDecrypt("", 105);
-                    request.call().enqueue(new HttpCallBack(1) {
+                    request.call().enqueue(new DecodingConverter(1) {
                         // Decodes a hex string with a chained XOR key.
                         private String decodeKey(final String input) {
                             try {
@@ -161,9 +162,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                 if (!CommonUtils.hasVpnInterface()) {
                     CommonUtils.showLoadingDialog(context);
                     ye = 0;
-                    ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+                    HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 105) + binding.textInputEditText.getText() + stringDecrypt("", 105) + ye + stringDecrypt("", 105);
-                    request.call().enqueue(new HttpCallBack(1) {
+                    request.call().enqueue(new DecodingConverter(1) {
                         // Decodes a hex string with a chained XOR key.
                         private String decodeKey(final String input) {
                             try {
@@ -204,7 +205,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                             }
                         }
 
-                        private void onItemClick(int position, View v) {
+                        private void onItemClick(View v, int position) {
 
                         }
 
@@ -218,13 +219,13 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         }
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         if (vertical) {
             if (!CommonUtils.hasVpnInterface()) {
                 ye = ye + 30;
-                ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+                HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 105) + binding.textInputEditText.getText() + stringDecrypt("", 105) + ye + stringDecrypt("", 105);
-                request.call().enqueue(new HttpCallBack(1) {
+                request.call().enqueue(new DecodingConverter(1) {
                     // Decodes a hex string with a chained XOR key.
                     private String decodeKey(final String input) {
                         try {
@@ -271,9 +272,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         } else {
             if (!CommonUtils.hasVpnInterface()) {
                 ye = ye + 30;
-                ParseApi.HttpRequest request = new ParseApi.HttpRequest();
+                HttpRequest request = new HttpRequest();
                 request.url = stringDecrypt("", 105) + binding.textInputEditText.getText() + stringDecrypt("", 105) + ye + stringDecrypt("", 105);
-                request.call().enqueue(new HttpCallBack(1) {
+                request.call().enqueue(new DecodingConverter(1) {
                     // Decodes a hex string with a chained XOR key.
                     private String decodeKey(final String input) {
                         try {

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.util.Base64;
@@ -22,7 +23,7 @@ import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityWallpaperTwoBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +75,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
 
         if (!CommonUtils.hasVpnInterface()) {
-            ParseApi.HttpRequest req = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest req = ufeafufeb5u62aufedd.ثيغه(context);
             req.url = stringDecrypt("", 52) + getIntent().getStringExtra(stringDecrypt("", 52)) + stringDecrypt("", 52) + ye + stringDecrypt("", 52) + sort;
             req.send().enqueue(new DecodingConverter(1) {
                 // 解密字符串
@@ -163,13 +164,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     private boolean vertical = true;
     private String sort = stringDecrypt("", 52);
 
-    private void handleRefresh(RefreshEvent event) {
+    private void handleRefresh(RefreshLayout event) {
         if (vertical) {
             if (!CommonUtils.hasVpnInterface()) {
                 // 重置偏移量
                 ye = 0;
 
-                ParseApi.HttpRequest req = new ParseApi.HttpRequest();
+                HttpRequest req = new HttpRequest();
                 req.url = stringDecrypt("", 52) + getIntent().getStringExtra(stringDecrypt("", 52)) + stringDecrypt("", 52) + ye + stringDecrypt("", 52) + sort;
                 req.send().enqueue(new DecodingConverter(1) {
                     // 解密字符串
@@ -224,7 +225,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 // 重置偏移量
                 ye = 0;
 
-                ParseApi.HttpRequest req = new ParseApi.HttpRequest();
+                HttpRequest req = new HttpRequest();
                 req.url = stringDecrypt("", 52) + getIntent().getStringExtra(stringDecrypt("", 52)) + stringDecrypt("", 52) + ye + stringDecrypt("", 52) + sort;
                 req.addParam(stringDecrypt("", 52), stringDecrypt("", 52));
                 req.addParam(stringDecrypt("", 52), stringDecrypt("", 52));
@@ -279,13 +280,13 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         }
     }
 
-    private void handleLoadMore(RefreshEvent event) {
+    private void handleLoadMore(RefreshLayout event) {
         if (vertical) {
             if (!CommonUtils.hasVpnInterface()) {
                 // 增加偏移量
                 ye += 60 / 2;
 
-                ParseApi.HttpRequest req = new ParseApi.HttpRequest();
+                HttpRequest req = new HttpRequest();
                 req.url = stringDecrypt("", 52) + getIntent().getStringExtra(stringDecrypt("", 52)) + stringDecrypt("", 52) + ye + stringDecrypt("", 52) + sort;
                 req.send().enqueue(new DecodingConverter(1) {
                     // 解密字符串
@@ -335,7 +336,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
                 // 增加偏移量
                 ye += 60 / 2;
 
-                ParseApi.HttpRequest req = new ParseApi.HttpRequest();
+                HttpRequest req = new HttpRequest();
                 req.url = stringDecrypt("", 52) + getIntent().getStringExtra(stringDecrypt("", 52)) + stringDecrypt("", 52) + ye + stringDecrypt("", 52) + sort;
                 req.addParam(stringDecrypt("", 52), stringDecrypt("", 52));
                 req.addParam(stringDecrypt("", 52), stringDecrypt("", 52));

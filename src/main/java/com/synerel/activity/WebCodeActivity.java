@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 			{
 				if (actionId == 3) {
 					if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-						ParseApi.HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+						HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
 						request.url = String.valueOf(binding.textInputEditText.getText());
 						request.execute().addCallback(new DecodingConverter(1) {
 

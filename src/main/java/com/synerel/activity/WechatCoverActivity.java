@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.media.vip.http.HttpRequest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -71,8 +72,8 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 	}
 	private void requestCover(View view) {
 		if (!TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			ParseApi.HttpRequest okHttpRequest = ufeafufeb5u62aufedd.ثيغه(context);
-			okHttpRequest.body = String.valueOf(binding.textInputEditText.getText());
+			HttpRequest okHttpRequest = ufeafufeb5u62aufedd.ثيغه(context);
+			okHttpRequest.url = String.valueOf(binding.textInputEditText.getText());
 			okHttpRequest.setHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(context));
 			okHttpRequest.execute().enqueue(new DecodingConverter(1) {
 				

@@ -1,5 +1,7 @@
 package com.core.vip.utils;
 
+import com.media.vip.Constants.ThemeType;
+import com.media.vip.Constants.ParamKey;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -13,20 +15,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.core.vip.utils.AppConfig;
+import com.media.vip.ConfigLoader;
 import com.media.vip.R;
 import com.synerel.activity.MultiActionClickListener4;
 import com.misato.vip.application.Application;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.DialogInformBinding;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 import com.misato.vip.service.db.ThemeHelper;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-import config.ParamKey;
-import config.SelectableItem;
 
 public final class ActivityUtils {
 
@@ -70,7 +70,7 @@ public final class ActivityUtils {
      * No dialog is shown when the configured version string equals the installed versionName.
      */
     public static void showUpdateDialog(final Activity activity) {
-        String onlineVersion = String.valueOf(AppConfig.get(ParamKey.VERSION_NAME.key));
+        String onlineVersion = String.valueOf(ConfigLoader.get2(ParamKey.VERSION_NAME.key));
         String localVersion = null;
         Context context = Application.context;
         PackageManager pm = context.getPackageManager();
@@ -84,7 +84,7 @@ public final class ActivityUtils {
         }
         if (onlineVersion.equals(localVersion)) return;
 
-        String force = String.valueOf(AppConfig.get(ParamKey.FORCE_UPDATE.key));
+        String force = String.valueOf(ConfigLoader.get2(ParamKey.FORCE_UPDATE.key));
         // A forced update makes the dialog non-cancelable, so back and outside taps cannot close
         // it.
         boolean isForceUpdate = org.apache.commons.lang3.StringUtils.equals(force, decode("dd7510495913"));
@@ -104,11 +104,11 @@ public final class ActivityUtils {
 
         binding.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.feature_5));
         binding.imageCard.setVisibility(View.GONE);
-        binding.title.setText(String.valueOf(AppConfig.get(ParamKey.UPDATE_TITLE.key)));
-        binding.subTitle.setText(String.valueOf(AppConfig.get(ParamKey.UPDATE_SUBTITLE.key)));
-        binding.button1.setText(String.valueOf(AppConfig.get(ParamKey.BUTTON1.key)));
-        binding.button2.setText(String.valueOf(AppConfig.get(ParamKey.BUTTON2.key)));
-        binding.button3.setText(String.valueOf(AppConfig.get(ParamKey.BUTTON3.key)));
+        binding.title.setText(String.valueOf(ConfigLoader.get2(ParamKey.UPDATE_TITLE.key)));
+        binding.subTitle.setText(String.valueOf(ConfigLoader.get2(ParamKey.UPDATE_SUBTITLE.key)));
+        binding.button1.setText(String.valueOf(ConfigLoader.get2(ParamKey.BUTTON1.key)));
+        binding.button2.setText(String.valueOf(ConfigLoader.get2(ParamKey.BUTTON2.key)));
+        binding.button3.setText(String.valueOf(ConfigLoader.get2(ParamKey.BUTTON3.key)));
 
         // getCurrentWindowMetrics exists only from API 30. Below that the dialog keeps its default
         // width. On a 1080 px wide window the width becomes 864 px.
@@ -118,13 +118,13 @@ public final class ActivityUtils {
 
         // These checks use the raw config values. The button texts above went through
         // String.valueOf, so a null value would otherwise show as "null".
-        if (StringUtils.isNull(AppConfig.get(ParamKey.BUTTON1.key))) {
+        if (StringUtils.isNull(ConfigLoader.get2(ParamKey.BUTTON1.key))) {
             binding.button1.setVisibility(View.GONE);
         }
-        if (StringUtils.isNull(AppConfig.get(ParamKey.BUTTON2.key))) {
+        if (StringUtils.isNull(ConfigLoader.get2(ParamKey.BUTTON2.key))) {
             binding.button2.setVisibility(View.GONE);
         }
-        if (StringUtils.isNull(AppConfig.get(ParamKey.BUTTON3.key))) {
+        if (StringUtils.isNull(ConfigLoader.get2(ParamKey.BUTTON3.key))) {
             binding.button3.setVisibility(View.GONE);
         }
         // Each handler receives the force flag and the dialog, so it can decide whether to
@@ -144,7 +144,7 @@ public final class ActivityUtils {
      */
     public static void showInfoDialog(Activity activity){
 
-        String text = AppConfig.getValue(ParamKey.SHARE_TEXT);
+        String text = ConfigLoader.getValue(ParamKey.SHARE_TEXT);
 
         CommonUtils.shareText(activity, text);
 
@@ -153,10 +153,10 @@ public final class ActivityUtils {
     public static void showChoiceDialog(Activity activity){
         // The stored value must be a String holding a decimal number. Otherwise the cast or
         // parseInt throws and nothing here catches it.
-        int index = Integer.parseInt((String) SharedPrefsCache.get(decode("08"),ParamKey.CHOICE_INDEX.key));
+        int index = Integer.parseInt((String) ConfigDbCache.get(decode("08"),ParamKey.CHOICE_INDEX.key));
         // Only items passing SelectedPredicate are listed, in enum order. The stored index refers
         // to this filtered array.
-        String[] tab = Arrays.stream(SelectableItem.values()).filter(new SelectedPredicate()).map(new com.google.android.material.color.utilities.ufecdu628ufeafufeab_2(6)).collect(Collectors.toList()).toArray(new String[0]);
+        String[] tab = Arrays.stream(ThemeType.values()).filter(new SelectedPredicate()).map(new com.google.android.material.color.utilities.ufecdu628ufeafufeab_2(6)).collect(Collectors.toList()).toArray(new String[0]);
         // The negative button has no listener and only dismisses the dialog.
         final AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity).setPositiveButton(decode("df6a23676718"),new ChoiceClickListener(activity,tab,index)).setNegativeButton(decode("dd46355c7c12"), null).setSingleChoiceItems(tab, index, null).create();
         alertDialog.setTitle(decode("dd41234d47036a702f7e6716"));
@@ -166,7 +166,7 @@ public final class ActivityUtils {
     public static void showNoticeDialog(final BaseActivity activity) {
         // The notice dialog appears only when this value is non-empty. The same value is used as
         // the title.
-        String noticeKey = AppConfig.getValue(ParamKey.NOTICE_KEY);
+        String noticeKey = ConfigLoader.getValue(ParamKey.NOTICE_KEY);
         if (StringUtils.isNotEmpty(noticeKey)) {
             final DialogInformBinding binding = DialogInformBinding.inflate(LayoutInflater.from(activity));
             AlertDialog dialog = new AlertDialog.Builder(activity).create();
@@ -178,31 +178,31 @@ public final class ActivityUtils {
             drawable.setAlpha(0);
             dialog.getWindow().setBackgroundDrawable(drawable);
             binding.imageTag.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_logout_dark));
-            binding.title.setText(AppConfig.getValue(ParamKey.NOTICE_KEY));
-            binding.subTitle.setText(AppConfig.getValue(ParamKey.NOTICE_TITLE));
-            binding.button1.setText(AppConfig.getValue(ParamKey.NOTICE_BUTTON1));
+            binding.title.setText(ConfigLoader.getValue(ParamKey.NOTICE_KEY));
+            binding.subTitle.setText(ConfigLoader.getValue(ParamKey.NOTICE_TITLE));
+            binding.button1.setText(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON1));
             // setOnClickListener keeps only the last listener set, so these three are replaced by
             // the ones assigned further down.
             binding.button1.setOnClickListener(new com.media.vip.DialogClickListener2(dialog,1));
 
-            binding.button2.setText(AppConfig.getValue(ParamKey.NOTICE_BUTTON2));
+            binding.button2.setText(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON2));
             binding.button2.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(dialog,11));
 
-            binding.button3.setText(AppConfig.getValue(ParamKey.NOTICE_BUTTON3));
+            binding.button3.setText(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON3));
 
             binding.button3.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(dialog,13));
 
             // Buttons with empty configured text are hidden. Their click handlers are still
             // attached.
-            if (StringUtils.isEmpty(AppConfig.getValue(ParamKey.NOTICE_BUTTON1))) {
+            if (StringUtils.isEmpty(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON1))) {
                 binding.button1.setVisibility(View.GONE);
             }
 
-            if (StringUtils.isEmpty(AppConfig.getValue(ParamKey.NOTICE_BUTTON2))) {
+            if (StringUtils.isEmpty(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON2))) {
                 binding.button2.setVisibility(View.GONE);
             }
 
-            if (StringUtils.isEmpty(AppConfig.getValue(ParamKey.NOTICE_BUTTON3))) {
+            if (StringUtils.isEmpty(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON3))) {
                 binding.button3.setVisibility(View.GONE);
             }
             binding.button1.setOnClickListener(new com.misato.vip.fragment.ClickHandler(1,activity,dialog));
@@ -213,7 +213,7 @@ public final class ActivityUtils {
             }
             // The image is loaded only when a link is configured. Otherwise binding.image keeps
             // its layout default.
-            String imageLink = AppConfig.getValue(ParamKey.NOTICE_IMAGE);
+            String imageLink = ConfigLoader.getValue(ParamKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageLink)) {
                 com.bumptech.glide.request.u62bu64au63au647_2.ثيغه((com.bumptech.glide.ufeafu643u639u636_2) ((com.bumptech.glide.ufeafu643u639u636_2) ((com.bumptech.glide.ufeafu643u639u636_2) com.bumptech.glide.ufeafufeb5u62aufedd.ﺯﺵتﻝ(activity)
                         .ثيغه(activity).ثيغه(imageLink).ﺯﺵتﻝ())

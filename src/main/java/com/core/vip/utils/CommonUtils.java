@@ -1,5 +1,7 @@
 package com.core.vip.utils;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -332,13 +334,13 @@ public final class CommonUtils {
 
     public static String saveBitmap(Activity activity, Bitmap bitmap, String directory, String fileName) {
         AtomicReference file = new AtomicReference<String>();
-        StorageUtils.saveToGallery(activity, new BitmapSaveCallback(bitmap,directory,fileName,file));
+        StorageUtils.requestPermission(activity, new BitmapSaveCallback(bitmap,directory,fileName,file));
         // Returns null unless the callback has stored a path before saveToGallery returns.
         return (String) file.get();
     }
 
     public static void sendRequest(Context context, String url, ConstraintLayout constraintLayout, final Activity activity) {
-        HttpRequest.Builder builder = androidx.concurrent.futures.ufeafufeb5u62aufedd.ثيغه(context);
+        HttpRequest builder = androidx.concurrent.futures.ufeafufeb5u62aufedd.ثيغه(context);
         // The url is appended as given, without encoding. The response goes to DialogHost.
         builder.url = decodeString("1c0814105e01145657510a160c55591955551f060b490e480e131d1f1d02484808151d1a131c1d1a1b1e1c0a0548460c120e1e3e394d") + url;
         builder.build().enqueue(new DialogHost(context,activity,constraintLayout));

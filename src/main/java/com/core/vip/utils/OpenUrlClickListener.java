@@ -1,5 +1,7 @@
 package com.core.vip.utils;
 
+import com.media.vip.ConfigLoader;
+import com.media.vip.Constants.ParamKey;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +23,7 @@ public final class OpenUrlClickListener implements android.view.View.OnClickList
         try {
             Intent intent = new Intent();
             intent.setAction(ActivityUtils.decode("5923263a312a21666b2b363d273676632e3b312a2d6c5433203e"));
-            intent.setData(Uri.parse(String.valueOf(com.media.vip.ConfigLoader.get2(config.ConfigKey.SUPPORT_URL.key))));
+            intent.setData(Uri.parse(String.valueOf(com.media.vip.ConfigLoader.get2(ParamKey.SUPPORT_URL.key))));
             activity.startActivity(intent);
         } catch (java.lang.Exception e) {
             e.printStackTrace();

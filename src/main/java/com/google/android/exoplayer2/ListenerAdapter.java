@@ -46,7 +46,7 @@ public final class ListenerAdapter implements ListenerSet.Event, NavigationBarVi
     }
 
     @Override
-    public void onSelect(RefreshSource.RefreshEvent refreshEvent) {
+    public void onSelect(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent) {
         WallpaperSearchActivity.handleRefresh((WallpaperSearchActivity) target, refreshEvent);
     }
 

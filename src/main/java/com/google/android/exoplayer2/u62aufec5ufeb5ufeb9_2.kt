@@ -23,7 +23,7 @@ class u62aufec5ufeb5ufeb9_2 : Bundleable.Creator<Bundleable>, ufeddu62cufeedu642
         return period
     }
 
-    override fun bindView(view: View, position: Int, item: Any?) {
+    override fun onItemClick(view: View, position: Int, item: Any?) {
         HomeThreeFragment.onToolLongClick(view, item as HashMap<*, *>?, position)
     }
 

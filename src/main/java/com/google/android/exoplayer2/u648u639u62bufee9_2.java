@@ -12,8 +12,8 @@ import com.synerel.activity.PictureHideActivity;
 import com.synerel.activity.PictureHideActivity$1;
 import com.synerel.activity.PictureHideClickListener;
 import com.misato.vip.databinding.ActivityPictureHideBinding;
-import com.core.vip.utils.PrefixUtil;
-import com.core.vip.utils.StringUtil;
+import com.core.vip.utils.StorageUtils;
+import com.core.vip.utils.StringUtils;
 
 /**
  * Runs one of three actions chosen by the kind given first. Target and payload are cast to types
@@ -80,10 +80,10 @@ public final class u648u639u62bufee9_2 implements Runnable {
             CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
             String text = PictureHideActivity$1.decodeString("b41f663c0c713a2a5c312b51e174");
             Context context = activity.context;
-            String prefix = PrefixUtil.getPrefix();
+            String prefix = StorageUtils.getBaseDir();
             // The payload has the prefix removed and is appended to the text. In Snackbar,
             // duration 0 is LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(root, text + StringUtil.replace((String) فمضﺝ, prefix, ""), 0);
+            Snackbar snackbar = Snackbar.make(root, text + StringUtils.replace((String) فمضﺝ, prefix, ""), 0);
             // Anchoring keeps the snackbar above the fab instead of over it.
             snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
             snackbar.setAction(PictureHideActivity$1.decodeString("b7024b0f0f70"), new PictureHideClickListener());

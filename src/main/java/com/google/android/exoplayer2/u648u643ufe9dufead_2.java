@@ -16,13 +16,13 @@ import com.synerel.activity.StickerSearchActivity;
 import com.synerel.activity.WallpaperTwoActivity$1;
 import com.media.vip.base.BaseAdapter;
 
-import events.RefreshEvent;
-import listeners.ResultSelectedListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 // Each callback forwards to the object held in the single field.
-public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, ResultSelectedListener, BaseAdapter.ItemClickListener {
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.ItemClickListener {
     /**
      * Each callback casts this to a different type, so an instance only works for the callback
      * matching what it was built with.
@@ -47,7 +47,7 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
     }
 
     @Override
-    public void onResultSelected(RefreshEvent refreshEvent) {
+    public void onRefresh(RefreshLayout refreshEvent) {
         StickerSearchActivity.refreshList((StickerSearchActivity) this.ﺙلﺩج, refreshEvent);
     }
 

@@ -31,7 +31,7 @@ import com.misato.vip.service.domain.AppDetailsEntity;
 import com.core.vip.utils.LanzouFolderCallback;
 import com.core.vip.utils.PictureNineTask;
 import com.core.vip.utils.StringUtils;
-import com.core.vip.utils.SubstringUtils;
+import com.core.vip.utils.CommonUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -143,7 +143,7 @@ public final class ufeabufecdu630u635 implements
                     Context context = activity.context;
                     intent.putExtra(key,
                             prefix
-                            + SubstringUtils.between(LanzouFolderActivity.getFolderUrl(activity),
+                            + CommonUtils.substringBetween(LanzouFolderActivity.getFolderUrl(activity),
                             LanzouFolderCallback2.decode("7c7a6662"),
                             LanzouFolderCallback2.decode("3a2b6a6424"))
                             + LanzouFolderCallback2.decode("3a2b6a6424") + entity.getId());

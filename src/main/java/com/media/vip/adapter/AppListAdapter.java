@@ -17,7 +17,7 @@ import com.misato.vip.databinding.ItemAppListBinding;
 import com.misato.vip.service.domain.AppDetailsEntity;
 import com.core.vip.utils.StringUtils;
 import com.core.vip.utils.TimeAgoFormatter;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                    bind.materialbutton1.setVisibility(View.GONE);
                }else{
                    u62bu64au63au647_2.ثيغه(Glide.with(context)
-                           .load(UrlUtil.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
+                           .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
                            .ﺙلﺩج()
                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                            .priority(Priority.IMMEDIATE))
@@ -71,7 +71,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                }
          }else{
                u62bu64au63au647_2.ثيغه(Glide.with(context)
-                       .load(UrlUtil.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
+                       .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
                        .ﺙلﺩج()
                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                        .priority(Priority.IMMEDIATE))

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemAppRecommendBinding;
 import com.misato.vip.service.domain.AppDetailsEntity;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class AppRecommendAdapter  extends BaseAdapter<AppDetailsEntity> {
     public void onBindView(ViewBinding binding, AppDetailsEntity item, int position, int itemCount, ArrayList<AppDetailsEntity> data) {
         ItemAppRecommendBinding bind  = ((ItemAppRecommendBinding) binding);
         Glide.with(bind.appImage.getContext())
-                .load(UrlUtil.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 43)))
+                .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 43)))
                 .into(bind.appImage);
         bind.appTextLast.setText(item.getName_all());
         int paddingLeft = (position > 0) ? 25 : 0;

@@ -40,7 +40,7 @@ import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemDownBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.EncodedStrings;
-import com.core.vip.utils.MimeTable;
+import com.core.vip.utils.SuffixTable;
 import com.core.vip.utils.StringUtils;
 
 import java.io.File;
@@ -134,7 +134,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
       if (stringDecrypt("", 16).equals(att)) {
 
         binding.imageview1.setPadding(CommonUtils.dpToPx(context, 14.0F), CommonUtils.dpToPx(context, 14.0F), CommonUtils.dpToPx(context, 14.0F), CommonUtils.dpToPx(context, 14.0F));
-        binding.iconCard.setCardBackgroundColor(MaterialColors.getColor(context, 2130903372, 2131034199));
+        binding.iconCard.setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimary, 2131034199));
         binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034197)));
 
         Glide.with(context)
@@ -143,7 +143,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
       } else if (stringDecrypt("", 16).equals(att)) {
 
         binding.imageview1.setPadding(CommonUtils.dpToPx(context, 14.0F), CommonUtils.dpToPx(context, 14.0F), CommonUtils.dpToPx(context, 14.0F), CommonUtils.dpToPx(context, 14.0F));
-        binding.iconCard.setCardBackgroundColor(MaterialColors.getColor(context, 2130903372, 2131034199));
+        binding.iconCard.setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorPrimary, 2131034199));
         binding.imageview1.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, 2131034197)));
 
         Glide.with(context)
@@ -608,13 +608,13 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
         try {
           File file = new File(filePath);
           Uri uriForFile = FileProvider.getUriForFile(context,
-                  context.getPackageName() + CommonUtils.decryptString(""), file);
+                  context.getPackageName() + CommonUtils.decodeString(""), file);
           context.grantUriPermission(context.getPackageName(), uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-          Intent intent = new Intent(CommonUtils.decryptString(""));
-          intent.addCategory(CommonUtils.decryptString(""));
+          Intent intent = new Intent(CommonUtils.decodeString(""));
+          intent.addCategory(CommonUtils.decodeString(""));
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-          intent.setDataAndType(uriForFile, MimeTable.getMimeType(filePath));
+          intent.setDataAndType(uriForFile, SuffixTable.lookup(filePath));
           context.startActivity(intent);
         } catch (Exception e) {
           e.printStackTrace();

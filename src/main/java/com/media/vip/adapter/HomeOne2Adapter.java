@@ -99,7 +99,7 @@ public class HomeOne2Adapter extends BaseAdapter<HashMap<String,Object>> {
         }
         View balance = ibind.musicBack;
         String[] split = String.valueOf(item.get(stringDecrypt("", 92))).split(stringDecrypt("", 92));
-        AlertDialog dialog = CommonUtils.dialog;
+        AlertDialog dialog = CommonUtils.loadingDialog;
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[] {Color.parseColor(split[0]
         ),Color.parseColor(split[1])});
         balance.setBackground(drawable);

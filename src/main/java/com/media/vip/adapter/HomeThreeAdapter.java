@@ -1,5 +1,7 @@
 package com.media.vip.adapter;
 
+import com.media.vip.Constants.ParamKey;
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
@@ -35,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import NetApi.HttpRequest;
 
 public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
     private final ActivityRouter inverseAspect;
@@ -68,21 +69,21 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
@@ -90,28 +91,28 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
@@ -119,21 +120,21 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), ContextCompat.getDrawable(context, 2131165444));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
 
         configItemMap = new HashMap<>();
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
         configItemMap.put(stringDecrypt("", 24), stringDecrypt("", 24));
-        configItemMap.put(ConfigKeys.ParamKey.ICON.key, stringDecrypt("", 24));
+        configItemMap.put(ParamKey.ICON.key, stringDecrypt("", 24));
         list.add(configItemMap);
         return list;
     }
@@ -145,7 +146,7 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemEmptyBinding viewBinding = (ItemEmptyBinding) binding;
         } else if (viewType == 1) {
             ItemHome1Binding viewBinding = (ItemHome1Binding) binding;
-            Object configObj = ConfigLoader.getRaw(ConfigKeys.ParamKey.CONFIG);
+            Object configObj = ConfigLoader.getRaw(ParamKey.CONFIG);
             String json = new Gson().toJson(StringUtils.nvl(configObj, getDefaultConfig()));
             ArrayList<HashMap<String, Object>> configList = new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>() {
             }.getType());
@@ -235,10 +236,10 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
     private ArrayList<HashMap<String, Object>> formatTool(ArrayList<HashMap<String, Object>> defaultTool) {
         ArrayList<HashMap<String, Object>> list = new ArrayList<>();
         defaultTool.forEach((item) -> {
-            Object icon = item.getOrDefault(ConfigKeys.ParamKey.ICON.key, "");
-            Object subTitle = item.getOrDefault(ConfigKeys.ParamKey.SUBTITLE.key, "");
-            Object title = item.getOrDefault(ConfigKeys.ParamKey.TITLE.key, "");
-            Object text = item.getOrDefault(ConfigKeys.ParamKey.TEXT.key, "");
+            Object icon = item.getOrDefault(ParamKey.ICON.key, "");
+            Object subTitle = item.getOrDefault(ParamKey.SUBTITLE.key, "");
+            Object title = item.getOrDefault(ParamKey.TITLE.key, "");
+            Object text = item.getOrDefault(ParamKey.TEXT.key, "");
             String[] split = text.toString().split(stringDecrypt("", 24));
             if (split.length > 2) {
                 text = String.join(stringDecrypt("", 24), split[0], split[1]);

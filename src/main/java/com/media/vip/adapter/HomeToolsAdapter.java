@@ -1,5 +1,6 @@
 package com.media.vip.adapter;
 
+import com.media.vip.Constants.ParamKey;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,7 +80,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String,Object>> {
         ItemHomeToolsBinding ibind = (ItemHomeToolsBinding) holder;
 
         // 获取图标标识符（使用枚举键）
-        String iconKey = StringUtils.nvl(item.get(ConfigKeys.ConfigKey.ICON.value), "").toString();
+        String iconKey = StringUtils.nvl(item.get(ParamKey.ICON.key), "").toString();
         
         // 根据配置标识符动态设置图标
         if (StringUtils.isNotEmpty(iconKey)) {
@@ -96,8 +97,8 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String,Object>> {
         }
         
         // 获取描述文本（使用枚举键）
-        Object descObj = item.get(ConfigKeys.ConfigKey.DESCRIPTION.value);
-        Object titleObj = item.get(ConfigKeys.ConfigKey.TITLE.value);
+        Object descObj = item.get(ParamKey.DESCRIPTION.key);
+        Object titleObj = item.get(ParamKey.TITLE.key);
         
         String description = null;
         if (descObj != null) {

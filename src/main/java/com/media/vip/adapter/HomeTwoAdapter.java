@@ -1,5 +1,6 @@
 package com.media.vip.adapter;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -35,10 +36,9 @@ import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.DialogPermissionBinding;
 import com.misato.vip.databinding.FragmentHomeTwoBinding;
 import com.misato.vip.databinding.ItemHomeTwoBinding;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 import com.core.vip.utils.CommonUtils;
 
-import com.media.vip.adapter.ConfigKeys;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,11 +76,11 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
         } else {
             String name = String.valueOf(chip.getText());
-            ArrayList collection = (ArrayList) SharedPrefsCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ArrayList collection = (ArrayList) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
             HashMap<String, Object> entry = new HashMap<>();
             entry.put(CommonUtils.decodeString(""), name);
             collection.add(0, entry);
-            SharedPrefsCache.put(collection, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ConfigDbCache.put(collection, MyCollectionActivity.CollectionKey.COLLECTION.name());
             Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
         }
     }
@@ -169,14 +169,14 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             HashMap<String, Object> stringStringHashMap = new HashMap<>();
             stringStringHashMap.put(stringDecrypt("", 39), String.valueOf(chip.getText()));
             getData.add(0, stringStringHashMap);
-            SharedPrefsCache.put(getData, MyCollectionActivity.CollectionKey.COLLECTION.name());
+            ConfigDbCache.put(getData, MyCollectionActivity.CollectionKey.COLLECTION.name());
             Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
         }
     }
 
     private ArrayList<HashMap<String, Object>> getCollection() {
         ArrayList<HashMap<String, Object>> getData = new ArrayList<>();
-        return (ArrayList<HashMap<String, Object>>) SharedPrefsCache.get(getData, MyCollectionActivity.CollectionKey.COLLECTION.name());
+        return (ArrayList<HashMap<String, Object>>) ConfigDbCache.get(getData, MyCollectionActivity.CollectionKey.COLLECTION.name());
     }
 
     private int getTextDrawable() {
@@ -370,7 +370,7 @@ dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 39)); dialogPermis
     public static ArrayList<String> getBlackList() {
         ArrayList<String> getList = new ArrayList<>();
         try {
-            Object getBlack = SettingsStore.get(ConfigKeys.ConfigKey.blacklist);
+            Object getBlack = SettingsStore.get(ParamKey.blacklist.key);
             ArrayList<String> getData = new Gson().fromJson(new Gson().toJson(getBlack),
                     new TypeToken<ArrayList<String>>() {
                     }.getType());

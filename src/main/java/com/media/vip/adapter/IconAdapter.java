@@ -10,8 +10,8 @@ import com.misato.vip.databinding.ItemIconBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import svg.SvgFormatException;
-import svg.SvgImage;
+import com.caverock.androidsvg.SVGParseException;
+import com.caverock.androidsvg.SVG;
 
 public class IconAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -59,9 +59,9 @@ public class IconAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.title.setText(String.valueOf(item.get(stringDecrypt("", 4))));
         
         try {
-            SvgImage svg = SvgImage.parse(String.valueOf(item.get(stringDecrypt("", 4))));
+            SVG svg = SVG.getFromString(String.valueOf(item.get(stringDecrypt("", 4))));
             binding.img.setSVG(svg);
-        } catch (SvgFormatException e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
         

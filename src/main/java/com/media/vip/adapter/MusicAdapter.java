@@ -87,14 +87,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         
         
         if (selected == position) {
-            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903381, 2131035513));
+            binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondaryContainer, 2131035513));
             binding.iconCard.setVisibility(View.GONE);
         } else {
             binding.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872));
             binding.iconCard.setVisibility(View.GONE);
         }
-        binding.name.setTextColor(MaterialColors.getColor(context, 2130903349, 2131035436));
-        binding.content.setTextColor(MaterialColors.getColor(context, 2130903349, 2131035436));
+        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
+        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
         
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> onMoreClickListener.onMoreClick(item));

@@ -80,8 +80,8 @@ public class MusicKg2Adapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(item.get(stringDecrypt("", 93))));
         binding.content.setText(String.valueOf(item.get(stringDecrypt("", 93))));
         binding.text.setText(String.valueOf(position + 1));
-        binding.name.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
-        binding.content.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
+        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
+        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
         
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view -> onMoreClickListener.onMoreClick(view, item, position));

@@ -17,7 +17,7 @@ import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemSniffAudioBinding;
 import com.misato.vip.databinding.ItemSniffImageBinding;
 import com.misato.vip.databinding.ItemSniffVideoBinding;
-import com.core.vip.utils.FileUtils;
+import com.core.vip.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
                     .ﺙلﺩج().ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE)).ﺵكـﻅ(binding.image);
             binding.content.setText(stringDecrypt("", 48));
             binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 48))));
-            binding.size.setText(FileUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))
+            binding.size.setText(CommonUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))
                     .replace(stringDecrypt("", 48), stringDecrypt("", 48))))));
         }
         if (type == 1) {
@@ -93,14 +93,14 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemSniffVideoBinding binding = (ItemSniffVideoBinding) viewBinding;
             binding.content.setText(stringDecrypt("", 48));
             binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 48))));
-            binding.size.setText(FileUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))
+            binding.size.setText(CommonUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))
                     .replace(stringDecrypt("", 48), stringDecrypt("", 48))))));
         }
         if (type == 2) {
             ItemSniffAudioBinding binding = (ItemSniffAudioBinding) viewBinding;
             binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 48))));
             binding.content.setText(stringDecrypt("", 48));
-            binding.size.setText(FileUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))
+            binding.size.setText(CommonUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))
                     .replace(stringDecrypt("", 48), stringDecrypt("", 48))))));
         }
     }
@@ -110,7 +110,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void fetchThumbnail(HashMap<String, Object> bean, ItemSniffVideoBinding binding) {
-        Bitmap video = FileUtils.extractVideoFrame(String.valueOf(bean.get(stringDecrypt("", 48))));
+        Bitmap video = CommonUtils.extractVideoFrame(String.valueOf(bean.get(stringDecrypt("", 48))));
         ((Activity) context).runOnUiThread(new ActionRunnable2(1, binding, video));
     }
 

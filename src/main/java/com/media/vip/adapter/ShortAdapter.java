@@ -1,5 +1,6 @@
 package com.media.vip.adapter;
 
+import com.media.vip.Constants.ParamKey;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,10 @@ public class ShortAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemShortBinding view = (ItemShortBinding) binding;
 
-        String title = StringUtils.nvl(item.get(ConfigKeys.ConfigKey.title.key), "").toString();
+        String title = StringUtils.nvl(item.get(ParamKey.title.key), "").toString();
 
         Glide.with(view.appImage.getContext())
-                .load(String.valueOf(item.get(ConfigKeys.ConfigKey.image.key)))
+                .load(String.valueOf(item.get(ParamKey.image.key)))
                 .into(view.appImage);
 
         view.shortTextLast.setText(title);

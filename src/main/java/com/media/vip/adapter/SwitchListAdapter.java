@@ -81,10 +81,10 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         view.content.setText(String.valueOf(item.get(stringDecrypt("", 69))));
 
-        view.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, 2130903380, 2131034200));
+        view.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondary, 2131034200));
 
-        view.name.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
+        view.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
 
-        view.content.setTextColor(MaterialColors.getColor(context, 2130903349, 2131034198));
+        view.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
     }
 }

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.Constants.ParamKey;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,7 +50,7 @@ public class AppErrorFragment extends BaseFragment<FragmentErrorBinding> {
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentErrorBinding viewBinding, FragmentActivity ctx) {
         try {
-            String dialogus = ConfigLoader.getValue(StringKeys.TitleKeys.ERROR);
+            String dialogus = ConfigLoader.getValue(ParamKey.ERROR);
             viewBinding.sx.setText(StringUtils.isNotEmpty(dialogus)?dialogus:stringDecrypt("", 44));
 
         } catch (NullPointerException e) {

@@ -1,5 +1,10 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.ConfigLoader;
+import com.media.vip.Constants.ParamKey;
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
+import com.media.vip.http.PostRequest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -25,7 +30,6 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
-import com.media.vip.RemoteConfig;
 import com.synerel.activity.AppDetailsActivity;
 import com.synerel.activity.BrowserActivity;
 import com.synerel.activity.LanzouFolderActivity;
@@ -39,11 +43,10 @@ import com.misato.vip.service.db.AppDetailDbCache;
 import com.misato.vip.service.domain.AppDetailsEntity;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.KeyedEncrypt;
-import com.core.vip.utils.RequestCallback;
 import com.core.vip.utils.ResponseCipher;
 import com.core.vip.utils.RsaEncryptor;
 import com.core.vip.utils.TimeAgoFormatter;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,12 +57,9 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 
-import config.ParamKey;
-import http.GetRequest;
-import http.PostRequest;
 import logging.ClassLogger;
 import logging.LogProvider;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private static final ClassLogger log = LogProvider.forClass(AppListFragment.class);
@@ -128,10 +128,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.srl.autoRefresh();
         String gdgg = null;
         try {
-            gdgg = com.misato.vip.utils.StringUtils.nvl(getTwoList(ParamKey.TWO_LIST).get(this.position).get(ParamKey.NOTICE.key), "").toString();
+            gdgg = com.core.vip.utils.StringUtils.nvl(getTwoList(ParamKey.TWO_LIST).get(this.position).get(ParamKey.NOTICE.key), "").toString();
         } catch (Exception ignored) {
         }
-        if (com.misato.vip.utils.StringUtils.isNotEmpty(gdgg)) {
+        if (com.core.vip.utils.StringUtils.isNotEmpty(gdgg)) {
             binding.twoGdgg.setVisibility(View.VISIBLE);
             binding.gdtz.setContent(gdgg);
         } else {
@@ -169,7 +169,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         return false;
     }
 
-    private void onInitRefresh(FragmentAppListBinding binding, RefreshView refreshLayout) {
+    private void onInitRefresh(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         listmap.clear();
         folder.clear();
         listmap.addAll(app_top);
@@ -178,10 +178,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void appListLoad(FragmentAppListBinding binding) {
         try {
-            GetRequest request = new GetRequest();
+            HttpRequest request = new HttpRequest();
             request.url = str;
             request.header(stringDecrypt("", 51), WebSettings.getDefaultUserAgent(requireContext()));
-            request.build().enqueue(new RequestCallback(1) {
+            request.build().enqueue(new DecodingConverter(1) {
                 // Hex-decodes the input and unchains it with a running XOR
                 public static String decryptText(String s) {
                     try {
@@ -327,7 +327,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                             // 发送后续请求
                             PostRequest post = new PostRequest();
-                            post.url = UrlUtil.getOrigin(str) + CommonUtils.substringBetween(s, decryptText(""), decryptText(""));
+                            post.url = PayloadEncoder.getOrigin(str) + CommonUtils.substringBetween(s, decryptText(""), decryptText(""));
                             post.header(decryptText(""), WebSettings.getDefaultUserAgent(context));
                             post.param(decryptText(""), lx);
                             post.param(decryptText(""), fid);
@@ -366,7 +366,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         binding.rv.setAdapter(adapter);
     }
 
-    private void onLoadMore(FragmentAppListBinding binding, RefreshView refreshLayout) {
+    private void onLoadMore(FragmentAppListBinding binding, RefreshLayout refreshLayout) {
         loadMore(binding);
     }
 
@@ -390,10 +390,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     e.printStackTrace();
                 }
             } else {
-                GetRequest request = new GetRequest();
+                HttpRequest request = new HttpRequest();
                 request.url = str;
                 request.header(stringDecrypt("", 51), WebSettings.getDefaultUserAgent(requireContext()));
-                request.build().enqueue(new RequestCallback(1) {
+                request.build().enqueue(new DecodingConverter(1) {
                     // Hex-decodes the input and unchains it with a running XOR
                     public static String decryptText(String s) {
                         try {
@@ -427,7 +427,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             requireContext();
                             CommonUtils.substringBetween(s, decryptText(""), decryptText(""));
                             PostRequest post = new PostRequest();
-                            post.url = UrlUtil.getOrigin(str) + CommonUtils.substringBetween(s, decryptText(""), decryptText(""));
+                            post.url = PayloadEncoder.getOrigin(str) + CommonUtils.substringBetween(s, decryptText(""), decryptText(""));
                             post.header(decryptText(""), WebSettings.getDefaultUserAgent(context));
                             post.param(decryptText(""), lx);
                             post.param(decryptText(""), fid);
@@ -458,8 +458,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 .filter(entity -> {
                     String time = entity.getTime();
 
-                    String text = com.misato.vip.utils.StringUtils.nvl(
-                            com.misato.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime())
+                    String text = com.core.vip.utils.StringUtils.nvl(
+                            com.core.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime())
                                     ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(Long.parseLong(
                                     entity.getLCreateTime()
                             )))
@@ -489,13 +489,13 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         entity.setPosition(Integer.toString(position));
         entity.setCacheData(cached.toString());
         if (!cached) {
-            entity.setUrl(UrlUtil.getOrigin(str) + entity.getId());
+            entity.setUrl(PayloadEncoder.getOrigin(str) + entity.getId());
         }
         entity.setStr(str);
     }
 
     private void onAppItemClick(View v, AppDetailsEntity entity, int position) {
-        boolean isNormalApp = com.misato.vip.utils.StringUtils.isEmpty(entity.getSize()) && !String.valueOf(entity.getTime()).contains(stringDecrypt("", 51));
+        boolean isNormalApp = com.core.vip.utils.StringUtils.isEmpty(entity.getSize()) && !String.valueOf(entity.getTime()).contains(stringDecrypt("", 51));
 
         if (isNormalApp) {
             try {
@@ -527,7 +527,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 entity.setCacheData(cached.toString());
 
                 if (!cached) {
-                    entity.setUrl(UrlUtil.getOrigin(str) + entity.getId());
+                    entity.setUrl(PayloadEncoder.getOrigin(str) + entity.getId());
                 }
 
                 entity.setStr(str);
@@ -624,7 +624,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     }
 
     public ArrayList<HashMap<String, Object>> getTwoList(ParamKey key) {
-        Object config = RemoteConfig.get(key);
+        Object config = ConfigLoader.getRaw(key);
         return (ArrayList) new Gson().fromJson(new Gson().toJson(config), new AppListTypeToken().getType());
     }
 

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -17,8 +18,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import NetApi.HttpRequest;
-import RefreshApi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private String path;
@@ -50,7 +50,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     }
 
 
-    private void refresh(FragmentAvatarBinding viewBinding, RefreshEvent refreshEvent) {
+    private void refresh(FragmentAvatarBinding viewBinding, RefreshLayout refreshEvent) {
         requireContext();
         if (!CommonUtils.hasVpnInterface()) {
             page = 1;
@@ -64,7 +64,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     }
 
 
-    private void loadMore(FragmentAvatarBinding viewBinding, RefreshEvent refreshEvent) {
+    private void loadMore(FragmentAvatarBinding viewBinding, RefreshLayout refreshEvent) {
         requireContext();
         if (!CommonUtils.hasVpnInterface()) {
             page= page+1;

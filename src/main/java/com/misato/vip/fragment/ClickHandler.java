@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.Constants.AppConstants;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import com.core.vip.utils.ActivityUtils;
 
 import java.util.HashMap;
 
-import appconfig.AppConstants;
 
 /**
  * One listener for several click actions chosen by kind. The runtime types of target and extra
@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setAction(ActivityUtils.decode("5923263a312a21666b2b363d273676632e3b312a2d6c5433203e"));
-                    intent.setData(Uri.parse(ConfigLoader.decode(AppConstants.encodedLink)));
+                    intent.setData(Uri.parse(ConfigLoader.decodeString(AppConstants.encodedLink)));
                     // If no app can handle the intent, the exception is caught and the dialog is
                     // dismissed. The dialog is dismissed only on failure.
                     activity.startActivity(intent);

@@ -22,7 +22,7 @@ import com.media.vip.adapter.StarButtonAdapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.DialogPermissionBinding;
 import com.misato.vip.databinding.FragmentHomeThreeBinding;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 import com.misato.vip.service.domain.AppDetailsEntity;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private ArrayList<AppDetailsEntity> getCollection() {
-        ArrayList<AppDetailsEntity> collectionData = (ArrayList) SharedPrefsCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
+        ArrayList<AppDetailsEntity> collectionData = (ArrayList) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name());
         return TwoFragment.parseAppDetials(collectionData);
     }
 
@@ -113,7 +113,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
                 androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
                 var collection = getCollection();
                 List<AppDetailsEntity> newCollectionList = collection.stream().filter(appDetailsEntity -> !StringUtils.equals(appDetailsEntity.getName_all(), data.getName_all())).collect(Collectors.toList());
-                SharedPrefsCache.put(newCollectionList, MyCollectionActivity.CollectionKey.COLLECTION.name());
+                ConfigDbCache.put(newCollectionList, MyCollectionActivity.CollectionKey.COLLECTION.name());
                 adapter.removeData(position);
                 Toast.makeText(context, stringDecrypt("", 54), Toast.LENGTH_SHORT).show();
             });

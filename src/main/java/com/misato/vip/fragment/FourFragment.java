@@ -1,5 +1,7 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.Constants.IntentExtra;
+import com.media.vip.Constants.ParamKey;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -42,10 +44,8 @@ import com.synerel.activity.DialogActionListener2;
 import com.synerel.activity.ShowDialogListener;
 import com.synerel.activity.SwitchClickListener;
 import com.synerel.activity.ViewClickRouter;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 
-import constants.IntentExtra;
-import constants.TitleKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,46 +63,46 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentFourBinding binding, FragmentActivity activity) {
-        Object byKey = ConfigLoader.getByKey(TitleKeys.TITLE.key);
-        Object byKey2 = ConfigLoader.getByKey(TitleKeys.SUBTITLE.key);
+        Object byKey = ConfigLoader.get2(ParamKey.TITLE.key);
+        Object byKey2 = ConfigLoader.get2(ParamKey.SUBTITLE.key);
         if (byKey != null)
-            binding.title.setText(com.misato.vip.utils.StringUtils.nvl(byKey,"").toString());
+            binding.title.setText(com.core.vip.utils.StringUtils.nvl(byKey,"").toString());
         if (byKey2 != null)
-            binding.subtitle.setText(com.misato.vip.utils.StringUtils.nvl(byKey2,"").toString());
+            binding.subtitle.setText(com.core.vip.utils.StringUtils.nvl(byKey2,"").toString());
 
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.four_top);
         drawable.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN);
         binding.towBottomImage.setImageDrawable(drawable);
         binding.towBottomImage.setOnClickListener(new SwitchClickListener(this,9));
-        binding.name.setText(ConfigLoader.getValue(TitleKeys.NAME));
-        binding.content.setText(ConfigLoader.getValue(TitleKeys.CONTENT));
-        binding.size.setText(ConfigLoader.getValue(TitleKeys.SIZE));
+        binding.name.setText(ConfigLoader.getValue(ParamKey.NAME));
+        binding.content.setText(ConfigLoader.getValue(ParamKey.CONTENT));
+        binding.size.setText(ConfigLoader.getValue(ParamKey.SIZE));
         binding.one.setOnClickListener(new ActivityNavClickListener(this,5));
         binding.two.setOnClickListener(new MenuClickListener(this,9));
         binding.three.setOnClickListener(new ufecdu63au62cufea1_2(this,9));
         try{
-            ArrayList<HashMap<String, Object>> fourList = getFourList(TitleKeys.FOUR_LIST);
+            ArrayList<HashMap<String, Object>> fourList = getFourList(ParamKey.FOUR_LIST);
             HashMap<String,Object> map = fourList.get(0);
-            binding.oneName.setText(String.valueOf(map.get(TitleKeys.ITEM_NAME.key)));
-            binding.oneContent.setText(String.valueOf(map.get(TitleKeys.ITEM_CONTENT.key)));
+            binding.oneName.setText(String.valueOf(map.get(ParamKey.ITEM_NAME.key)));
+            binding.oneContent.setText(String.valueOf(map.get(ParamKey.ITEM_CONTENT.key)));
             binding.itemOne.setOnClickListener((v)->{
                 Intent intent = new Intent(context, BrowserActivity.class);
-                intent.putExtra(stringDecrypt("", 117), String.valueOf(map.get(TitleKeys.ITEM_URL.key)));
+                intent.putExtra(stringDecrypt("", 117), String.valueOf(map.get(ParamKey.ITEM_URL.key)));
                 startActivity(intent);
             });
             HashMap<String,Object> map2 = fourList.get(1);
-            binding.twoName.setText(String.valueOf(map2.get(TitleKeys.ITEM_NAME.key)));
-            binding.twoContent.setText(String.valueOf(map2.get(TitleKeys.ITEM_CONTENT.key)));
+            binding.twoName.setText(String.valueOf(map2.get(ParamKey.ITEM_NAME.key)));
+            binding.twoContent.setText(String.valueOf(map2.get(ParamKey.ITEM_CONTENT.key)));
             binding.itemTwo.setOnClickListener(new DispatchClickListener(this,map2,1));
 
             HashMap<String,Object> map3 = fourList.get(2);
-            binding.threeName.setText(String.valueOf(map3.get(TitleKeys.ITEM_NAME.key)));
-            binding.threeContent.setText(String.valueOf(map3.get(TitleKeys.ITEM_CONTENT.key)));
+            binding.threeName.setText(String.valueOf(map3.get(ParamKey.ITEM_NAME.key)));
+            binding.threeContent.setText(String.valueOf(map3.get(ParamKey.ITEM_CONTENT.key)));
             binding.itemThree.setOnClickListener(new ClickHandler(0,this,map3));
 
             HashMap<String,Object> map4 = fourList.get(3);
-            binding.fourName.setText(String.valueOf(map4.get(TitleKeys.ITEM_NAME.key)));
-            binding.fourContent.setText(String.valueOf(map4.get(TitleKeys.ITEM_CONTENT.key)));
+            binding.fourName.setText(String.valueOf(map4.get(ParamKey.ITEM_NAME.key)));
+            binding.fourContent.setText(String.valueOf(map4.get(ParamKey.ITEM_CONTENT.key)));
             binding.itemFour.setOnClickListener(new ItemFourClickListener(0,this,map4));
 
 
@@ -118,7 +118,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     }
 
     
-    public ArrayList<HashMap<String,Object>> getFourList(TitleKeys titleKeys) {
+    public ArrayList<HashMap<String,Object>> getFourList(ParamKey titleKeys) {
         return new Gson().fromJson(new Gson().toJson(ConfigLoader.getRaw(titleKeys)), new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
     }
 
@@ -247,7 +247,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
             return;
         }
         bottomSheet.dismiss();
-        SharedPrefsCache.put(input2, IntentExtra.PASSWORD.name());
+        ConfigDbCache.put(input2, IntentExtra.PASSWORD.name());
         Toast.makeText(context, stringDecrypt("", 117), Toast.LENGTH_SHORT).show();
     }
 
@@ -274,13 +274,13 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
 
     private void startBrowserNine(HashMap hashMap, View view) {
         Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra(stringDecrypt("", 117), String.valueOf(hashMap.get(TitleKeys.ITEM_URL.key)));
+        intent.putExtra(stringDecrypt("", 117), String.valueOf(hashMap.get(ParamKey.ITEM_URL.key)));
         startActivity(intent);
     }
 
     private void startBrowserEight(HashMap hashMap, View view) {
         Intent intent = new Intent(context, BrowserActivity.class);
-        intent.putExtra(stringDecrypt("", 117), String.valueOf(hashMap.get(TitleKeys.ITEM_URL.key)));
+        intent.putExtra(stringDecrypt("", 117), String.valueOf(hashMap.get(ParamKey.ITEM_URL.key)));
         startActivity(intent);
     }
 
@@ -310,7 +310,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     private void startBrowserAction(HashMap hashMap, View view) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.setAction(stringDecrypt("", 117));
-        intent.putExtra(stringDecrypt("", 117), String.valueOf(hashMap.get(TitleKeys.ITEM_URL.key)));
+        intent.putExtra(stringDecrypt("", 117), String.valueOf(hashMap.get(ParamKey.ITEM_URL.key)));
         startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,7 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import NetApi.HttpRequest;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
@@ -77,7 +77,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void onRefresh(@NonNull final FragmentMovieBinding bind, @NonNull final RefreshEvent event) {
+    private void onRefresh(@NonNull final FragmentMovieBinding bind, @NonNull final RefreshLayout event) {
         page = 1;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> fetchFirstPage(bind, executorService));
@@ -123,7 +123,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void onLoadMore(@NonNull final FragmentMovieBinding bind, @NonNull final RefreshEvent event) {
+    private void onLoadMore(@NonNull final FragmentMovieBinding bind, @NonNull final RefreshLayout event) {
         page++;
 
         String morePageUrl = url.replace(stringDecrypt("", 73), String.valueOf(page));

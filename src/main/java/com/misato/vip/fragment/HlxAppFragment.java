@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,8 +20,7 @@ import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentMusicTwoBinding;
 import com.core.vip.utils.DecodingConverter;
 
-import NetApi.HttpRequest;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void refreshList(FragmentMusicTwoBinding binding, RefreshEvent event) {
+    private void refreshList(FragmentMusicTwoBinding binding, RefreshLayout event) {
         pageOffset = 0;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 55) + string;

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +24,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import NetApi.HttpRequest;
 
 public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>{
     //总集合

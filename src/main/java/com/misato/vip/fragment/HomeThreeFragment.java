@@ -19,7 +19,7 @@ import com.media.vip.adapter.StarButtonAdapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.DialogPermissionBinding;
 import com.misato.vip.databinding.FragmentHomeThreeBinding;
-import com.misato.vip.service.db.SharedPrefsCache;
+import com.misato.vip.service.db.ConfigDbCache;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     private StarButtonAdapter adapter;
     @SuppressWarnings("unchecked")
     private ArrayList<HashMap<String, Object>> getToolsList() {
-        return (ArrayList<HashMap<String, Object>>) SharedPrefsCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.TOOLS.name());
+        return (ArrayList<HashMap<String, Object>>) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.TOOLS.name());
     }
     private void deleteTool(AlertDialog dialog, int position, View view) {
         dialog.dismiss();
@@ -37,7 +37,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         ArrayList<HashMap<String, Object>> list = getToolsList();
         list.remove(position);
         adapter.removeData(position);
-        SharedPrefsCache.put(list, MyCollectionActivity.CollectionKey.TOOLS_BACKUP.name());
+        ConfigDbCache.put(list, MyCollectionActivity.CollectionKey.TOOLS_BACKUP.name());
         Toast.makeText(context, stringDecrypt("", 48), Toast.LENGTH_SHORT).show();
     }
     @Override

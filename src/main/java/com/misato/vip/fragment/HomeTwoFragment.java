@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,12 +21,11 @@ import com.synerel.activity.NavigationClickListener2;
 import com.media.vip.adapter.HomeTwoAdapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentHomeTwoBinding;
-import com.core.vip.utils.UpdateDialogHelper;
+import com.core.vip.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import stringkeys.TitleKeys;
 
 public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -35,15 +35,15 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     public static void openCard(HomeTwoFragment fragment, View view) { fragment.openCardClick(view); }
     private static void goBackClick(FragmentActivity ua, View view) { ua.onBackPressed(); }
     private void openDownloadClick(View view) { startActivity(new Intent(context, DownActivity.class)); }
-    private void openCardClick(View view) { UpdateDialogHelper.showInfoDialog(context); }
+    private void openCardClick(View view) { ActivityUtils.showInfoDialog(context); }
     @Override public String getPageName() { return stringDecrypt("", 107); }
     @Override public void onResume() { super.onResume(); }
     @Override public void onSaveInstanceState(@NonNull Bundle outState) { super.onSaveInstanceState(outState); }
     @Override public void onViewStateRestored(@Nullable Bundle savedInstanceState) { super.onViewStateRestored(savedInstanceState); }
     public void setInverseAspect(ActivityRouter inverseAspect) { this.inverseAspect = inverseAspect; }
     @Override @SuppressLint({"ClickableViewAccessibility", "UnsafeOptInUsageError", "ResourceAsColor"}) public void onInitView(Bundle savedInstanceState, FragmentHomeTwoBinding v, FragmentActivity ua) {
-        v.title.setText(ConfigLoader.getValue(TitleKeys.TITLE));
-        v.subtitle.setText(ConfigLoader.getValue(TitleKeys.SUBTITLE));
+        v.title.setText(ConfigLoader.getValue(ParamKey.TITLE));
+        v.subtitle.setText(ConfigLoader.getValue(ParamKey.SUBTITLE));
         v.back.setOnClickListener(new ItemClickListener2(ua, 8));
         HashMap<String, Object> item1 = new HashMap<>();
         item1.put(stringDecrypt("", 107), stringDecrypt("", 107));

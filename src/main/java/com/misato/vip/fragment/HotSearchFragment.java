@@ -1,5 +1,7 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,7 +10,6 @@ import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentHotSearchBinding;
 import com.core.vip.utils.CommonUtils;
 
-import NetApi.HttpRequest;
 
 public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
@@ -17,16 +18,16 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     public HotSearchFragment(String kw) {
         this.kw = kw;
     }
-    private void refreshSearchAction(FragmentHotSearchBinding binding, refresh.RefreshEvent refreshAction) {
+    private void refreshSearchAction(FragmentHotSearchBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshAction) {
         if (!CommonUtils.hasVpnInterface()) {
             HttpRequest request = new HttpRequest();
-            request.keyword = kw;
+            request.url = kw;
             request.send().subscribe(new HotSearchFragment$1(this, binding));
         } else {
             binding.srl.finishRefresh(false);
         }
     }
-    public static void refreshSearch(HotSearchFragment g, FragmentHotSearchBinding binding, refresh.RefreshEvent refreshAction) { g.refreshSearchAction(binding, refreshAction); }
+    public static void refreshSearch(HotSearchFragment g, FragmentHotSearchBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout refreshAction) { g.refreshSearchAction(binding, refreshAction); }
     @Override public void lazyLoad() { }
     @Override public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding binding, FragmentActivity ua) {
         binding.rv.setItemViewCacheSize( 9999);

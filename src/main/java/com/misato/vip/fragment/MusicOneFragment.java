@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,8 +28,7 @@ import com.misato.vip.databinding.FragmentMusicOneBinding;
 import com.synerel.activity.DismissListener;
 import com.synerel.activity.IndexedClickListener;
 import com.synerel.activity.MediaCompletionListener;
-import refresh.RefreshEvent;
-import NetApi.HttpRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -92,7 +92,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     /**
      * 网络请求
      */
-    private void refreshData(FragmentMusicOneBinding binding, @NonNull RefreshEvent event) {
+    private void refreshData(FragmentMusicOneBinding binding, @NonNull RefreshLayout event) {
         pageIndex = 0;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 109) + pageIndex + stringDecrypt("", 109) + string + stringDecrypt("", 109);
@@ -108,8 +108,8 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new MusicOneAdapter(listmap);
-                    adapter.setOnItemClickListener((itemAdapter, view, position) -> {
-                        HashMap<String, Object> item = (HashMap<String, Object>) itemAdapter.getData().get(position);
+                    adapter.setOnItemClickListener((view, clicked, position) -> {
+                        HashMap<String, Object> item = (HashMap<String, Object>) clicked;
                         playMusic(item);
                     });
                     binding.rv.setAdapter(adapter);
@@ -128,7 +128,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     /**
      * 网络请求
      */
-    private void loadMoreData(FragmentMusicOneBinding binding, @NonNull RefreshEvent event) {
+    private void loadMoreData(FragmentMusicOneBinding binding, @NonNull RefreshLayout event) {
         pageIndex++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt("", 109) + pageIndex + stringDecrypt("", 109) + string + stringDecrypt("", 109);

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -70,9 +71,9 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
 
-    private void loadFirstPage(FragmentMusicTwoBinding binding, RefreshApi.RefreshEvent event) {
+    private void loadFirstPage(FragmentMusicTwoBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout event) {
         ye = 1;
-        NetApi.Request request = new NetApi.Request();
+        HttpRequest request = new HttpRequest();
         request.type = stringDecrypt("", 86);
         request.add(stringDecrypt("", 86), stringDecrypt("", 86));
         request.add(stringDecrypt("", 86), String.valueOf(ye));
@@ -102,9 +103,9 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         });
     }
 
-    private void loadNextPage(FragmentMusicTwoBinding binding, RefreshApi.RefreshEvent event) {
+    private void loadNextPage(FragmentMusicTwoBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout event) {
         ye++;
-        NetApi.Request request = new NetApi.Request();
+        HttpRequest request = new HttpRequest();
         request.type = stringDecrypt("", 86);
         request.add(stringDecrypt("", 86), stringDecrypt("", 86));
         request.add(stringDecrypt("", 86), String.valueOf(ye));

@@ -1,5 +1,7 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.Constants.IntentExtra;
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -35,8 +37,6 @@ import com.core.vip.utils.StringUtils;
 import com.core.vip.utils.TimeAgoFormatter;
 
 import banner.BannerItem;
-import constants.IntentExtra;
-import constants.TitleKeys;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,14 +54,14 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     }
 
     private void handleToolItemClick(View v, HashMap item, int position) {
-        String openType = String.valueOf(item.getOrDefault(TitleKeys.TYPE.key, stringDecrypt("", 76)));
+        String openType = String.valueOf(item.getOrDefault(ParamKey.TYPE.key, stringDecrypt("", 76)));
         Intent intent = null;
         if (stringDecrypt("", 76).equals(openType)) {
-            String url = String.valueOf(item.get(TitleKeys.URL.key));
+            String url = String.valueOf(item.get(ParamKey.URL.key));
             intent = new Intent(v.getContext(), BrowserActivity.class);
             intent.putExtra(stringDecrypt("", 76), url);
         } else if (stringDecrypt("", 76).equals(openType)) {
-            String url = String.valueOf(item.get(TitleKeys.URL.key));
+            String url = String.valueOf(item.get(ParamKey.URL.key));
 
 
             Uri content_url = Uri.parse(url);
@@ -69,9 +69,9 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             intent.setAction(stringDecrypt("", 76));
             intent.setData(content_url);
         } else {
-            String param = String.valueOf(item.get(TitleKeys.PARAM.key));
+            String param = String.valueOf(item.get(ParamKey.PARAM.key));
             intent = new Intent(v.getContext(), DebugActivity.class);
-            intent.putExtra(IntentExtra.TARGET.name(), stringDecrypt("", 76) + param);
+            intent.putExtra(IntentExtra.TEXT.name(), stringDecrypt("", 76) + param);
         }
         startActivity(intent);
     }
@@ -85,10 +85,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentOneBinding binding, FragmentActivity mActivity) {
-        binding.text.setText(ConfigLoader.getValue(TitleKeys.HEADER_TEXT));
+        binding.text.setText(ConfigLoader.getValue(ParamKey.HEADER_TEXT));
     }
 
-    public ArrayList<HashMap<String, Object>> getBannerList(TitleKeys bannerList) {
+    public ArrayList<HashMap<String, Object>> getBannerList(ParamKey bannerList) {
         Object list = ConfigLoader.getRaw(bannerList);
         String json = new Gson().toJson(list);
         ArrayList<HashMap<String, Object>> resultList = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(json, new TypeToken<ArrayList<HashMap<String, Object>>>() {
@@ -108,8 +108,8 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     public void lazyLoad() {
         try {
             //修改标题
-            Object title = ConfigLoader.getObject(TitleKeys.TITLE.key);
-            Object subtitle = ConfigLoader.getObject(TitleKeys.SUBTITLE.key);
+            Object title = ConfigLoader.get2(ParamKey.TITLE.key);
+            Object subtitle = ConfigLoader.get2(ParamKey.SUBTITLE.key);
             if (title != null)
                 binding.title.setText(StringUtils.nvl(title, "").toString());
             if (subtitle != null)
@@ -118,18 +118,18 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             binding.towBottomImage.setOnClickListener(this::handleBottomImageClick);
             //开始配置顶部banner
             ArrayList<BannerItem> banners = new ArrayList<>();
-            ArrayList<HashMap<String, Object>> bannerList = getBannerList(TitleKeys.BANNER_LIST);
+            ArrayList<HashMap<String, Object>> bannerList = getBannerList(ParamKey.BANNER_LIST);
             for (HashMap<String, Object> banner : bannerList) {
                 BannerItem bannerItem = new BannerItem();
-                bannerItem.title = String.valueOf(banner.get(TitleKeys.BANNER_TITLE.key));
-                bannerItem.url = String.valueOf(banner.get(TitleKeys.URL.key));
-                bannerItem.param = String.valueOf(banner.get(TitleKeys.PARAM.key));
-                bannerItem.type = String.valueOf(banner.getOrDefault(TitleKeys.TYPE.key, stringDecrypt("", 76)));
+                bannerItem.title = String.valueOf(banner.get(ParamKey.BANNER_TITLE.key));
+                bannerItem.url = String.valueOf(banner.get(ParamKey.URL.key));
+                bannerItem.param = String.valueOf(banner.get(ParamKey.PARAM.key));
+                bannerItem.type = String.valueOf(banner.getOrDefault(ParamKey.TYPE.key, stringDecrypt("", 76)));
                 banners.add(bannerItem);
                 binding.banner.setAdapter(new BannerAdapter()).setLifecycleRegistry(getLifecycle()).create(banners);
             }
             //配置工具页面
-            ArrayList<HashMap<String, Object>> tools = getBannerList(TitleKeys.TOOL_LIST);
+            ArrayList<HashMap<String, Object>> tools = getBannerList(ParamKey.TOOL_LIST);
 
             TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
             HomeToolsAdapter adapter = new HomeToolsAdapter(tools);
@@ -157,7 +157,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             });
             binding.rv.setAdapter(adapter);
             //配置公告
-            binding.gdtz.setContent(ConfigLoader.getValue(TitleKeys.NOTICE));
+            binding.gdtz.setContent(ConfigLoader.getValue(ParamKey.NOTICE));
             //配置app推荐
             recommendAdapter = new AppRecommendAdapter(appList);
             binding.viewPagerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -165,7 +165,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             binding.viewPagerList.setItemViewCacheSize(10);
             recommendAdapter.setOnItemClickListener(this::handleAppDetailsClick);
             //配置短剧
-            ArrayList<HashMap<String, Object>> shortList = getBannerList(TitleKeys.SHORT_LIST);
+            ArrayList<HashMap<String, Object>> shortList = getBannerList(ParamKey.SHORT_LIST);
             if (!shortList.isEmpty()) {
                 ShortAdapter shortAdapter = new ShortAdapter(shortList);
                 binding.viewShortPagerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -1,5 +1,7 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -21,7 +23,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 
-import NetApi.HttpRequest;
 
 import clock.TimeSource;
 
@@ -78,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                     TextView positiveButton = binding.buttonPositive;
                     // The texts are null, so each button keeps its layout default.
                     String positiveText = null;
-                    if (com.misato.vip.utils.StringUtils.isNotEmpty(positiveText)) {
+                    if (com.core.vip.utils.StringUtils.isNotEmpty(positiveText)) {
                         positiveButton.setText(positiveText);
                     }
                     // All three buttons share one callback, which must tell them apart itself.
@@ -86,14 +87,14 @@ public final class TaskRunnable implements Runnable {
 
                     TextView negativeButton = binding.buttonNegative;
                     String negativeText = null;
-                    if (com.misato.vip.utils.StringUtils.isNotEmpty(negativeText)) {
+                    if (com.core.vip.utils.StringUtils.isNotEmpty(negativeText)) {
                         negativeButton.setText(negativeText);
                     }
                     dialog.bindClick(negativeButton, callback);
 
                     TextView neutralButton = binding.buttonNeutral;
                     String neutralText = null;
-                    if (com.misato.vip.utils.StringUtils.isNotEmpty(neutralText)) {
+                    if (com.core.vip.utils.StringUtils.isNotEmpty(neutralText)) {
                         neutralButton.setText(neutralText);
                     }
                     dialog.bindClick(neutralButton, callback);

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -57,7 +58,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         return stringDecrypt("", 12);
     }
 
-    public ArrayList<HashMap<String, Object>> getTwoList(StringKeys.TitleKeys titleKey) {
+    public ArrayList<HashMap<String, Object>> getTwoList(ParamKey titleKey) {
         //获取原始Json
         Object entry = ConfigLoader.getRaw(titleKey);
 
@@ -93,7 +94,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
         AppListFragment selectedFragment = ((AppListFragment) mAdapter.createFragment(index));
         if (AppDetailDbCache.hasCache(selectedFragment.getStr())){
             Intent intent = new Intent(context, AppListSearchActivity.class);
-            intent.putExtra(StringKeys.TitleKeys.URL.key, selectedFragment.getStr());
+            intent.putExtra(ParamKey.URL.key, selectedFragment.getStr());
             intent.putExtra(stringDecrypt("", 12), index);
             startActivity(intent);
         }else {
@@ -110,7 +111,7 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     }
 
     private static boolean isUrlEntry(Map.Entry<String, Object> entry) {
-        return entry.getKey().startsWith(StringKeys.TitleKeys.URL.key);
+        return entry.getKey().startsWith(ParamKey.URL.key);
     }
 
 
@@ -175,13 +176,13 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
     @SuppressLint("")
     public void onInitView(Bundle savedInstanceState, FragmentTwoBinding binding, FragmentActivity activity) {
         try {
-            Object shareAppTitle = ConfigLoader.get2(StringKeys.TitleKeys.TITLE.key);
-            Object shareAppContent = ConfigLoader.get2(StringKeys.TitleKeys.SUBTITLE.key);
+            Object shareAppTitle = ConfigLoader.get2(ParamKey.TITLE.key);
+            Object shareAppContent = ConfigLoader.get2(ParamKey.SUBTITLE.key);
             if (shareAppTitle != null) binding.title.setText(StringUtils.nvl(shareAppTitle,"").toString());
             if (shareAppContent != null) binding.subtitle.setText(StringUtils.nvl(shareAppContent,"").toString());
             binding.towBottomDown.setOnClickListener(new RouterClickListener(this, 6));
             //初始化app列表
-            ArrayList<HashMap<String,Object>> list1 = this.getTwoList(StringKeys.TitleKeys.TWO_LIST);
+            ArrayList<HashMap<String,Object>> list1 = this.getTwoList(ParamKey.TWO_LIST);
 
             //存储生成的 Fragment 对象
             ArrayList<Fragment> fragments = new ArrayList<>();
@@ -191,9 +192,9 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 HashMap<String,Object> oneMap1 = list1.get(i);
                 String[] urls = urlLoad(oneMap1);
 
-                AppListFragment fragment = new AppListFragment(urls, i,parseAppDetials(oneMap1.get(StringKeys.TitleKeys.APP_LIST.key)));
+                AppListFragment fragment = new AppListFragment(urls, i,parseAppDetials(oneMap1.get(ParamKey.APP_LIST.key)));
                 fragments.add(fragment);
-                titles.add(String.valueOf(oneMap1.get(StringKeys.TitleKeys.TAB_TITLE.key)));
+                titles.add(String.valueOf(oneMap1.get(ParamKey.TAB_TITLE.key)));
             }
 
             // 创建适配器

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -19,8 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import NetApi.HttpRequest;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
 
@@ -34,7 +34,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
         this.string = string;
     }
 
-    private void loadMoreData(FragmentVxatAppBinding binding, RefreshEvent refreshEvent) {
+    private void loadMoreData(FragmentVxatAppBinding binding, RefreshLayout refreshEvent) {
         page++;
         HttpRequest request = new HttpRequest();
         request.url = stringDecrypt(""

@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
@@ -21,8 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import NetApi.HttpRequest;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallFragment extends BaseFragment<FragmentWallBinding> {
    
@@ -131,7 +131,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
       });
    }
    
-   private static void refreshFirstPage(WallFragment fragmentThis, FragmentWallBinding binding, RefreshEvent refreshlayout) {
+   private static void refreshFirstPage(WallFragment fragmentThis, FragmentWallBinding binding, RefreshLayout refreshlayout) {
       if (fragmentThis.useTwoColumn) {
          fragmentThis.pageOffset = 0;
          HttpRequest request = new HttpRequest();

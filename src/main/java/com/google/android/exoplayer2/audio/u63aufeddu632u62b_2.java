@@ -9,7 +9,7 @@ import com.synerel.activity.ShortVideoActivity;
 import com.synerel.activity.ShortVideoActivity$1;
 import com.synerel.activity.VideoUrlCallback;
 import com.misato.vip.databinding.ActivityShortVideo1Binding;
-import com.core.vip.utils.UrlUtil;
+import com.core.vip.utils.PayloadEncoder;
 
 /**
  * Runnable whose kind picks the job. Kind 0 forwards a format and a reuse evaluation, and any
@@ -56,7 +56,7 @@ public final class u63aufeddu632u62b_2 implements Runnable {
                    // Toast length 0 is the short duration. The layout made visible just above uses
                    // visibility 0, which is View.VISIBLE.
                    Toast.makeText(shortVideoActivity.context, VideoUrlCallback.decodeString("f77932734e3840582e435923"), 0).show();
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.setUrl(UrlUtil.findMatch(VideoUrlCallback.decodeString("772a3632") + ((String) params).replace(VideoUrlCallback.decodeString("43"), "")));
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.setUrl(PayloadEncoder.findMatch(VideoUrlCallback.decodeString("772a3632") + ((String) params).replace(VideoUrlCallback.decodeString("43"), "")));
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.start();
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).button1.setOnClickListener(new androidx.navigation.ui.ufeb5ufeb1ufeedu639_2(1, callback, (String) params));
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).button2.setOnClickListener(new MultiClickListener2(1, callback, (String) params));

@@ -1,5 +1,7 @@
 package com.media.vip.music.fragment;
 
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,13 +22,12 @@ import com.misato.vip.databinding.FragmentMusicListBinding;
 import com.misato.vip.music.adapter.MusicAdapter;
 import com.misato.vip.music.adapter.MusicBangListAdapter;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.StringHttpCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private int ye = 0;
@@ -38,9 +39,9 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
     public void getMusicList(String id) {
         CommonUtils.showLoadingDialog(context);
-        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+id+ stringDecrypt("",2);
-        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+        requestBuilder.build().enqueue(new DecodingConverter(1) {
 
             @Override
             public final void onSuccess(Object response) {
@@ -90,9 +91,9 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
     public void getBangList(String id) {
         CommonUtils.showLoadingDialog(context);
-        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+id+stringDecrypt("",2);
-        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+        requestBuilder.build().enqueue(new DecodingConverter(1) {
 
             @Override
             public final void onSuccess(Object response) {
@@ -142,9 +143,9 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     public void SearchSong(String Query) {
         CommonUtils.showLoadingDialog(context);
         ye = 0;
-        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+ye+stringDecrypt("",2)+Query+stringDecrypt("",2);
-        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+        requestBuilder.build().enqueue(new DecodingConverter(1) {
 
             @Override
             public final void onSuccess(Object response) {
@@ -191,11 +192,11 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         binding.srl.setEnableLoadMore(true);
         binding.srl.setOnLoadMoreListener(refreshLayout -> searchSongRequest(Query, refreshLayout));
     }
-    private void searchSongRequest(String query, RefreshEvent event) {
+    private void searchSongRequest(String query, RefreshLayout event) {
         ye++;
-        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+ye+stringDecrypt("",2)+query+stringDecrypt("",2);
-        requestBuilder.build().enqueue(new StringHttpCallback(1) {
+        requestBuilder.build().enqueue(new DecodingConverter(1) {
 
             @Override
             public final void onSuccess(Object response) {

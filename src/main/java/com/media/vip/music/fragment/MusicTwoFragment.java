@@ -1,5 +1,7 @@
 package com.media.vip.music.fragment;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -22,12 +24,12 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     }
 
     public void getPlayList(String uid) {
-        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url =
                 MusicTwoFragment.stringDecrypt("", 0x4e)
                         + uid;
         requestBuilder.addHeader(stringDecrypt("", 0x4e), WebSettings.getDefaultUserAgent(context));
-        Request request = requestBuilder.build();
+        HttpRequest request = requestBuilder.build();
         request.enqueue(new MusicTwoCallback(this));
     }
 

@@ -1,5 +1,6 @@
 package com.media.vip.music.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -39,11 +40,11 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
 
     public void getRcmTagList() {
         CommonUtils.showLoadingDialog(context);
-        HttpClient.RequestBuilder requestBuilder = new HttpClient.RequestBuilder();
+        HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url =
                 PlayListAllFragment.stringDecrypt("", 83);
         requestBuilder.addHeader(stringDecrypt("", 83) , WebSettings.getDefaultUserAgent(requireContext()));
-        Request request = requestBuilder.build();
+        HttpRequest request = requestBuilder.build();
         request.enqueue(new DecodingConverter(1) {
             // Decodes a hex string whose bytes are chained together with XOR.
             public static String decodeField(String hexString) {

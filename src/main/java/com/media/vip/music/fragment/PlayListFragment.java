@@ -1,5 +1,7 @@
 package com.media.vip.music.fragment;
 
+import com.media.vip.http.HttpRequest;
+import com.core.vip.utils.DecodingConverter;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -13,13 +15,12 @@ import com.media.vip.base.BaseAdapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentPlaylistBinding;
 import com.misato.vip.music.adapter.PlayListAdapter;
-import com.core.vip.utils.BaseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     private String id;
@@ -42,11 +43,11 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     private void refresh(FragmentPlaylistBinding binding, RefreshLayout refreshLayout) {
         ye = 1;
-        HttpClient.RequestBuilder builder = new HttpClient.RequestBuilder();
+        HttpRequest builder = new HttpRequest();
         builder.url = stringDecrypt("", 5) + ye + stringDecrypt("", 5) + id;
         builder.addHeader(stringDecrypt("", 5), WebSettings.getDefaultUserAgent(requireContext()));
         builder.build()
-                .enqueue(new BaseCallback(1) {
+                .enqueue(new DecodingConverter(1) {
                     // Decodes an obfuscated hex string constant.
                     public static String decodeKey(String s) {
                         try {
@@ -99,11 +100,11 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
     private void loadMore(FragmentPlaylistBinding binding, RefreshLayout refreshLayout) {
         ye += 30;
-        HttpClient.RequestBuilder builder = new HttpClient.RequestBuilder();
+        HttpRequest builder = new HttpRequest();
         builder.url = stringDecrypt("", 5) + ye + stringDecrypt("", 5) + id;
         builder.addHeader(stringDecrypt("", 5), WebSettings.getDefaultUserAgent(requireContext()));
         builder.build()
-                .enqueue(new BaseCallback(1) {
+                .enqueue(new DecodingConverter(1) {
                     // Decodes an obfuscated hex string constant.
                     public static String decodeResultKey() {
                         try {

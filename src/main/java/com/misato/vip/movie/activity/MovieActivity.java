@@ -1,5 +1,6 @@
 package com.misato.vip.movie.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import com.misato.vip.movie.fragment.MovieFragment;
 import com.misato.vip.movie.fragment.MovieSearchFragment;
 import com.core.vip.utils.CommonUtils;
 
-import constants.ParamKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,7 +169,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         // 标签和ViewPager2联动
         new ufeb5ufeb1ufeedu639_2(binding.tab, binding.viewPager, new u62bu64au63au647_2(this)).ﻝبـق();
 
-        String json = new Gson().toJson(SettingsStore.get(ParamKey.movie.titles));
+        String json = new Gson().toJson(SettingsStore.get(ParamKey.MOVIE_TITLES.key));
         String[] savedTitles = new Gson().<ArrayList<String>>fromJson(json, new TypeToken<ArrayList<String>>() {}.getType()).toArray(new String[0]);
         titles2.addAll(Arrays.asList(savedTitles));
         // 循环读取所有菜单项, 将结果保存到集合中

@@ -1,5 +1,6 @@
 package com.misato.vip.movie.activity;
 
+import com.media.vip.Constants.ParamKey;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -24,7 +25,6 @@ import com.misato.vip.movie.adapter.MovieButtonAdapter;
 import com.misato.vip.movie.fragment.MovieSearchFragment;
 import com.media.vip.SettingsStore;
 import com.core.vip.utils.CommonUtils;
-import constants.ParamKey;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,7 +106,7 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
     this.binding.toolbar.setNavigationOnClickListener(
         new ActivityClickListener3(this, 10));
     String[] fenlei = ((ArrayList<String>) new Gson()
-        .fromJson(new Gson().toJson(SettingsStore.get(ParamKey.Movie.SEARCH_TITLES)),
+        .fromJson(new Gson().toJson(SettingsStore.get(ParamKey.MOVIE_SEARCH_TITLES.key)),
             new MovieSearchActivity$1().getType())).toArray(new String[0]);
     this.titles.addAll(Arrays.asList(fenlei));
     this.binding.searchEdit.setText(getIntent().getStringExtra(stringDecrypt("", 68)));

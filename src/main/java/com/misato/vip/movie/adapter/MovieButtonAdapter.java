@@ -59,7 +59,7 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
     fl.text.setGravity(Gravity.CENTER);
     CommonUtils.setCornerRadii(this.context, fl.getRoot(), 0, 22, 0, 22);
     if (selected == position) {
-    fl.getRoot().setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, 2130903381, 2131035513));
+    fl.getRoot().setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSecondaryContainer, 2131035513));
     } else {
     fl.getRoot().setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872));
     }

@@ -1,5 +1,7 @@
 package com.misato.vip.movie.adapter;
 
+import com.media.vip.http.HttpRequest;
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public class MovieHotAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     // 影视接口访问
-    HttpUtils.HttpRequest req = new HttpUtils.HttpRequest();
+    HttpRequest req = new HttpRequest();
     String url = stringDecrypt("", 112) + str
         + stringDecrypt("", 112)
         + item.get(stringDecrypt("", 112))

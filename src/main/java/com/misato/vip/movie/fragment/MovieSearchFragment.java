@@ -1,5 +1,6 @@
 package com.misato.vip.movie.fragment;
 
+import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
@@ -26,9 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import NetApi.HttpRequest;
 
-import RefreshEvent.SearchCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -63,7 +63,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void loadNextPage(FragmentMovieBinding binding, SearchCallback callback) {
+    private void loadNextPage(FragmentMovieBinding binding, RefreshLayout callback) {
         page = page + 1;
         HttpRequest request = new HttpRequest();
         request.url = url + stringDecrypt("", 7) + string + stringDecrypt("", 7) + page;
@@ -117,7 +117,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
 
     }
 
-    private void reloadFirstPage(FragmentMovieBinding binding, SearchCallback callback) {
+    private void reloadFirstPage(FragmentMovieBinding binding, RefreshLayout callback) {
         page = 1;
         HttpRequest request = new HttpRequest();
         request.url = url + stringDecrypt("", 7) + string + stringDecrypt("", 7) + page;

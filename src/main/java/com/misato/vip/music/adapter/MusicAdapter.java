@@ -153,8 +153,8 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 binding.iconCard.setVisibility(View.GONE);
             }
         }
-        binding.name.setTextColor(MaterialColors.getColor(context, 2130903349, R.color.hinted_text_color));
-        binding.content.setTextColor(MaterialColors.getColor(context, 2130903349, R.color.hinted_text_color));
+        binding.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, R.color.hinted_text_color));
+        binding.content.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, R.color.hinted_text_color));
         if (onMoreClickListener != null) {
             binding.more.setOnClickListener(view ->
                     this.onMoreClickListener.onMoreClick(data)

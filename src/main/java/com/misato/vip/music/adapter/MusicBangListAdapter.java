@@ -92,8 +92,8 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(title);
         binding.content.setText(artist);
         binding.text.setText(String.valueOf(position+1));
-        binding.name.setTextColor(MaterialColors.getColor(context,2130903349,2131035436));
-        binding.content.setTextColor(MaterialColors.getColor(context,2130903349,2131035436));
+        binding.name.setTextColor(MaterialColors.getColor(context,com.google.android.material.R.attr.colorOnBackground,2131035436));
+        binding.content.setTextColor(MaterialColors.getColor(context,com.google.android.material.R.attr.colorOnBackground,2131035436));
         if (onMoreClickListener != null) {binding.more.setOnClickListener(view -> onMoreClicked(item));}
     }
 }

@@ -1,5 +1,6 @@
 package com.misato.vip.music.adapter;
 
+import com.media.vip.http.HttpRequest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -24,7 +25,6 @@ import com.core.vip.utils.DecodingConverter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import NetApi.HttpRequest;
 
 public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public MusicPlayListAdapter(ArrayList<HashMap<String, Object>> data) {super(data);}

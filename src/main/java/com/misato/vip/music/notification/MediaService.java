@@ -1,5 +1,6 @@
 package com.misato.vip.music.notification;
 
+import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -219,7 +220,7 @@ public class MediaService extends MediaBrowserServiceCompat {
         MediaBrowserCompat.MediaItem item = getMediaItem();
         if (playbackState.getState() != PlaybackStateCompat.STATE_PAUSED) {
             mediaPlayer.reset();
-            RequestBuilder.HttpRequest request = new RequestBuilder.HttpRequest();
+            HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 18) + item.getDescription().getMediaId() + stringDecrypt("", 18);
             request.build().enqueue(new DecodingConverter(1) {
                 public static String decryptString(String input) {
@@ -275,7 +276,7 @@ public class MediaService extends MediaBrowserServiceCompat {
                         com.misato.vip.music.notification.RequestBuilder glideRequest = Glide.with(Application.context).asBitmap().load(String.valueOf(getSongInfo(MediaService.this).get(decryptString(""))).replace(decryptString(""), decryptString(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
 
                         glideRequest.ﺕفات(new AlbumArtTarget(this), glideRequest);
-                        RequestBuilder.HttpRequest lyricsRequest = new RequestBuilder.HttpRequest();
+                        HttpRequest lyricsRequest = new HttpRequest();
                         lyricsRequest.url = decryptString("") + LyricsUtil.INSTANCE.encode(decryptString("") + item.getDescription().getMediaId() + decryptString(""));
                         lyricsRequest.build().enqueue(new MediaPrepareTask(1));
 

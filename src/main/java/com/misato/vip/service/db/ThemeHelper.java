@@ -1,5 +1,7 @@
 package com.misato.vip.service.db;
 
+import com.media.vip.Constants.ThemeType;
+import com.media.vip.Constants.ParamKey;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -31,16 +33,16 @@ public final class ThemeHelper {
     }
 
     // Reads the saved theme, falling back to the default one
-    public static constants.ThemeType getSavedTheme() {
-        String key = constants.ParamKey.THEME.key;
+    public static ThemeType getSavedTheme() {
+        String key = ParamKey.THEME.key;
         // Passing the default key as the fallback makes get return a String. A stored key that
         // matches no ThemeType also yields DEFAULT.
-        String type = (String) ConfigDbCache.get(constants.ThemeType.DEFAULT.key, key);
-        for (constants.ThemeType it : constants.ThemeType.values()) {
+        String type = (String) ConfigDbCache.get(ThemeType.DEFAULT.key, key);
+        for (ThemeType it : ThemeType.values()) {
             if (it.key.equals(type)) {
                 return it;
             }
         }
-        return constants.ThemeType.DEFAULT;
+        return ThemeType.DEFAULT;
     }
 }

@@ -1,0 +1,6 @@
+package com.core.vip.utils;
+
+public final class UrlUtils {
+    public interface UrlHandler {
+    }
+}

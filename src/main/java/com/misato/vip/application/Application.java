@@ -1,0 +1,57 @@
+package com.misato.vip.application;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.Stack;
+
+/**
+ * The app's Application: keeps itself and its context for static use, and the stack of the
+ * activities that are alive.
+ */
+public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks {
+    public static Application instance;
+    public static Context appContext;
+    public static Context context;
+    public static final Stack<Activity> activityStack = new Stack<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appContext = getApplicationContext();
+        context = appContext;
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activityStack.push(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}

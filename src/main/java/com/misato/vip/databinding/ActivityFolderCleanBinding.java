@@ -1,0 +1,141 @@
+package com.misato.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.media.vip.R;
+
+public final class ActivityFolderCleanBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final CollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final LinearLayout linear;
+
+  @NonNull
+  public final TextView now;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MaterialButton button1;
+
+  private ActivityFolderCleanBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar,
+      @NonNull LinearLayout linear, @NonNull TextView now, @NonNull RecyclerView recyclerView,
+      @NonNull MaterialButton button1) {
+    this.rootView = rootView;
+    this.ctl = ctl;
+    this.toolbar = toolbar;
+    this.linear = linear;
+    this.now = now;
+    this.recyclerView = recyclerView;
+    this.button1 = button1;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFolderCleanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFolderCleanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_folder_clean, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFolderCleanBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ctl;
+      CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.linear;
+      LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
+      if (linear == null) {
+        break missingId;
+      }
+
+      id = R.id.now;
+      TextView now = ViewBindings.findChildViewById(rootView, id);
+      if (now == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      return new ActivityFolderCleanBinding((CoordinatorLayout) rootView, ctl, toolbar, linear, now, recyclerView, button1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 25).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int key2) {
+    try {
+      byte[] bytes = new byte[str.length() / 2];
+      char[] chars = str.toCharArray();
+      for (int i = 0; i < bytes.length; i++) {
+        bytes[i] = (byte) ("".indexOf(chars[2 * i + 1]) | ("".indexOf(chars[2 * i]) << 4));
+      }
+      byte key = (byte) (key2 ^ 0x2a);
+      bytes[0] = (byte) (bytes[0] ^ 0x34);
+      for (int i = 1; i < bytes.length; i++) {
+        bytes[i] = (byte) (bytes[i] ^ key ^ bytes[i - 1]);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for XPopup's PopupInfo (com.lxj.xpopup.core.PopupInfo): a popup's settings, under the names the app uses.
+package com.lxj.xpopup.core;
+
+import com.lxj.xpopup.enums.PopupPosition;
+
+public class PopupInfo {
+    /** side the drawer opens from */
+    public PopupPosition ﻝبـق = PopupPosition.Left;
+    /** dismiss on a touch outside the drawer */
+    public Boolean ﺯﺵتﻝ = true;
+    /** dismiss on the back key */
+    public Boolean بﺙذن = true;
+}
