@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.synerel.activity.AvatarDetailsActivity;
 import com.synerel.activity.AvatarTwoActivity;
 import com.synerel.activity.BrowserActivity;
@@ -83,7 +83,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 WallpaperTwoActivity.WallpaperCallback callback = (WallpaperTwoActivity.WallpaperCallback) target;
                 dialog.dismiss();
                 ResultConsumer resultConsumer = new ResultConsumer(callback, (HashMap) extra, 1);
-                AppConfig.execute(callback.this$0, resultConsumer);
+                StorageUtils.requestPermission(callback.this$0, resultConsumer);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 final FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) this.target;
                 final Violation violation = (Violation) this.argument;
-            androidx.fragment.app.strictmode.FragmentStrictMode.ﺯﺵتﻝ(policy, violation);
+            policy.getListener$fragment_release().onViolation(violation);
             return;
         }
     }

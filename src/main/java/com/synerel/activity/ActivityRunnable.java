@@ -38,8 +38,7 @@ public final class ActivityRunnable implements Runnable {
         switch (this.kind) {
             // Reached by kind 2 and by any kind other than 0 or 1.
             default: {
-                FragmentStrictMode.ﻝبـق(this.text, (Violation)this.target);
-                return;
+                throw (Violation)this.target;
             }
             case 0: {
                 BilibiliCoverActivity.lambda$onDownloadSuccess$4((BilibiliCoverActivity)this.target, this.text);

@@ -183,6 +183,10 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         activity.onRefresh(refreshEvent);
     }
 
+    public static void callLoadMore(AppListSearchActivity activity, RefreshLayout refreshEvent) {
+        activity.loadMore(activity.binding);
+    }
+
     public static void callOnSearchClick(AppListSearchActivity activity, AppCompatEditText text, View view) {
         activity.onSearchClick(text, view);
     }

@@ -1,7 +1,7 @@
 package com.synerel.activity;
 
 import com.arialyy.aria.core.Aria;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,7 +31,7 @@ public final class AriaDownloadConsumer implements Consumer {
             .ignoreCheckPermissions()
             .ignoreFilePathOccupy()
             .setExtendField(StickerSearchActivity$2.decrypt("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + params.get(StickerSearchActivity$2.decrypt("3317131a")))
-            .setFilePath(AppConfig.getSavePath() + AppConfig.Keys.folderName + StickerSearchActivity$2.decrypt("6c60220a00044e") + new SimpleDateFormat(StickerSearchActivity$2.decrypt("0b06634606465806")).format(new Date()) + StickerSearchActivity$2.decrypt("6d58180f"))
+            .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + StickerSearchActivity$2.decrypt("6c60220a00044e") + new SimpleDateFormat(StickerSearchActivity$2.decrypt("0b06634606465806")).format(new Date()) + StickerSearchActivity$2.decrypt("6d58180f"))
             .create();
     }
 }

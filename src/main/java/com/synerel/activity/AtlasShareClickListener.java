@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
 
 /**
  * Closes the dialog, then hands the download work to AtlasDownloadConsumer through
- * AppConfig.startDownload.
+ * StorageUtils.requestPermission.
  */
 public final class AtlasShareClickListener implements View.OnClickListener {
     public final AtlasParseActivity$5 parent;
@@ -26,6 +26,6 @@ public final class AtlasShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        AppConfig.startDownload(this.parent.this$0, new AtlasDownloadConsumer(this.parent, this.itemInfo));
+        StorageUtils.requestPermission(this.parent.this$0, new AtlasDownloadConsumer(this.parent, this.itemInfo));
     }
 }

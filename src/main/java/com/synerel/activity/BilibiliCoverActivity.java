@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityBilibiliCoverBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -83,7 +83,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
                                 activity.context).asBitmap().load(
                                 String.valueOf(hashMap2.get(
                                         decrypt(""))));
-                        requestBuilder.ﺕفات(new BilibiliCoverTarget(this, activity.binding.img), requestBuilder);
+                        requestBuilder.into(new BilibiliCoverTarget(this, activity.binding.img));
                     } catch (Exception e) {
                         Toast.makeText(activity.context, decrypt(""), 0).show();
                         CommonUtils.dismissLoadingDialog();
@@ -102,14 +102,14 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
     private void showResultToast(String result) {
         Toast.makeText(
                 context,
-                stringDecrypt("", 80) + CommonUtils.substringBetween(result, AppConfig.getResultMarker(),
+                stringDecrypt("", 80) + CommonUtils.substringBetween(result, StorageUtils.getBaseDir(),
                         ""), 0).show();
     }
 
     private void saveCoverImage() {
         String saveBitmap = CommonUtils.saveBitmap(this,
                 ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                stringDecrypt("", 80) + AppConfig.Keys.folderName +
+                stringDecrypt("", 80) + StorageUtils.Keys.folderName +
                         stringDecrypt("", 80),
                 stringDecrypt("", 80) + new SimpleDateFormat(stringDecrypt("",
                         80)).format(new Date()) +

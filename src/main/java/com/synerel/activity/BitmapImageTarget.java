@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.misato.vip.databinding.ActivityBuyerWeifareBinding;
 
-public final class BitmapImageTarget extends ufeafufeb5u62aufedd {
+public final class BitmapImageTarget extends BitmapImageViewTarget {
 	public final BuyerWelfareActivity$1 listener;
 
 	public BitmapImageTarget(BuyerWelfareActivity$1 listener, AppCompatImageView view) {
@@ -17,8 +17,8 @@ public final class BitmapImageTarget extends ufeafufeb5u62aufedd {
 		this.listener = listener;
 	}
 
-	@Override // com.bumptech.glide.request.target.ufeafufeb5u62aufedd
-	public final void ﻝبـق(Bitmap bitmap) {
+	@Override // com.bumptech.glide.request.target.BitmapImageViewTarget
+	public final void setResource(Bitmap bitmap) {
 		if (bitmap != null) {
 			TransitionManager.beginDelayedTransition(((ActivityBuyerWeifareBinding) this.listener.activity.binding).getRoot(), new AutoTransition());
 			this.listener.activity.runOnUiThread(new androidx.lifecycle.ufeafufeb5u62aufedd(2, this, bitmap));

@@ -23,7 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.arialyy.aria.core.Aria;
 import com.media.vip.R;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.RoundedDialog;
 import com.core.vip.utils.StringUtils;
@@ -221,13 +221,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     private void downLoadFile(String url, String fileName) {
-        AppConfig.requestStoragePermission(this, activity -> {
+        StorageUtils.requestPermission(this, activity -> {
             Aria.download(context)
                     .load(url)    //读取下载地址
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(getIntent().getStringExtra(IMAGE)) //设置扩展字段
-                    .setFilePath(AppConfig.getDownloadRoot() + AppConfig.Keys.SEPARATOR + stringDecrypt("", 61) + fileName)
+                    .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir + stringDecrypt("", 61) + fileName)
                     .create();   //启动下载
             startActivity(new Intent(context, DownActivity.class));
         });

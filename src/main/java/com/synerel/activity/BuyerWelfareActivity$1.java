@@ -9,24 +9,24 @@ import java.util.Map;
 
 import okhttp3.Response;
 
-public final class BuyerWelfareActivity$1 implements okhttp3.u62bu64au63au647_2 {
+public final class BuyerWelfareActivity$1 implements okhttp3.Callback {
 	public final BuyerWelfareActivity activity;
 
 	public BuyerWelfareActivity$1(BuyerWelfareActivity activity) {
 		this.activity = activity;
 	}
 
-	@Override // okhttp3.u62bu64au63au647_2
-	public void بﺙذن(okhttp3.ufeb5ufeb1ufeedu639_2 call, IOException e) {
+	@Override // okhttp3.Callback
+	public void onFailure(okhttp3.Call call, IOException e) {
 		e.printStackTrace();
 		com.core.vip.utils.CommonUtils.dismissLoadingDialog();
 	}
 
-	@Override // okhttp3.u62bu64au63au647_2
-	public void ﺯﺵتﻝ(okhttp3.ufeb5ufeb1ufeedu639_2 call, Response response) {
+	@Override // okhttp3.Callback
+	public void onResponse(okhttp3.Call call, Response response) {
 		com.core.vip.utils.CommonUtils.dismissLoadingDialog();
 		try {
-			String image_url = response.request().url().ﻭﻍﺫﻉ;
+			String image_url = response.request().url().toString();
 			try {
 				Map<String, Object> resultJson = (Map<String, Object>) new Gson().fromJson(new String(response.body().bytes()), new BuyerWelfareActivity$1$1().getType());
 				Object obj = resultJson.get(decryptKey(""));

@@ -2,7 +2,7 @@ package com.synerel.activity;
 
 import android.view.View;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 public final class ClickRouteListener implements View.OnClickListener {
     public final ExpressParseCallback callback;
@@ -18,7 +18,7 @@ public final class ClickRouteListener implements View.OnClickListener {
         ExpressParseCallback callback = this.callback;
         // Nothing downloads here. A DownloadConsumer2 holding the url is handed to
         // requestPermission on the owning activity.
-        AppConfig.requestPermission(callback.owner.this$0,
+        StorageUtils.requestPermission(callback.owner.this$0,
                 new DownloadConsumer2(callback, this.url, 1));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.common.AbsEntity;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.media.vip.adapter.DownAdapter;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // The dialog closes before the download starts. The consumer receives the entry
                 // map as given.
                 this.dialog.dismiss();
-                AppConfig.startDownload(listener.activity, new AvatarDownloadConsumer(listener, (HashMap) this.data, 0));
+                StorageUtils.requestPermission(listener.activity, new AvatarDownloadConsumer(listener, (HashMap) this.data, 0));
             }
             case 1 -> {
                 WallpaperTwoActivity$5 listener = (WallpaperTwoActivity$5) this.owner;

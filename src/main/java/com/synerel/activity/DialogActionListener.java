@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 import com.media.vip.adapter.HomeTwoAdapter;
 import com.misato.vip.databinding.ActivityWallpaperSearchBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -74,7 +74,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // map.
                 HashMap hashMap2 = (HashMap) this.data;
                 // The file path includes the current time, so each click creates a new file name.
-                download.load(String.valueOf(hashMap2.get(decryptString2))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap2.get(WallpaperSearchActivity$3.decryptString("3169686d7a")))).setFilePath(AppConfig.getDownloadPath() + WallpaperSearchActivity$3.decryptString("6a") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decryptString("6abf0b502c1b7bdd13517973773d") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0d75103575352b75")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6b2b6b7c")).create();
+                download.load(String.valueOf(hashMap2.get(decryptString2))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap2.get(WallpaperSearchActivity$3.decryptString("3169686d7a")))).setFilePath(StorageUtils.getBaseDir() + WallpaperSearchActivity$3.decryptString("6a") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decryptString("6abf0b502c1b7bdd13517973773d") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0d75103575352b75")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6b2b6b7c")).create();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decryptString("a027702124792b1a5f30184d2129461620752d186a0a3c7c"), 0);
                 // The action reuses IndexedActionListener with index 6 and this dialog's owner.

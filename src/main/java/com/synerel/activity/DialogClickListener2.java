@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 outer.getClass();
                 dialog.dismiss();
                 SgameImageDownloadConsumer consumer = new SgameImageDownloadConsumer(outer, imageMap);
-                AppConfig.startDownload(outer.this$0, consumer);
+                StorageUtils.requestPermission(outer.this$0, consumer);
                 break;
             case 1:
                 final ShortVideoTestActivity activity = (ShortVideoTestActivity) owner;

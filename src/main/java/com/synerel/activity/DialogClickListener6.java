@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.chip.Chip;
 import com.media.vip.adapter.HomeTwoAdapter;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
                 WallpaperTwoActivity$1 owner2 = (WallpaperTwoActivity$1) this.target;
                 owner2.getClass();
                 dialog.dismiss();
-                AppConfig.runWithActivity(owner2.outer, new WallpaperDownloadConsumer(owner2, (HashMap) this.extra));
+                StorageUtils.requestPermission(owner2.outer, new WallpaperDownloadConsumer(owner2, (HashMap) this.extra));
                 break;
             default:
                 // Here the dialog is handed on undismissed, and the extra must be a Chip.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 		// outcome.
 		dialog.dismiss();//关闭对话框
 		WallpaperDownloadConsumer2 cs = new WallpaperDownloadConsumer2(1,parent,map);
-		AppConfig.request(parent.this$0,cs);
+		StorageUtils.requestPermission(parent.this$0,cs);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
 
@@ -27,6 +27,6 @@ public final class DismissClickListener implements View.OnClickListener {
         // being started here.
         this.dialog.dismiss();
         AvatarDownloadConsumer2 c = new AvatarDownloadConsumer2(o, this.map);
-        AppConfig.requestPermission(o.this$0, c);
+        StorageUtils.requestPermission(o.this$0, c);
     }
 }

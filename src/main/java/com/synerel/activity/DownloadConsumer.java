@@ -43,7 +43,7 @@ public final class DownloadConsumer implements Consumer {
                 // Anchoring to the fab places the snackbar above the button instead of over it.
                 snackbar.setAnchorView(((ActivityAtlasParseBinding)atlasParseActivity$2.activity.binding).fab);
                 snackbar.setAction(AtlasParseActivity$2.decryptString("99157d112247"), (View.OnClickListener) new ActivityClickListener2(atlasParseActivity$2, 0));
-                snackbar.ﺹﻅﻍز();
+                snackbar.show();
                 break;
             }
             default: {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityShortVideoTestBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ import java.util.function.Consumer;
                             .ignoreCheckPermissions()
                             .ignoreFilePathOccupy()
                             .setExtendField(String.valueOf(((HashMap) this.data).get(ShortVideoTestActivity$1.decryptString("652d23"))))
-                            .setFilePath(AppConfig.getBaseDir() + AppConfig.Keys.folderName + ShortVideoTestActivity$1.decryptString("234f0d252f2b61") + new SimpleDateFormat(ShortVideoTestActivity$1.decryptString("44294c6929697729")).format(new Date()) + ShortVideoTestActivity$1.decryptString("22773720"))
+                            .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + ShortVideoTestActivity$1.decryptString("234f0d252f2b61") + new SimpleDateFormat(ShortVideoTestActivity$1.decryptString("44294c6929697729")).format(new Date()) + ShortVideoTestActivity$1.decryptString("22773720"))
                             .create();
                     Snackbar snackbar = Snackbar.make(
                             ((ActivityShortVideoTestBinding)activity.binding).getRoot(),
@@ -58,7 +58,7 @@ import java.util.function.Consumer;
                     // Anchoring to fab places the snackbar above that button instead of over it.
                     snackbar.setAnchorView(((ActivityShortVideoTestBinding)activity.binding).fab);
                     snackbar.setAction(ShortVideoTestActivity$1.decryptString("e9452d417217"), new MenuClickListener2(a, 7));
-                    snackbar.ﺹﻅﻍز();
+                    snackbar.show();
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.misato.vip.databinding.ActivityDrawBinding;
 import com.misato.vip.databinding.DialogSeekbarBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.StorageUtils;
-import com.misato.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.misato.vip.widget.PaletteView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 

@@ -201,11 +201,11 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
       ShapeAppearanceModel.Builder shapeappearancemodel_builder = new ShapeAppearanceModel().toBuilder();
       final float shapeappearancemodel_cornersize = CommonUtils.dpToPx(context,( 12.0F));
       final CornerTreatment shapeappearancemodel_cornertreatment = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
-      shapeappearancemodel_builder.فمضﺝ(shapeappearancemodel_cornertreatment);
-      shapeappearancemodel_builder.غﻝزث(shapeappearancemodel_cornertreatment);
-      shapeappearancemodel_builder.ﺙلﺩج(shapeappearancemodel_cornertreatment);
-      shapeappearancemodel_builder.ﺵﺱﻭع(shapeappearancemodel_cornertreatment);
-      shapeappearancemodel_builder.بﺙذن( shapeappearancemodel_cornersize);
+      shapeappearancemodel_builder.setTopLeftCorner(shapeappearancemodel_cornertreatment);
+      shapeappearancemodel_builder.setTopRightCorner(shapeappearancemodel_cornertreatment);
+      shapeappearancemodel_builder.setBottomLeftCorner(shapeappearancemodel_cornertreatment);
+      shapeappearancemodel_builder.setBottomRightCorner(shapeappearancemodel_cornertreatment);
+      shapeappearancemodel_builder.setAllCornerSizes( shapeappearancemodel_cornersize);
       final ShapeAppearanceModel shapeappearancemodel = shapeappearancemodel_builder.build();
       final Drawable drawable = binding.textInputEditText2.getDropDownBackground();
       if (drawable instanceof MaterialShapeDrawable) {

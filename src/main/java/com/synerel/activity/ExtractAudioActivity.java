@@ -17,6 +17,7 @@ import com.media.vip.ViewClickRouter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityExtractAudioBinding;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.FileUtils;
@@ -41,8 +42,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         } else {
             CommonUtils.showLoadingDialog(context);
             String now = new SimpleDateFormat(stringDecrypt("", 124)).format(new Date());
-            if (!AppConfig.exists(AppConfig.getStoragePath() + AppConfig.Keys.MUSIC_DIR + stringDecrypt("", 124))) {
-                AppConfig.createDir(AppConfig.getStoragePath() + AppConfig.Keys.MUSIC_DIR + stringDecrypt("", 124));
+            if (!AppConfig.exists(StorageUtils.getBaseDir() + AppConfig.Keys.audioFolder + stringDecrypt("", 124))) {
+                AppConfig.createDir(StorageUtils.getBaseDir() + AppConfig.Keys.audioFolder + stringDecrypt("", 124));
             }
             String outputFileName = stringDecrypt("", 124) + now + stringDecrypt("", 124);
             new Thread(new WorkerRunnable(0, this, outputFileName)).start();
@@ -53,7 +54,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         if (uri != null) {
             androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            binding.path.setText(AppConfig.getPathFromUri(context, uri));
+            binding.path.setText(StorageUtils.getPathFromUri(context, uri));
         }
     }
 
@@ -70,10 +71,10 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     private void scanAudioFile(String outputFileName) {
         try {
             String source = binding.path.getText().toString();
-            String destination = AppConfig.getStoragePath() + AppConfig.Keys.MUSIC_DIR + stringDecrypt("", 124) + outputFileName;
+            String destination = StorageUtils.getBaseDir() + AppConfig.Keys.audioFolder + stringDecrypt("", 124) + outputFileName;
             if (FileUtils.copyFile(source, destination)) {
                 MediaScannerConnection.scanFile(
-                        context, new String[]{AppConfig.getStoragePath() + AppConfig.Keys.MUSIC_DIR + stringDecrypt("", 124) + outputFileName}, null,
+                        context, new String[]{StorageUtils.getBaseDir() + AppConfig.Keys.audioFolder + stringDecrypt("", 124) + outputFileName}, null,
                         (s, uri) -> {
                             Intent mediaScanIntent = new Intent(stringDecrypt("", 124));
                             mediaScanIntent.setData(uri);

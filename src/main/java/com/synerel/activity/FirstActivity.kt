@@ -76,7 +76,6 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         private var lastClickTime: Long = 0
         private const val CLICK_DELAY: Long = 1000
 
-        @JvmStatic
         fun stringDecrypt(para: String, one: Int): String {
             try {
                 val len: Int = para.length / 2

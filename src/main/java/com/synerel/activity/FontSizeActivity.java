@@ -41,30 +41,30 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
 
         try {
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 0)) == (float) 0.7) {
-                binding.toggle.بﺙذن(2131230832, true);
+                binding.toggle.check(2131230832);
             }
 
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 0)) == (float) 0.85) {
-                binding.toggle.بﺙذن(2131230833, true);
+                binding.toggle.check(2131230833);
             }
 
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 0)) == (float) 1.0) {
-                binding.toggle.بﺙذن(2131230834, true);
+                binding.toggle.check(2131230834);
             }
 
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 0)) == (float) 1.15) {
-                binding.toggle.بﺙذن(2131230835, true);
+                binding.toggle.check(2131230835);
             }
 
             if (Settings.System.getFloat(getContentResolver(), stringDecrypt("", 0)) == (float) 1.3) {
-                binding.toggle.بﺙذن(2131230836, true);
+                binding.toggle.check(2131230836);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
 
         binding.qx.setOnClickListener((view) -> requestWriteSettings(view));
-        binding.toggle.ﻝبـق((materialButtonToggleGroup, i, b) -> {
+        binding.toggle.addOnButtonCheckedListener((materialButtonToggleGroup, i, b) -> {
             if (i == 2131230832 && b) {
                 fontScale[0] = 0.7F;
             }

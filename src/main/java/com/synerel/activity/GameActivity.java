@@ -66,7 +66,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
             binding.viewpager.setOffscreenPageLimit(fragments.size());
         }
         binding.viewpager.setAdapter(adapter);
-        (new TabLayoutMediator(binding.tab, binding.viewpager, (tab, position) -> bindTabTitle(tab, position))).ﻝبـق();
+        (new TabLayoutMediator(binding.tab, binding.viewpager, (tab, position) -> bindTabTitle(tab, position))).attach();
     }
 
     private ArrayList<HashMap<String, Object>> getGameList() {
@@ -84,7 +84,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         onBackPressed();
     }
     private void bindTabTitle(TabLayout.Tab tab, int position) {
-        tab.ﻝبـق(titles.get(position));
+        tab.setText(titles.get(position));
     }
 
     // 十六进制解码后按异或链还原字符串

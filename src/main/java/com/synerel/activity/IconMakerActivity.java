@@ -26,8 +26,8 @@ import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.media.vip.R;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityIconMakerBinding;
-import com.misato.vip.widget.ColorPickerDialog;
-import com.core.vip.utils.AppConfig;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 
 import java.text.SimpleDateFormat;
@@ -75,10 +75,10 @@ public class IconMakerActivity
 
         binding.chooseColor.setOnClickListener(v -> {
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.dialogType = 0;
-            builder.showAlphaSlider = false;
-            builder.color = imageColor;
-            builder.allowPresets = true;
+            builder.setDialogType(0);
+            builder.setShowAlphaSlider(false);
+            builder.setColor(imageColor);
+            builder.setAllowPresets(true);
             ColorPickerDialog dialog = builder.create();
             dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override
@@ -143,7 +143,7 @@ public class IconMakerActivity
                 PictureDrawable drawable = (PictureDrawable) binding.img.getDrawable();
                 AlertDialog loadingDialog = CommonUtils.loadingDialog;
                 Bitmap bitmap = getImageBitmap(drawable);
-                String path = CommonUtils.saveBitmap(this, bitmap, stringDecrypt("", 102) + AppConfig.Keys.folderName + stringDecrypt("", 102), stringDecrypt("", 102) + new SimpleDateFormat(stringDecrypt("", 102)).format(new Date()) + stringDecrypt("", 102));
+                String path = CommonUtils.saveBitmap(this, bitmap, stringDecrypt("", 102) + StorageUtils.Keys.folderName + stringDecrypt("", 102), stringDecrypt("", 102) + new SimpleDateFormat(stringDecrypt("", 102)).format(new Date()) + stringDecrypt("", 102));
                 if (path != null) {
                     MediaScannerConnection.scanFile(context, new String[]{path}, null, (newPath, newUri) -> {
                                 Intent mediaScanIntent = new Intent(stringDecrypt("", 102));
@@ -152,7 +152,7 @@ public class IconMakerActivity
 
                                 CommonUtils.dismissLoadingDialog();
                                 runOnUiThread(() -> Toast.makeText(context,
-                                        stringDecrypt("", 102) + CommonUtils.substringBetween(path, AppConfig.getBasePath(), ""),
+                                        stringDecrypt("", 102) + CommonUtils.substringBetween(path, StorageUtils.getBaseDir(), ""),
                                         Toast.LENGTH_SHORT).show());
                             }
                     );

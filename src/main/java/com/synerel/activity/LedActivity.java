@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityLedBinding;
-import com.misato.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.core.vip.utils.CommonUtils;
 
 @Inverse({"", ""})
@@ -28,11 +28,11 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
     private void openTextColorPicker(View b) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = textColor;
-        builder.showColorShades = true;
-        ColorPickerDialog dialog = builder.build();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(textColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -50,11 +50,11 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
     private void openBackColorPicker(View b) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = backColor;
-        builder.showColorShades = true;
-        ColorPickerDialog dialog = builder.build();
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(backColor);
+        builder.setShowColorShades(true);
+        ColorPickerDialog dialog = builder.create();
         dialog.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -176,7 +176,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 		this.binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.motion.ufeddu628u640u642());
 		this.binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642(2));
 
-		this.binding.seekbar1.ﻝبـق(new BaseOnSliderTouchListener<com.google.android.material.slider.Slider>() {
+		this.binding.seekbar1.addOnSliderTouchListener(new com.google.android.material.slider.Slider.OnSliderTouchListener() {
 				@Override
 				public void onStartTrackingTouch(@NonNull com.google.android.material.slider.Slider slider) {
 
@@ -188,7 +188,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 				}
 			});
 
-		this.binding.seekbar2.ﻝبـق(new BaseOnSliderTouchListener<com.google.android.material.slider.Slider>() {
+		this.binding.seekbar2.addOnSliderTouchListener(new com.google.android.material.slider.Slider.OnSliderTouchListener() {
 				@Override
 				public void onStartTrackingTouch(@NonNull com.google.android.material.slider.Slider slider) {
 

@@ -2,7 +2,7 @@ package com.synerel.activity;
 
 import android.view.View;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 public final class LinkClickListener implements View.OnClickListener {
 
@@ -16,9 +16,9 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Starts a download through AppConfig, with a consumer built from the callback and
+        // Starts a download through StorageUtils, with a consumer built from the callback and
         // paramMap.
-        AppConfig.startDownload(owner.owner.this$0, 
+        StorageUtils.requestPermission(owner.owner.this$0, 
         new AriaDownloadConsumer2(owner, paramMap));
     }
 }

@@ -61,10 +61,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                 binding.layout.setVisibility(View.VISIBLE);
             }
         });
-        com.bumptech.glide.request.u62bu64au63au647_2.ثيغه(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 74))).ﺙلﺩج().ﺹﻅﻍز()
+        com.bumptech.glide.request.u62bu64au63au647_2.ثيغه(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 74))).centerCrop().dontAnimate()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
-                .ﺵكـﻅ(binding.image);
+                .into(binding.image);
         binding.name.setText(getIntent().getStringExtra(stringDecrypt("", 74)));
         binding.content.setText(androidx.core.text.HtmlCompat.fromHtml(Objects.requireNonNull(getIntent().getStringExtra(stringDecrypt("", 74))).replace(stringDecrypt("", 74), ""), HtmlCompat.FROM_HTML_MODE_COMPACT));
         binding.remarks.setText(getIntent().getStringExtra(stringDecrypt("", 74)));

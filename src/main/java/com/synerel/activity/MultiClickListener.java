@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
         ((AlertDialog) this.dialog).dismiss();
         downloadConsumer4 = new DownloadConsumer4(wallpaperSearchActivity$1,
             (HashMap) this.map);
-        AppConfig.requestStorage(wallpaperSearchActivity$1.activity, downloadConsumer4);
+        StorageUtils.requestPermission(wallpaperSearchActivity$1.activity, downloadConsumer4);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.synerel.activity;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
@@ -32,7 +32,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 VideoUrlCallback callback = (VideoUrlCallback) this.target;
-                AppConfig.downloadVideo(callback.owner.this$0, new ShortVideoDownloadConsumer(callback, (String) this.extra));
+                StorageUtils.requestPermission(callback.owner.this$0, new ShortVideoDownloadConsumer(callback, (String) this.extra));
                 break;
             default:
                 BaseBannerAdapter.ﻝبـق((BaseBannerAdapter) this.target, (BaseViewHolder) this.extra, view);

@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.graphics.Bitmap;
 
 import com.core.vip.utils.PayloadEncoder;

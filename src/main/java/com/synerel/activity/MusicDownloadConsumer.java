@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityMusicSearchBinding;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.CommonUtils;
 
@@ -28,7 +29,7 @@ public final class MusicDownloadConsumer implements Consumer {
       final MusicSearchCallback callback = parent;
       // index must lie within paths, or this throws ArrayIndexOutOfBoundsException. Missing params
       // entries are concatenated as the text "null".
-      String destFilePath = AppConfig.getBasePath() + String.valueOf(AppConfig.Keys.subFolder) + MusicSearchCallback.decodeString("7d") + params.get(MusicSearchCallback.decodeString("21233e3616103337")) + MusicSearchCallback.decodeString("7f") + params.get(MusicSearchCallback.decodeString("332c39222538")) + MusicSearchCallback.decodeString("7c") + CommonUtils.substringBetween(paths[index], MusicSearchCallback.decodeString("7f"), MusicSearchCallback.decodeString("bd6c0b"));
+      String destFilePath = StorageUtils.getBaseDir() + String.valueOf(AppConfig.Keys.audioFolder) + MusicSearchCallback.decodeString("7d") + params.get(MusicSearchCallback.decodeString("21233e3616103337")) + MusicSearchCallback.decodeString("7f") + params.get(MusicSearchCallback.decodeString("332c39222538")) + MusicSearchCallback.decodeString("7c") + CommonUtils.substringBetween(paths[index], MusicSearchCallback.decodeString("7f"), MusicSearchCallback.decodeString("bd6c0b"));
       // The task is bound to the act argument rather than the host context. The address is the
       // part of url between two markers.
       Aria.download(((Activity) act)).load(CommonUtils.substringBetween(url, MusicSearchCallback.decodeString("2738216e"), MusicSearchCallback.decodeString("58"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(MusicSearchCallback.decodeString("bb491365740c")).setFilePath(destFilePath).create();

@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
@@ -52,7 +51,7 @@ import java.util.HashMap;
                 // The selected entry and a map value sit between fixed segments, and that whole
                 // string is signed before the prefix is added. A missing map value becomes the
                 // text "null".
-                request.url = prefix + LyricsUtil.sign(MusicSearchActivity$1.decodeString("0d2333326a2833622a2f333823281e13287c28337327382e7c73392239283d39323f291e1b36084e3f38383b3b333b6029382768733b273d6c753a3c2336326a2c3f38383b3b333b70393f2234237d73392239283d39323f291e1b36084e3f38383b3b33420e382d2a29262b152e40553b0b3d3e2239626a343e687367676829326d243e233627237d283377282c307d7b29243d3632230e0f223b7b3161356a")
+                request.url = prefix + LyricsUtil.encode(MusicSearchActivity$1.decodeString("0d2333326a2833622a2f333823281e13287c28337327382e7c73392239283d39323f291e1b36084e3f38383b3b333b6029382768733b273d6c753a3c2336326a2c3f38383b3b333b70393f2234237d73392239283d39323f291e1b36084e3f38383b3b33420e382d2a29262b152e40553b0b3d3e2239626a343e687367676829326d243e233627237d283377282c307d7b29243d3632230e0f223b7b3161356a")
 
                         + this.list.get(which) + MusicSearchActivity$1.decodeString("5e652c383a29306c7e2f28273a3438666a38252760713e287c") + String.valueOf(this.map.get(MusicSearchActivity$1.decodeString("1128"))) + MusicSearchActivity$1.decodeString("5e73273e23383e3828617a2e3823363034666f262d2b221e19287c28336d2e34263d383c734f3b2a2a4a6f262d2b22181f287c28336e272e247d7c2e3d3c"));
                 HttpRequest call = request.build();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.misato.vip.fragment.TwoFragment;
-import com.misato.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 /**
  * Dispatches clicks to per-screen handlers for kinds 0–8, and any other value falls to
@@ -61,7 +61,7 @@ public final class NavClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                ColorPickerDialog.onColorConfirm((ColorPickerDialog)this.target, view);
+                ((ColorPickerDialog)this.target).dismiss();
                 break;
             }
         }

@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 

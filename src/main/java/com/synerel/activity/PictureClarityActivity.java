@@ -28,7 +28,7 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.media.vip.SettingsStore;
 import com.misato.vip.databinding.ActivityPictureClarityBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -109,10 +109,10 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
             binding.card.setVisibility(View.VISIBLE);
 
-            path = AppConfig.getPathFromUri(context, uri);
+            path = StorageUtils.getPathFromUri(context, uri);
 
             binding.path.setText(
-                    AppConfig.getPathFromUri(context, uri));
+                    StorageUtils.getPathFromUri(context, uri));
         }
     }
 
@@ -228,7 +228,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         String savedFilePath = CommonUtils.saveBitmap(
                 this,
                 ((BitmapDrawable) binding.img.getDrawable()).getBitmap(),
-                stringDecrypt("", 104) + AppConfig.Keys.folderName + stringDecrypt("", 104),
+                stringDecrypt("", 104) + StorageUtils.Keys.folderName + stringDecrypt("", 104),
                 stringDecrypt("", 104) +
                         new SimpleDateFormat(stringDecrypt("", 104)).format(new Date()) +
                         stringDecrypt("", 104));
@@ -250,7 +250,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
                         runOnUiThread(() -> {
                             Snackbar snackbar = Snackbar.make(binding.getRoot(),
                                     stringDecrypt("", 104)
-                                            + CommonUtils.replaceText(savedFilePath, AppConfig.getBasePath(), ""),
+                                            + CommonUtils.replaceText(savedFilePath, StorageUtils.getBaseDir(), ""),
                                     Snackbar.LENGTH_LONG);
                             snackbar.setAction(stringDecrypt("", 104), v -> {
                             });

@@ -22,9 +22,9 @@ import com.media.vip.ClearCacheTask;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPictureColorMakeBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
-import com.misato.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -127,11 +127,11 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
     private void onSelectColorClick(View view) {
         ColorPickerDialog.Builder dialogBuilder = ColorPickerDialog.newBuilder();
-        dialogBuilder.dialogType = 0;
-        dialogBuilder.showAlphaSlider = false;
-        dialogBuilder.color = this.imageColor;
-        dialogBuilder.showColorShades = true;
-        ColorPickerDialog colorPickerDialog = dialogBuilder.build();
+        dialogBuilder.setDialogType(0);
+        dialogBuilder.setShowAlphaSlider(false);
+        dialogBuilder.setColor(this.imageColor);
+        dialogBuilder.setShowColorShades(true);
+        ColorPickerDialog colorPickerDialog = dialogBuilder.create();
         ColorPickerDialogListener dialogListener = new ColorPickerDialogListener() {
             @Override
             public void onColorSelected(int dialogId, int color) {
@@ -155,7 +155,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     }
 
     private void saveImageToFile() {
-        String path = CommonUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureColorMakeBinding) (binding)).img.getDrawable()).getBitmap(), stringDecrypt("", 101) + AppConfig.Keys.folderName + stringDecrypt("", 101), stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101));
+        String path = CommonUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureColorMakeBinding) (binding)).img.getDrawable()).getBitmap(), stringDecrypt("", 101) + StorageUtils.Keys.folderName + stringDecrypt("", 101), stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101));
         if (path != null) {
             PictureColorMakeActivity colorMake = this;
             MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanCompletedListener2(colorMake, path, 1));
@@ -169,7 +169,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     }
 
     private void showSnackbarMessage(String message) {
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 101) + CommonUtils.substringBetween(message, AppConfig.getConfigValue(), ""), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 101) + CommonUtils.substringBetween(message, StorageUtils.getBaseDir(), ""), 0);
         snackbar.setAction(stringDecrypt("", 101), new PictureColorMakeClickListener());
         snackbar.show();
     }

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPictureGreyBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 
 import java.text.SimpleDateFormat;
@@ -65,7 +65,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         if (uri != null) {
             androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
             ((ActivityPictureGreyBinding) (binding)).card.setVisibility(0);
-            String filePath = AppConfig.getRealPath(context, uri);
+            String filePath = StorageUtils.getPathFromUri(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             this.bitmap = convertGreyImg(copy);
@@ -132,7 +132,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     }
 
     private void saveImageToFile() {
-        String filePath = CommonUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureGreyBinding) (binding)).img.getDrawable()).getBitmap(), stringDecrypt("", 44) + AppConfig.Keys.folderName + stringDecrypt("", 44), stringDecrypt("", 44) + new SimpleDateFormat(stringDecrypt("", 44)).format(new Date()) + stringDecrypt("", 44));
+        String filePath = CommonUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureGreyBinding) (binding)).img.getDrawable()).getBitmap(), stringDecrypt("", 44) + StorageUtils.Keys.folderName + stringDecrypt("", 44), stringDecrypt("", 44) + new SimpleDateFormat(stringDecrypt("", 44)).format(new Date()) + stringDecrypt("", 44));
         if (filePath != null) {
             PictureGreyActivity pictureGreyActivity = this;
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> {
@@ -155,7 +155,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     }
 
     private void showToast(String filePath) {
-        Toast.makeText(context, stringDecrypt("", 44) + CommonUtils.substringBetween(filePath, AppConfig.getConfigValue(), ""), 0).show();
+        Toast.makeText(context, stringDecrypt("", 44) + CommonUtils.substringBetween(filePath, StorageUtils.getBaseDir(), ""), 0).show();
     }
 
     @Override

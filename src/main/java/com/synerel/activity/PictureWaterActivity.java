@@ -29,9 +29,9 @@ import com.media.vip.ViewClickRouter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPictureWaterBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
-import com.misato.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import java.text.SimpleDateFormat;
@@ -105,7 +105,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (data != null) {
             androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(activity.binding.getRoot());
             activity.binding.constraint.setVisibility(View.VISIBLE);
-            activity.bitmap = BitmapFactory.decodeFile(AppConfig.getPathFromUri(activity.context, data)).copy(Bitmap.Config.ARGB_8888, true);
+            activity.bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(activity.context, data)).copy(Bitmap.Config.ARGB_8888, true);
             activity.binding.img.setImageBitmap(activity.bitmap);
             activity.setWater();
         }
@@ -129,7 +129,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void showResultToast(final PictureWaterActivity activity, String v) {
         Toast.makeText(activity.context,
-                stringDecrypt("", 12) + CommonUtils.replaceText(v, AppConfig.getRootPath(), ""),
+                stringDecrypt("", 12) + CommonUtils.replaceText(v, StorageUtils.getBaseDir(), ""),
                 Toast.LENGTH_SHORT).show();
     }
 
@@ -142,7 +142,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
     }
 
     public static void saveWatermarkedImage(final PictureWaterActivity activity) {
-        String path = CommonUtils.saveBitmap(activity,((BitmapDrawable) activity.binding.img.getDrawable()).getBitmap(), stringDecrypt("", 12) + AppConfig.Keys.folderName + stringDecrypt("", 12), stringDecrypt("", 12) + new SimpleDateFormat(stringDecrypt("", 12)).format(new Date()) + stringDecrypt("", 12));
+        String path = CommonUtils.saveBitmap(activity,((BitmapDrawable) activity.binding.img.getDrawable()).getBitmap(), stringDecrypt("", 12) + StorageUtils.Keys.folderName + stringDecrypt("", 12), stringDecrypt("", 12) + new SimpleDateFormat(stringDecrypt("", 12)).format(new Date()) + stringDecrypt("", 12));
         if (path != null) {
             MediaScannerConnection.scanFile(activity.context, new String[]{path}, null, new MediaScanCompletedListener(activity, path, 1));
         } else {
@@ -161,10 +161,10 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void onSelectColorClick(final PictureWaterActivity activity, View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.showAlphaSlider = false;
-        builder.color = activity.syys;
-        builder.allowCustom = true;
+        builder.setDialogType(0);
+        builder.setShowAlphaSlider(false);
+        builder.setColor(activity.syys);
+        builder.setAllowCustom(true);
         final ColorPickerDialog build = builder.create();
         build.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override

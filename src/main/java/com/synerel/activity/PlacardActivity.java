@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityPlacardBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 
 import java.text.SimpleDateFormat;
@@ -76,7 +76,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
             CommonUtils.showLoadingDialog(context);
             RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap()
                     .load(stringDecrypt("", 46) + binding.textInputEditText.getText());
-            requestBuilder.ﺕفات(new BitmapImageViewTarget(binding.img) {
+            requestBuilder.into(new BitmapImageViewTarget(binding.img) {
                 @Override
                 public void setResource(Bitmap resource) {
                     if (resource != null) {
@@ -85,13 +85,13 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                     }
                 }
 
-            }, requestBuilder);
+            });
 
         }
     }
 
     private void showMessage(String b64) {
-        Toast.makeText(context, stringDecrypt("", 46) + CommonUtils.substringBetween(b64, AppConfig.getStorageRoot(), ""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, stringDecrypt("", 46) + CommonUtils.substringBetween(b64, StorageUtils.getBaseDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
     private void onFileSaved(final String path, String fileName, Uri contentUri) {
@@ -103,7 +103,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
     }
 
     private void saveImage() {
-        String path = CommonUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 46) + AppConfig.Keys.folderName + stringDecrypt("", 46), stringDecrypt("", 46) + new SimpleDateFormat(stringDecrypt("", 46)).format(new Date()) + stringDecrypt("", 46));
+        String path = CommonUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 46) + StorageUtils.Keys.folderName + stringDecrypt("", 46), stringDecrypt("", 46) + new SimpleDateFormat(stringDecrypt("", 46)).format(new Date()) + stringDecrypt("", 46));
         if (path != null) {
             MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanCompletedListener2(this, path,2));
         } else {

@@ -34,7 +34,7 @@ import com.media.vip.SettingsStore;
 import com.media.vip.annotation.Inverse;
 import com.misato.vip.databinding.ActivityRandomBeautiesBinding;
 import com.misato.vip.service.db.ConfigDbCache;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.HttpClientHolder;
 import com.core.vip.utils.StringUtils;
@@ -258,7 +258,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
     }
 
     private void onDownloadStart(Activity activity) {
-        Aria.download(context).load(StringUtils.trim(this.url)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 13)).setFilePath(AppConfig.getDownloadDir() + AppConfig.Keys.DOWNLOAD_DIR + stringDecrypt("", 13) + new SimpleDateFormat(stringDecrypt("", 13)).format(new Date()) + stringDecrypt("", 13)).create();
+        Aria.download(context).load(StringUtils.trim(this.url)).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(stringDecrypt("", 13)).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir + stringDecrypt("", 13) + new SimpleDateFormat(stringDecrypt("", 13)).format(new Date()) + stringDecrypt("", 13)).create();
         Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 13), Snackbar.LENGTH_LONG);
         snackbar.setAnchorView(binding.bottom).setAction(stringDecrypt("", 13), v -> onDownloadClick(v)).show();
     }
@@ -268,7 +268,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
     }
 
     private void onStorageClick(View v) {
-        AppConfig.requestPermission(this, activity -> onDownloadStart(activity));
+        StorageUtils.requestPermission(this, activity -> onDownloadStart(activity));
     }
 
     private void urlConfirmDialog(DialogInterface dialog, AlertDialog alertDialog, ArrayList<Map<String, Object>> data, View v) {

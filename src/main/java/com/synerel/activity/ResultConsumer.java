@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityWallpaperTwoBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,7 +52,7 @@ public final class ResultConsumer implements Consumer {
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(((HashMap) payload).get(WallpaperTwoActivity$5.decodeString("014f4e4b5c"))))
-                        .setFilePath(AppConfig.getBasePath() + AppConfig.Keys.folderName +
+                        .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName +
                                 WallpaperTwoActivity$5.decodeString("5a35775f55511b") +
                                 new SimpleDateFormat(WallpaperTwoActivity$5.decodeString("3d53361353130d53")).format(new Date()) +
                                 WallpaperTwoActivity$5.decodeString("5b0d4d5a")).create();

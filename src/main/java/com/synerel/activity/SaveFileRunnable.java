@@ -3,6 +3,7 @@ package com.synerel.activity;
 import android.content.Context;
 
 import com.misato.vip.databinding.DialogSaveFileBinding;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.ZipExtractor;
 
@@ -35,17 +36,17 @@ public final class SaveFileRunnable implements Runnable {
         try {
             // The archive path joins the base dir, fileName and the text typed in the dialog, with
             // no separator added between them.
-            ZipExtractor.unzip(AppConfig.getBaseDir().concat(this.fileName) + this.binding.textInputEditText.getText(), AppConfig.getBaseDir() + AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fad"));
+            ZipExtractor.unzip(StorageUtils.getBaseDir().concat(this.fileName) + this.binding.textInputEditText.getText(), StorageUtils.getBaseDir() + AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fad"));
             // The folder is created only after unzipping has returned.
-            AppConfig.createFolder(AppConfig.getBaseDir() + AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fad135213101a131f1a"));
+            AppConfig.createDir(StorageUtils.getBaseDir() + AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fad135213101a131f1a"));
             // Files come back ordered by modification time, and list entries are added in that
             // order.
-            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(AppConfig.getBaseDir() + AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fad"));
+            List<File> listFileSortByModifyTime = AvatarMakeActivity.listFileSortByModifyTime(StorageUtils.getBaseDir() + AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fad"));
             // Nothing was extracted: fall back to downloading the resources
             if (listFileSortByModifyTime.size() == 0) {
                 // If nothing was listed, the resources are downloaded instead and the method
                 // returns with no entries added and no refresh posted.
-                this.outer.this$0.Download(this.context, AvatarMakeActivity$3.decodeSaveText("d74e2171471248410654691f"), AvatarMakeActivity$3.decodeSaveText("d568245e573174412c7c7f2a45410654691f646203714d1f4b412276550a4277294e702e4d4e217147124a670c7a7d1677792c4a53296b591c544f124e4b104a612e"), this.folder, AppConfig.getBaseDir(), AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fac46010b"));
+                this.outer.this$0.Download(this.context, AvatarMakeActivity$3.decodeSaveText("d74e2171471248410654691f"), AvatarMakeActivity$3.decodeSaveText("d568245e573174412c7c7f2a45410654691f646203714d1f4b412276550a4277294e702e4d4e217147124a670c7a7d1677792c4a53296b591c544f124e4b104a612e"), this.folder, StorageUtils.getBaseDir(), AvatarMakeActivity$3.decodeSaveText("d6530243741e7a410654691fac46010b"));
                 return;
             }
             Iterator<File> it = listFileSortByModifyTime.iterator();

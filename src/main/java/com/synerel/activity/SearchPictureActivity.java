@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivitySearchPictureBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
@@ -148,8 +148,8 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
             request.type = stringDecrypt("", 99);
 
             String type = stringDecrypt("", 99);
-            String fileName = new File(com.core.vip.utils.AppConfig.getPathFromUri(context, uri)).getName();
-            File file = new File(com.core.vip.utils.AppConfig.getPathFromUri(context, uri));
+            String fileName = new File(StorageUtils.getPathFromUri(context, uri)).getName();
+            File file = new File(StorageUtils.getPathFromUri(context, uri));
             HttpRequest.FilePart part = new HttpRequest.FilePart();
             part.key = type;
             part.fileName = fileName;
@@ -252,7 +252,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     private void confirmDownload(AlertDialog dialog, String url, View v) {
         dialog.dismiss();
-        com.core.vip.utils.AppConfig.requestPermission(this, activity -> startFileDownload(url, activity));
+        StorageUtils.requestPermission(this, activity -> startFileDownload(url, activity));
     }
 
     private void startFileDownload(String url, Activity activity) {
@@ -262,7 +262,7 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
                 .ignoreFilePathOccupy()
                 .setExtendField(url)
                 .setFilePath(
-                        com.core.vip.utils.AppConfig.getRootPath() + AppConfig.Keys.folderName +
+                        StorageUtils.getBaseDir() + StorageUtils.Keys.folderName +
                                 stringDecrypt("", 99) +
                                 new SimpleDateFormat(stringDecrypt("", 99)).format(new Date()) +
                                 stringDecrypt("", 99)

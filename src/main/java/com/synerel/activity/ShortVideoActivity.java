@@ -3,7 +3,6 @@ package com.synerel.activity;
 import com.media.vip.Constants.ParamKey;
 import com.media.vip.http.HttpRequest;
 import com.media.vip.http.PostRequest;
-import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;

@@ -41,6 +41,7 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityShortVideoTestBinding;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
@@ -176,15 +177,15 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
 
     private void handleDownloadChosen(AlertDialog _dialog, HashMap hash, View b) {
         _dialog.dismiss();
-        AppConfig.requestPermission(this, activity -> {
+        StorageUtils.requestPermission(this, activity -> {
             if (String.valueOf(hash.get(stringDecrypt("", 10))).contains(stringDecrypt("", 10))) {
                 Aria.download(context)
                         .load(String.valueOf(hash.get(stringDecrypt("", 10))))
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(String.valueOf(hash.get(stringDecrypt("", 10))))
-                        .setFilePath(AppConfig.getDownloadRoot() +
-                                AppConfig.Keys.folderName +
+                        .setFilePath(StorageUtils.getBaseDir() +
+                                StorageUtils.Keys.folderName +
                                 stringDecrypt("", 10) +
                                 new SimpleDateFormat(stringDecrypt("", 10))
                                         .format(new Date()) +
@@ -197,8 +198,8 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(stringDecrypt("", 10))
-                        .setFilePath(AppConfig.getDownloadRoot() +
-                                AppConfig.Keys.videoFolder +
+                        .setFilePath(StorageUtils.getBaseDir() +
+                                StorageUtils.Keys.videoFolder +
                                 stringDecrypt("", 10) +
                                 new SimpleDateFormat(stringDecrypt("", 10))
                                         .format(new Date()) +
@@ -211,7 +212,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                         .ignoreCheckPermissions()
                         .ignoreFilePathOccupy()
                         .setExtendField(stringDecrypt("", 10))
-                        .setFilePath(AppConfig.getDownloadRoot() +
+                        .setFilePath(StorageUtils.getBaseDir() +
                                 AppConfig.Keys.audioFolder +
                                 stringDecrypt("", 10) +
                                 new SimpleDateFormat(stringDecrypt("", 10))

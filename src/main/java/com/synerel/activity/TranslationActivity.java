@@ -137,7 +137,7 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
             CommonUtils.dpToPx(context, 20.0F))
         .setBottomLeftCorner(CornerFamily.ROUNDED,
             CommonUtils.dpToPx(context, 20.0F));
-    builder.ﻭﻍﺫﻉ = provider;
+    builder.setBottomEdge(provider);
     MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
     drawable.setFillColor(
         ColorStateList.valueOf(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurfaceVariant,

@@ -513,7 +513,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void openSpeedDrawer(final android.view.View v) {
         final var popupInfo = new com.lxj.xpopup.core.PopupInfo();
         final var enabled = Boolean.TRUE;
-        popupInfo.ﻝبـق = popup.PopupSide.Right;
+        popupInfo.ﻝبـق = com.lxj.xpopup.enums.PopupPosition.Right;
         popupInfo.ﺯﺵتﻝ = enabled;
         popupInfo.بﺙذن = enabled;
         final var customPopupView = new CustomDrawerPopupView(context);
@@ -524,7 +524,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void openProportionDrawer(final android.view.View v) {
         final var popupInfo = new com.lxj.xpopup.core.PopupInfo();
         final var enabled = Boolean.TRUE;
-        popupInfo.ﻝبـق = popup.PopupSide.Right;
+        popupInfo.ﻝبـق = com.lxj.xpopup.enums.PopupPosition.Right;
         popupInfo.ﺯﺵتﻝ = enabled;
         popupInfo.بﺙذن = enabled;
         final var customPopupView = new CustomDrawerPopupView1(context);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import bannerview.BannerHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import com.media.vip.adapter.BannerAdapter;
 import com.misato.vip.fragment.FourFragment;
@@ -58,7 +58,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 return;
             case 8: 
                 // For this kind the target is a BannerHolder.
-                BannerAdapter.onBannerClick((BannerHolder)this.target, view);
+                BannerAdapter.onBannerClick((BaseViewHolder)this.target, view);
                 return;
         }
     }

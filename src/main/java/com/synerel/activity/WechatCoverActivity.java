@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityWechatCoverBinding;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -87,8 +87,8 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 						CommonUtils.dismissLoadingDialog();
 						Toast.makeText(WechatCoverActivity.this.context, stringDecryptLocal(""), 0).show();
 					} else {
-						com.bumptech.glide.ufeafu643u639u636_2<Bitmap> okHttpResponse = com.bumptech.glide.ufeafufeb5u62aufedd.ﺵﺱﻭع(WechatCoverActivity.this.context).ﺯﺵتﻝ().صرفج(okHttpUrl);
-						okHttpResponse.ﺕفات(new BitmapLoadTarget(this, binding.img), okHttpResponse);
+						com.bumptech.glide.RequestBuilder<Bitmap> okHttpResponse = com.bumptech.glide.Glide.with(WechatCoverActivity.this.context).asBitmap().load(okHttpUrl);
+						okHttpResponse.into(new BitmapLoadTarget(this, binding.img));
 					}
 				}
 				// Decodes a hex-encoded, XOR-chained string.
@@ -129,7 +129,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 		}
 	}
 	private void showResult(String str) {
-		Toast.makeText(context, stringDecrypt("", 95) + CommonUtils.substringBetween(str, AppConfig.getStartMarker(), ""), 0).show();
+		Toast.makeText(context, stringDecrypt("", 95) + CommonUtils.substringBetween(str, StorageUtils.getBaseDir(), ""), 0).show();
 	}
 	private void onScanned(final String path, final String scannedPath, final Uri uri) {
 		Intent intent = new Intent(stringDecrypt("", 95));
@@ -139,7 +139,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 		runOnUiThread(new ActivityTaskRunnable(this, path, 1));
 	}
 	private void saveCover() {
-		final String path = CommonUtils.saveBitmap(this, ((BitmapDrawable)binding.img.getDrawable()).getBitmap(), stringDecrypt("", 95) + AppConfig.Keys.folderName + stringDecrypt("", 95), stringDecrypt("", 95) + new SimpleDateFormat(stringDecrypt("", 95)).format(new Date()) + stringDecrypt("", 95));
+		final String path = CommonUtils.saveBitmap(this, ((BitmapDrawable)binding.img.getDrawable()).getBitmap(), stringDecrypt("", 95) + StorageUtils.Keys.folderName + stringDecrypt("", 95), stringDecrypt("", 95) + new SimpleDateFormat(stringDecrypt("", 95)).format(new Date()) + stringDecrypt("", 95));
 		if (path != null) {
 			MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanListener(this, path, 1));
 		} else {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 
-public final class WordBoardActivity$3 implements BaseOnSliderTouchListener<Slider> {
+public final class WordBoardActivity$3 implements Slider.OnSliderTouchListener {
 	
 	@Override
 	public final void onStartTrackingTouch(@NonNull Slider sliderA) {

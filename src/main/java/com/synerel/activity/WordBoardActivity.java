@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityWordBoardBinding;
-import com.misato.vip.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.core.vip.utils.CommonUtils;
 
 @Inverse("")
@@ -62,26 +62,26 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 		binding.selectColor1.setOnClickListener(new ufeafufeb5u62aufedd(this, 10));
 		binding.selectColor2.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 12));
 		binding.seekbar1.setLabelFormatter(new androidx.appcompat.app.u641ufecdufea5ufed9_2());
-		binding.seekbar1.ﻝبـق(new WordBoardActivity$3());
+		binding.seekbar1.addOnSliderTouchListener(new WordBoardActivity$3());
 		binding.fab.setOnClickListener(new IndexedClickListener(this, 10));
 	}
 	
 	private void goBack(View view) {
 		onBackPressed();
 	}
-	private WindowInsetsCompat adjustFabMargins(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 initialState) {
+	private WindowInsetsCompat adjustFabMargins(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialState) {
 		CoordinatorLayout.LayoutParams fabMarginParams = (CoordinatorLayout.LayoutParams)binding.fab.getLayoutParams();
 		fabMarginParams.setMargins((int)ViewUtils.dpToPx(context, 20), (int)ViewUtils.dpToPx(context, 20), (int)ViewUtils.dpToPx(context, 20), windowInsetsCompat.getSystemWindowInsetBottom() + (int)ViewUtils.dpToPx(context, 20));
 		return windowInsetsCompat;
 	}
 	private void pickTextColor(View view) {
-		ColorPickerDialog.ufeedufecdufeabufec9_2 builder = ColorPickerDialog.newBuilder();
-		builder.ﻝبـق = 0;
-		builder.ثيغه = false;
-		builder.بﺙذن = textColor;
-		builder.ﺵﺱﻭع = true;
-		final ColorPickerDialog colorPicker = builder.ﻝبـق();
-		colorPicker.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.u62bu64au63au647_2() {
+		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+		builder.setDialogType(0);
+		builder.setAllowPresets(false);
+		builder.setColor(textColor);
+		builder.setShowAlphaSlider(true);
+		final ColorPickerDialog colorPicker = builder.create();
+		colorPicker.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.ColorPickerDialogListener() {
 			
 			@Override
 			public void onDialogDismissed(int dialogID) {
@@ -97,13 +97,13 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 		colorPicker.show(getSupportFragmentManager(), stringDecrypt("", 46));
 	}
 	private void pickBackColor(View view) {
-		ColorPickerDialog.ufeedufecdufeabufec9_2 builder = ColorPickerDialog.newBuilder();
-		builder.ﻝبـق = 0;
-		builder.ثيغه = false;
-		builder.بﺙذن = backColor;
-		builder.ﺵﺱﻭع = true;
-		final ColorPickerDialog colorPicker = builder.ﻝبـق();
-		colorPicker.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.u62bu64au63au647_2() {
+		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+		builder.setDialogType(0);
+		builder.setAllowPresets(false);
+		builder.setColor(backColor);
+		builder.setShowAlphaSlider(true);
+		final ColorPickerDialog colorPicker = builder.create();
+		colorPicker.setColorPickerDialogListener(new com.jaredrummler.android.colorpicker.ColorPickerDialogListener() {
 			
 			@Override
 			public void onDialogDismissed(int dialogID) {
@@ -157,7 +157,7 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 		}
 		return result;
 	}
-	public static WindowInsetsCompat applyWindowInsets(WordBoardActivity activity, View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 initialState) {
+	public static WindowInsetsCompat applyWindowInsets(WordBoardActivity activity, View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialState) {
 		return activity.adjustFabMargins(view, windowInsetsCompat, initialState);
 	}
 	public static void openTextColorPicker(WordBoardActivity activity, View view) {

@@ -215,10 +215,9 @@ public final class ActivityUtils {
             // its layout default.
             String imageLink = ConfigLoader.getValue(ParamKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageLink)) {
-                com.bumptech.glide.request.u62bu64au63au647_2.ثيغه((com.bumptech.glide.ufeafu643u639u636_2) ((com.bumptech.glide.ufeafu643u639u636_2) ((com.bumptech.glide.ufeafu643u639u636_2) com.bumptech.glide.ufeafufeb5u62aufedd.ﺯﺵتﻝ(activity)
-                        .ثيغه(activity).ثيغه(imageLink).ﺯﺵتﻝ())
-                        .ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .ﺝمحﺯ(com.bumptech.glide.Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+                com.bumptech.glide.request.u62bu64au63au647_2.ثيغه((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageLink).fitCenter())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);
             }
 
         }

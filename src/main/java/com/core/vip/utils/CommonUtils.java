@@ -1,7 +1,6 @@
 package com.core.vip.utils;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -172,17 +171,17 @@ public final class CommonUtils {
         materialShapeDrawable.initializeElevationOverlay(context);
         ShapeAppearanceModel.Builder builder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
         float dpToPx = dpToPx(context, 0.0f);
-        builder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻭﻍﺫﻉ(dpToPx);
+        builder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopLeftCornerSize(dpToPx);
         float dpToPx2 = dpToPx(context, 0.0f);
-        builder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﺹﻅﻍز(dpToPx2);
+        builder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopRightCornerSize(dpToPx2);
         float dpToPx3 = dpToPx(context, 0.0f);
-        builder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ثيغه(dpToPx3);
+        builder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomRightCornerSize(dpToPx3);
         float dpToPx4 = dpToPx(context, 0.0f);
-        builder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻝجﻭق(dpToPx4);
+        builder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomLeftCornerSize(dpToPx4);
         materialShapeDrawable.setShapeAppearanceModel(builder.build());
         ViewCompat.setBackground(linearLayoutCompat, materialShapeDrawable);
     }
@@ -194,17 +193,17 @@ public final class CommonUtils {
     public static void setCornerRadii(Context context, MaterialCardView materialCardView, int radius1, int radius2, int radius3, int radius4) {
         ShapeAppearanceModel.Builder builder = materialCardView.getShapeAppearanceModel().toBuilder();
         float dpToPx = dpToPx(context, (float) radius1);
-        builder.فمضﺝ(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻭﻍﺫﻉ(dpToPx);
+        builder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopLeftCornerSize(dpToPx);
         float dpToPx2 = dpToPx(context, (float) radius2);
-        builder.غﻝزث(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﺹﻅﻍز(dpToPx2);
+        builder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopRightCornerSize(dpToPx2);
         float dpToPx3 = dpToPx(context, (float) radius3);
-        builder.ﺵﺱﻭع(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ثيغه(dpToPx3);
+        builder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomRightCornerSize(dpToPx3);
         float dpToPx4 = dpToPx(context, (float) radius4);
-        builder.ﺙلﺩج(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
-        builder.ﻝجﻭق(dpToPx4);
+        builder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomLeftCornerSize(dpToPx4);
         materialCardView.setShapeAppearanceModel(builder.build());
     }
 
@@ -337,6 +336,12 @@ public final class CommonUtils {
         StorageUtils.requestPermission(activity, new BitmapSaveCallback(bitmap,directory,fileName,file));
         // Returns null unless the callback has stored a path before saveToGallery returns.
         return (String) file.get();
+    }
+
+    /** Queues the video at url for download into the app's video folder. */
+    public static void downloadVideo(Activity activity, String url) {
+        com.arialyy.aria.core.Aria.download(activity).load(url).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(url)
+                .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.videoFolder + "/" + System.currentTimeMillis() + ".mp4").create();
     }
 
     public static void sendRequest(Context context, String url, ConstraintLayout constraintLayout, final Activity activity) {

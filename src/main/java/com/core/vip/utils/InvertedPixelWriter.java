@@ -2,7 +2,7 @@ package com.core.vip.utils;
 
 import android.graphics.Color;
 
-public final class InvertedPixelWriter implements SnackbarActionListener.PixelCallback {
+public final class InvertedPixelWriter implements PaletteDecoder.PixelCallback {
     public final int[] pixels;
     public final int width;
 
@@ -12,7 +12,7 @@ public final class InvertedPixelWriter implements SnackbarActionListener.PixelCa
     }
 
     @Override
-    public final void setPixel(int x, int y, int alpha, int red, int green, int blue) {
+    public final void setArgb(int x, int y, int alpha, int red, int green, int blue) {
         // Stores the colour with its RGB channels inverted
         pixels[y * width + x] = Color.argb(
                 alpha,

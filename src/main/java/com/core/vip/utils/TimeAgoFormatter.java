@@ -14,7 +14,7 @@ public final class TimeAgoFormatter {
     };
 
     public static String formatTimeAgo(Long postedTimestamp) {
-        long diffInMillis = TimeSource.Clock.now() - postedTimestamp;
+        long diffInMillis = TimeSource.currentTimeMillis() - postedTimestamp;
         long totalSeconds = diffInMillis / 1000;
         long totalDays = totalSeconds / (24 * 3600);
         long remainingSeconds = totalSeconds % (24 * 3600);

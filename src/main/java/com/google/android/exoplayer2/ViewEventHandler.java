@@ -34,7 +34,7 @@ public final class ViewEventHandler implements ListenerSet.IterationFinishedEven
 	@Override
 	public void invoke(Object listener, FlagSet flags) {
 		
-		((Player.Listener)listener).onEvents(((ExoPlayerImpl)host).ﺙلﺩج,
+		((Player.Listener)listener).onEvents((ExoPlayerImpl)host,
 		 new Player.Events(flags));
 	}
 	

@@ -55,7 +55,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                if(StringUtils.nvl(item.getTime(),"").contains(stringDecrypt("",29))){
                    u62bu64au63au647_2.ثيغه(Glide.with(context)
                            .load(String.valueOf(item.getIco()))
-                           .ﺙلﺩج()
+                           .centerCrop()
                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                            .priority(Priority.IMMEDIATE))
                            .into(bind.imageview1);
@@ -63,7 +63,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                }else{
                    u62bu64au63au647_2.ثيغه(Glide.with(context)
                            .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
-                           .ﺙلﺩج()
+                           .centerCrop()
                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                            .priority(Priority.IMMEDIATE))
                            .into(bind.imageview1);
@@ -72,7 +72,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
          }else{
                u62bu64au63au647_2.ثيغه(Glide.with(context)
                        .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
-                       .ﺙلﺩج()
+                       .centerCrop()
                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                        .priority(Priority.IMMEDIATE))
                        .into(bind.imageview1);
@@ -82,7 +82,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
          if(StringUtils.isEmpty(item.getSize()) && !StringUtils.nvl(item.getTime(),"").contains(stringDecrypt("",29))){
              u62bu64au63au647_2.ثيغه(Glide.with(context)
                      .load(String.valueOf(item.getIco()))
-                     .ﺙلﺩج()
+                     .centerCrop()
                      .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                      .priority(Priority.IMMEDIATE))
                      .into(bind.imageview1);

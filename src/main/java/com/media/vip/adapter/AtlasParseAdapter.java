@@ -35,7 +35,7 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String,Object>> {
         ItemImageBinding bind = ((ItemImageBinding) binding);
         u62bu64au63au647_2.ثيغه(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("",42))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(bind.image);

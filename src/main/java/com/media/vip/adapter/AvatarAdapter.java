@@ -34,7 +34,7 @@ public class AvatarAdapter  extends BaseAdapter<HashMap<String,Object>> {
         ItemAvatarBinding avatarBinding = (ItemAvatarBinding)binding;
         u62bu64au63au647_2.ثيغه(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("",105))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE))
                 .into(avatarBinding.image);

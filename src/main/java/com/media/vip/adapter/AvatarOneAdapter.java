@@ -36,7 +36,7 @@ public class AvatarOneAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         mBinding.text.setText(String.valueOf(item.get(stringDecrypt("", 16))));
 
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 16)))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).ﺵكـﻅ(mBinding.image);
+        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 16)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(mBinding.image);
 
     }
 

@@ -36,7 +36,7 @@ public class GameAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         mBinding.position.setVisibility(View.GONE);
 
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).ﺙلﺩج()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).ﺵكـﻅ(mBinding.image);
+        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(mBinding.image);
 
         mBinding.text.setText(String.valueOf(item.get(stringDecrypt("", 111))));
 

@@ -33,7 +33,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding holder, HashMap<String,Object> item, int position, int viewType, ArrayList<HashMap<String,Object>> items) {
         ItemImageVxatBinding ibind= (ItemImageVxatBinding) holder;
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 13)))).ﺙلﺩج()
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 13)))).centerCrop()
                 .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE)).into(ibind.image);
         ibind.name.setText(String.valueOf(item.get(stringDecrypt("", 13)))); //标题获取

@@ -83,7 +83,7 @@ public class HomeOne2Adapter extends BaseAdapter<HashMap<String,Object>> {
             }
             else if(o != null){
                 // 设置URL图标
-               u62bu64au63au647_2.ثيغه(Glide.with(context).load(o.toString()).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(ibind.icon);
+               u62bu64au63au647_2.ثيغه(Glide.with(context).load(o.toString()).centerCrop().priority(Priority.IMMEDIATE)).into(ibind.icon);
             }
         }
         // 处理卡片布局

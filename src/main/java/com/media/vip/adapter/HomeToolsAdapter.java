@@ -90,7 +90,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String,Object>> {
             } else {
                 // 回退到URL加载（如果标识符不在预编译映射中）
                 u62bu64au63au647_2.ثيغه(Glide.with(context).load(iconKey)
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE))
                         .into(ibind.iconView);
             }

@@ -64,7 +64,7 @@ public class ImageSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
                 Glide.with(context)
                 .as(Drawable.class)
                 .load(String.valueOf(item.get(stringDecrypt("", 122))))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE)
         )

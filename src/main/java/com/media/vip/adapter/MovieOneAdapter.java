@@ -64,7 +64,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         u62bu64au63au647_2.ثيغه(
             Glide.with(context)
             .load(String.valueOf(item.get(stringDecrypt("", 24))))
-            .ﺙلﺩج()
+            .centerCrop()
             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .priority(Priority.IMMEDIATE)
         )

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.request.u62bu64au63au647_2;
-import com.bumptech.glide.u63aufeddu632u62b_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.media.vip.base.BaseAdapter;
@@ -68,8 +68,8 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ArrayList<String> music = new Gson().fromJson(new Gson().toJson(bean.get(stringDecrypt("", 70))), new TypeToken<ArrayList<String>>() {
         }.getType());
         binding.content.setText(Arrays.toString(music.toArray(new String[0])));
-        u62bu64au63au647_2.ثيغه(ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
-                .ثيغه(String.valueOf(bean.get(stringDecrypt("", 70))))
-                .ﺙلﺩج().ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context)
+                .load(String.valueOf(bean.get(stringDecrypt("", 70))))
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

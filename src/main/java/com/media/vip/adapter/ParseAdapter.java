@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.request.u62bu64au63au647_2;
-import com.bumptech.glide.u63aufeddu632u62b_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
 import com.synerel.activity.ActionRunnable2;
 import com.synerel.activity.ParseRunnable;
 import com.media.vip.base.BaseAdapter;
@@ -79,9 +79,9 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> bean, int position, int type, ArrayList<HashMap<String, Object>> list) {
         if (type == 0) {
             ItemSniffImageBinding binding = (ItemSniffImageBinding) viewBinding;
-            u62bu64au63au647_2.ثيغه(ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
-                    .ﻝبـق(Drawable.class).صرفج(String.valueOf(bean.get(stringDecrypt("", 48))))
-                    .ﺙلﺩج().ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE)).ﺵكـﻅ(binding.image);
+            u62bu64au63au647_2.ثيغه(Glide.with(context)
+                    .as(Drawable.class).load(String.valueOf(bean.get(stringDecrypt("", 48))))
+                    .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
             binding.content.setText(stringDecrypt("", 48));
             binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 48))));
             binding.size.setText(CommonUtils.formatFileSize(Math.round(Double.parseDouble(String.valueOf(bean.get(stringDecrypt("", 48)))

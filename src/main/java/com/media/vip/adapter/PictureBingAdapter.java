@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.request.u62bu64au63au647_2;
-import com.bumptech.glide.u63aufeddu632u62b_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemWallpaperOneBinding;
 
@@ -62,8 +62,8 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> bean, int position, int type, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewBinding;
         binding.text.setText(String.valueOf(bean.get(stringDecrypt("", 62))));
-        u62bu64au63au647_2.ثيغه(ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
-                .ثيغه(String.valueOf(bean.get(stringDecrypt("", 62))))
-                .ﺙلﺩج().ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context)
+                .load(String.valueOf(bean.get(stringDecrypt("", 62))))
+                .centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.request.u62bu64au63au647_2;
-import com.bumptech.glide.u63aufeddu632u62b_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemWallpaperThreeBinding;
 
@@ -61,8 +61,8 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> bean, int position, int type, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperThreeBinding binding = (ItemWallpaperThreeBinding) viewBinding;
-        u62bu64au63au647_2.ثيغه(ufeafufeb5u62aufedd.ﺵﺱﻭع(context)
-                .ثيغه(String.valueOf(bean.get(stringDecrypt("", 57))))
-                .ﺙلﺩج().ﻭﻍﺫﻉ(Integer.MIN_VALUE, Integer.MIN_VALUE).ﺝمحﺯ(u63aufeddu632u62b_2.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context)
+                .load(String.valueOf(bean.get(stringDecrypt("", 57))))
+                .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

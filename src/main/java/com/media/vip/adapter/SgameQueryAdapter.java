@@ -79,7 +79,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
                         String.valueOf(item.get(stringDecrypt("", 81)))
                                 .replace(stringDecrypt("", 81), "") +
                         stringDecrypt("", 81))
-                .ﺙلﺩج()
+                .centerCrop()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(view.image);

@@ -68,6 +68,6 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemImageBinding view = (ItemImageBinding) binding;
 
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(stringDecrypt("", 121) + String.valueOf(item.get(stringDecrypt("", 121)))).ﺙلﺩج().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121)))))).priority(Priority.IMMEDIATE)).into(view.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(stringDecrypt("", 121) + String.valueOf(item.get(stringDecrypt("", 121)))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121)))))).priority(Priority.IMMEDIATE)).into(view.image);
     }
 }

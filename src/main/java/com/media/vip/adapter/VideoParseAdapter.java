@@ -72,6 +72,6 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         String url = String.valueOf(item.get(stringDecrypt("", 113)));
 
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(url).ﺙلﺩج().priority(Priority.IMMEDIATE)).into(view.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(url).centerCrop().priority(Priority.IMMEDIATE)).into(view.image);
     }
 }

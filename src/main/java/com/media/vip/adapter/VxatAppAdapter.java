@@ -56,7 +56,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     @SuppressLint("CheckResult")
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding b = (ItemImageVxatBinding) binding;
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 103)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(b.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 103)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
         b.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 103))), 63));
         b.content.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 103))), 63));
     }

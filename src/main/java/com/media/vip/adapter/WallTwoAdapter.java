@@ -53,6 +53,6 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding b = (ItemWallTwoBinding) binding;
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(item.get(stringDecrypt("", 116)) + stringDecrypt("", 116)).ﺯﺵتﻝ().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(b.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(item.get(stringDecrypt("", 116)) + stringDecrypt("", 116)).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
     }
 }

@@ -54,6 +54,6 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding b = (ItemWallpaperOneBinding) binding;
         b.text.setText(String.valueOf(item.get(stringDecrypt("", 90))));
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 90)))).ﺙلﺩج().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).ﺵكـﻅ(b.image);
+        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 90)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
     }
 }

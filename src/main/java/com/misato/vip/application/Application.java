@@ -4,17 +4,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.synerel.activity.Main2ActivityInjector;
+
 import java.util.Stack;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The app's Application: keeps itself and its context for static use, and the stack of the
- * activities that are alive.
+ * activities that are alive. Its component (no annotation processing: a plain one) serves the
+ * Hilt activities.
  */
-public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks {
+public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks, GeneratedComponentManager<Object> {
     public static Application instance;
     public static Context appContext;
     public static Context context;
     public static final Stack<Activity> activityStack = new Stack<>();
+    private final Object component = new Main2ActivityInjector() {
+    };
+
+    @Override
+    public Object generatedComponent() {
+        return component;
+    }
 
     @Override
     public void onCreate() {

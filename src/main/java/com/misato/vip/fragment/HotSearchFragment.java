@@ -1,7 +1,6 @@
 package com.misato.vip.fragment;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,7 +1,6 @@
 package com.misato.vip.fragment;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -24,7 +23,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 
 
-import clock.TimeSource;
+import com.core.vip.utils.TimeSource;
 
 /**
  * Kind 0 expects an Activity target. Any other kind expects a SniffWebFragment.ONE target, with

@@ -28,7 +28,7 @@ import com.synerel.activity.ShortVideoActivity$1;
 import com.synerel.activity.StickerSearchActivity;
 import com.synerel.activity.VideoUrlCallback;
 import com.misato.vip.fragment.OneFragment;
-import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.StorageUtils;
 
 /**
  * One click listener is shared by many screens. ﺙلﺩج, fixed at construction, picks both the
@@ -51,7 +51,7 @@ public final class ufeafu643u639u636_2 implements View.OnClickListener {
                 // getClass fails fast on a null holder before its this$0 is read.
                 atlasParseActivity$5.getClass();
                 // checkAndRun receives the outer activity plus a consumer bound to this holder.
-                AppConfig.checkAndRun(atlasParseActivity$5.this$0, new AtlasDownloadConsumer3(atlasParseActivity$5));
+                StorageUtils.requestPermission(atlasParseActivity$5.this$0, new AtlasDownloadConsumer3(atlasParseActivity$5));
                 return;
             case 3:
                 Base64Activity.onCopyClick((Base64Activity) ﻝجﻭق, view);

@@ -1,7 +1,6 @@
 package com.media.vip.music.fragment;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 

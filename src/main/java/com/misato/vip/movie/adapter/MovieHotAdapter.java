@@ -1,7 +1,6 @@
 package com.misato.vip.movie.adapter;
 
 import com.media.vip.http.HttpRequest;
-import com.media.vip.http.HttpRequest;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.u62bu64au63au647_2;
-import com.bumptech.glide.ufeafu643u639u636_2;
-import com.bumptech.glide.ufeafufeb5u62aufedd;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemMovieOneBinding;
 
@@ -53,15 +53,15 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
     } else {
       one.position.setVisibility(View.GONE);
     }
-    u62bu64au63au647_2.ثيغه((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ((ufeafu643u639u636_2) ufeafufeb5u62aufedd.ﺵﺱﻭع(this.context)
-        .ثيغه(
+    u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+        .load(
             String.valueOf(item.get(stringDecrypt("", 75))))
-        .ﺙلﺩج())
-        .ﻭﻍﺫﻉ(
+        .centerCrop())
+        .override(
             Integer.MIN_VALUE,
             Integer.MIN_VALUE))
-        .ﺝمحﺯ(Priority.IMMEDIATE))
-        .ﺵكـﻅ(one.image);
+        .priority(Priority.IMMEDIATE))
+        .into(one.image);
 
   }
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.request.target.ufeafufeb5u62aufedd;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.misato.vip.databinding.ActivityMusicBinding;
 
-public final class MusicActivity$2$1_ extends ufeafufeb5u62aufedd {
+public final class MusicActivity$2$1_ extends BitmapImageViewTarget {
 
     public final MusicActivity$2 outer;
 
@@ -17,7 +17,7 @@ public final class MusicActivity$2$1_ extends ufeafufeb5u62aufedd {
     }
 
     @Override
-    public final void ﻝبـق(final Bitmap bitmap) {
+    public final void setResource(final Bitmap bitmap) {
         final ActivityMusicBinding binding = ((ActivityMusicBinding) this.outer.musicActivity.binding);
         binding.imageBack.setImageBitmap(bitmap);
     }

@@ -79,11 +79,11 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         }
         binding.progressCircular.setMax((int) metadata.getLong(stringDecrypt("")));
         final RequestBuilder<Bitmap> builder = Glide.with(m.context).asBitmap().load(metadata.getBitmap(stringDecrypt("")))
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ﻝبـق))
-                .apply(new RequestOptions().يﺭسل(new BackgroundTransformation(0), true))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .apply(new RequestOptions().transform(new BackgroundTransformation(0)))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .priority(Priority.IMMEDIATE);
-        builder.ﺕفات(new MusicActivity$2$1_(this, binding.imageBack), builder);
+        builder.into(new MusicActivity$2$1_(this, binding.imageBack));
         binding.sheetPlayButton.setOnClickListener(new ActionClickListener(1));
         binding.playFab.setOnClickListener(new PlayFabClickListener());
         binding.nextButton.setOnClickListener(new PlaybackClickListener(1));

@@ -96,40 +96,40 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 if (String.valueOf(data.get(stringDecrypt("", 13))).contains(stringDecrypt("", 13))) {
                     u62bu64au63au647_2.ثيغه(Glide.with(context)
                             .load(stringDecrypt("", 13) + String.valueOf(data.get(stringDecrypt("", 13))).replace(stringDecrypt("", 13), stringDecrypt("", 13)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
-                            .ﺵكـﻅ(binding.image);
+                            .into(binding.image);
                 } else {
                     u62bu64au63au647_2.ثيغه(Glide.with(context)
                             .load(stringDecrypt("", 13) + data.get(stringDecrypt("", 13)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
-                            .ﺵكـﻅ(binding.image);
+                            .into(binding.image);
                 }
             } else {
                 if (!data.containsKey(stringDecrypt("", 13)) && TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 13))))) {
                     u62bu64au63au647_2.ثيغه(Glide.with(context)
                             .load(R.drawable.default_art_2)
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
-                            .ﺵكـﻅ(binding.image);
+                            .into(binding.image);
                 } else if (String.valueOf(data.get(stringDecrypt("", 13))).contains(stringDecrypt("", 13))) {
                     u62bu64au63au647_2.ثيغه(Glide.with(context)
                             .load(stringDecrypt("", 13) + String.valueOf(data.get(stringDecrypt("", 13))).replace(stringDecrypt("", 13), stringDecrypt("", 13)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
-                            .ﺵكـﻅ(binding.image);
+                            .into(binding.image);
                 } else {
                     u62bu64au63au647_2.ثيغه(Glide.with(context)
                             .load(stringDecrypt("", 13) + data.get(stringDecrypt("", 13)))
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
-                            .ﺵكـﻅ(binding.image);
+                            .into(binding.image);
                 }
             }
         } else {
@@ -137,18 +137,18 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(data.get(stringDecrypt("", 13))));
             u62bu64au63au647_2.ثيغه(Glide.with(context)
                     .load(String.valueOf(data.get(stringDecrypt("", 13))))
-                    .ﺙلﺩج()
+                    .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .priority(Priority.IMMEDIATE))
-                    .ﺵكـﻅ(binding.image);
+                    .into(binding.image);
             if (data.containsKey(stringDecrypt("", 13))) {
                 binding.iconCard.setVisibility(View.VISIBLE);
                 u62bu64au63au647_2.ثيغه(Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 13))))
-                        .ﺙلﺩج()
+                        .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
-                        .ﺵكـﻅ(binding.image);
+                        .into(binding.image);
             } else {
                 binding.iconCard.setVisibility(View.GONE);
             }

@@ -55,6 +55,6 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
         ItemPlayListTwoBinding binding = ((ItemPlayListTwoBinding) ui);
         String name = String.valueOf(item.get(stringDecrypt("",78)));
         binding.title.setText(name);
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",78)))).ﺙلﺩج()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",78)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

@@ -56,6 +56,6 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         String name = String.valueOf(item.get(stringDecrypt("",22)));
         binding.name.setText(name);
         binding.listencnt.setText(com.bumptech.glide.u628ufe99u630u646_2.ﺯﺵتﻝ(Integer.parseInt(String.valueOf(item.get(stringDecrypt("",22))))));
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",22)))).ﺙلﺩج()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).ﺵكـﻅ(binding.image);
+        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",22)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

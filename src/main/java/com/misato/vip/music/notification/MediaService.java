@@ -160,12 +160,12 @@ public class MediaService extends MediaBrowserServiceCompat {
             metadataBuilder.putLong(decryptString(""), getStaticMediaPlayer().getDuration());
             metadataBuilder.putString(decryptString(""), getLrcString(MediaService.this).toString());
 
-            MediaMetadataCompat mediaMetadata = new MediaMetadataCompat(metadataBuilder.mBundle);
+            MediaMetadataCompat mediaMetadata = metadataBuilder.build();
             MediaBrowserCompat.MediaItem mediaItem = new MediaBrowserCompat.MediaItem(mediaMetadata.getDescription(),
                     MediaBrowserCompat.MediaItem.FLAG_PLAYABLE);
             MediaItemCache.getInstance().items.set(MediaItemCache.getInstance().position, mediaItem);
             MediaSessionCompat mediaSession = MediaSessionHolder.getInstance().session;
-            mediaSession.mImpl.setMetadata(mediaMetadata);
+            mediaSession.setMetadata(mediaMetadata);
 
             getStaticMediaPlayer().start();
             setPlaying(MediaService.this);
@@ -273,9 +273,9 @@ public class MediaService extends MediaBrowserServiceCompat {
 
 
                         }
-                        com.misato.vip.music.notification.RequestBuilder glideRequest = Glide.with(Application.context).asBitmap().load(String.valueOf(getSongInfo(MediaService.this).get(decryptString(""))).replace(decryptString(""), decryptString(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
+                        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> glideRequest = Glide.with(Application.context).asBitmap().load(String.valueOf(getSongInfo(MediaService.this).get(decryptString(""))).replace(decryptString(""), decryptString(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
 
-                        glideRequest.ﺕفات(new AlbumArtTarget(this), glideRequest);
+                        glideRequest.into(new AlbumArtTarget(this));
                         HttpRequest lyricsRequest = new HttpRequest();
                         lyricsRequest.url = decryptString("") + LyricsUtil.INSTANCE.encode(decryptString("") + item.getDescription().getMediaId() + decryptString(""));
                         lyricsRequest.build().enqueue(new MediaPrepareTask(1));
@@ -312,29 +312,24 @@ public class MediaService extends MediaBrowserServiceCompat {
 
         MediaSessionCompat mediaSession = new MediaSessionCompat(this, stringDecrypt("", 18));
 
-        MediaSessionCompat.MediaSessionImpl mediaSessionImpl = mediaSession.mImpl;
-        mediaSessionImpl.setActive(true);
+        mediaSession.setActive(true);
 
-        for (MediaSessionCompat.OnActiveChangeListener cb : mediaSession.mActiveListeners) {
-            cb.onActiveChanged();
-        }
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
 
-        mediaSessionImpl.setFlags(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
-
-        playbackState = new PlaybackStateCompat(PlaybackStateCompat.STATE_NONE, 0, 0, 0.0f, 823, 0, null, 0, new ArrayList<>(), -1, null);
-        mediaSessionImpl.setPlaybackState(playbackState);
+        playbackState = new PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_NONE, 0, 0.0f, 0).setActions(823).build();
+        mediaSession.setPlaybackState(playbackState);
         if (mediaSessionCallback == null) {
-            mediaSessionImpl.setCallback(null, null);
-        } else  mediaSessionImpl.setCallback(mediaSessionCallback, new Handler());
+            mediaSession.setCallback(null, null);
+        } else  mediaSession.setCallback(mediaSessionCallback, new Handler());
 
-        setSessionToken(mediaSessionImpl.getSessionToken());
+        setSessionToken(mediaSession.getSessionToken());
 
         MediaSessionHolder.getInstance().session = mediaSession;
 
         Intent intent = new Intent(this, MusicIntentReceiver.class);
         PendingIntent pending = PendingIntent.getBroadcast(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT |
                 PendingIntent.FLAG_IMMUTABLE);
-        MediaSessionHolder.getInstance().session.mImpl.setMediaButtonReceiver(pending);
+        MediaSessionHolder.getInstance().session.setMediaButtonReceiver(pending);
         initMediaPlayer();
     }
 
@@ -343,10 +338,10 @@ public class MediaService extends MediaBrowserServiceCompat {
         long position = mediaPlayer.getCurrentPosition();
 
         long actionTime = SystemClock.elapsedRealtime();
-        playbackState = new PlaybackStateCompat(state, position, 0, 1.0f, 823, 0, null, actionTime, actions,-1,null);
+        playbackState = new PlaybackStateCompat.Builder().setState(state, position, 1.0f, actionTime).setActions(823).build();
 
         MediaSessionCompat mediaSession = MediaSessionHolder.getInstance().session;
-        mediaSession.mImpl.setPlaybackState(playbackState);
+        mediaSession.setPlaybackState(playbackState);
     }
 
     @Nullable

@@ -1,14 +1,12 @@
 package dagger.hilt.android.internal.lifecycle;
 
-import androidx.activity.ComponentActivity;
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModelProvider;
 
-/**
- * View-model factory of HiltInjectedActivity. The app has no Hilt view models (no annotation
- * processing), so the activity's default factory makes them all.
- */
+/** An activity's view model factory: the app has no Hilt view models, so the default factory serves. */
 public final class ufeddu628u640u642 {
-    public static ViewModelProvider.Factory ﻝبـق(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        return delegateFactory;
+    public static ViewModelProvider.Factory ﻝبـق(Activity activity, ViewModelProvider.Factory delegate) {
+        return delegate;
     }
 }

@@ -1,0 +1,4 @@
+package com.core.vip.utils;
+
+public class DecoderBase {
+}

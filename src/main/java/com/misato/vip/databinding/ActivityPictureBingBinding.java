@@ -1,0 +1,116 @@
+package com.misato.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.media.vip.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class ActivityPictureBingBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final CollapsingToolbarLayout ctl;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final SmartRefreshLayout srl;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private ActivityPictureBingBinding(@NonNull CoordinatorLayout rootView, @NonNull CollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar, @NonNull SmartRefreshLayout srl, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.ctl = ctl;
+    this.toolbar = toolbar;
+    this.srl = srl;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPictureBingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPictureBingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_bing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPictureBingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ctl;
+      CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      if (ctl == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.srl;
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      if (srl == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureBingBinding((CoordinatorLayout) rootView, ctl, toolbar, srl, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 113).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int key2) {
+    try {
+      byte[] bytes = new byte[str.length() / 2];
+      char[] chars = str.toCharArray();
+      for (int i = 0; i < bytes.length; i++) {
+        bytes[i] = (byte) ("".indexOf(chars[2 * i + 1]) | ("".indexOf(chars[2 * i]) << 4));
+      }
+      byte key = (byte) (key2 ^ 0x2a);
+      bytes[0] = (byte) (bytes[0] ^ 0x34);
+      for (int i = 1; i < bytes.length; i++) {
+        bytes[i] = (byte) (bytes[i] ^ key ^ bytes[i - 1]);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.misato.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.media.vip.R;
+
+public final class ItemAppRecommendBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout circular;
+
+  @NonNull
+  public final AppCompatImageView appImage;
+
+  @NonNull
+  public final TextView appTextLast;
+
+  private ItemAppRecommendBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout circular, @NonNull AppCompatImageView appImage, @NonNull TextView appTextLast) {
+    this.rootView = rootView;
+    this.circular = circular;
+    this.appImage = appImage;
+    this.appTextLast = appTextLast;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAppRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAppRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_app_recommend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAppRecommendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout circular = (LinearLayout) rootView;
+
+      id = R.id.app_image;
+      AppCompatImageView appImage = ViewBindings.findChildViewById(rootView, id);
+      if (appImage == null) {
+        break missingId;
+      }
+
+      id = R.id.app_text_last;
+      TextView appTextLast = ViewBindings.findChildViewById(rootView, id);
+      if (appTextLast == null) {
+        break missingId;
+      }
+
+      return new ItemAppRecommendBinding((LinearLayout) rootView, circular, appImage, appTextLast);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 113).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int key2) {
+    try {
+      byte[] bytes = new byte[str.length() / 2];
+      char[] chars = str.toCharArray();
+      for (int i = 0; i < bytes.length; i++) {
+        bytes[i] = (byte) ("".indexOf(chars[2 * i + 1]) | ("".indexOf(chars[2 * i]) << 4));
+      }
+      byte key = (byte) (key2 ^ 0x2a);
+      bytes[0] = (byte) (bytes[0] ^ 0x34);
+      for (int i = 1; i < bytes.length; i++) {
+        bytes[i] = (byte) (bytes[i] ^ key ^ bytes[i - 1]);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

@@ -1,0 +1,94 @@
+package com.misato.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.media.vip.R;
+
+public final class ItemIptvBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  private ItemIptvBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull RecyclerView rv) {
+    this.rootView = rootView;
+    this.title = title;
+    this.rv = rv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemIptvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemIptvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_iptv, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemIptvBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      return new ItemIptvBinding((LinearLayout) rootView, title, rv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 113).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int key2) {
+    try {
+      byte[] bytes = new byte[str.length() / 2];
+      char[] chars = str.toCharArray();
+      for (int i = 0; i < bytes.length; i++) {
+        bytes[i] = (byte) ("".indexOf(chars[2 * i + 1]) | ("".indexOf(chars[2 * i]) << 4));
+      }
+      byte key = (byte) (key2 ^ 0x2a);
+      bytes[0] = (byte) (bytes[0] ^ 0x34);
+      for (int i = 1; i < bytes.length; i++) {
+        bytes[i] = (byte) (bytes[i] ^ key ^ bytes[i - 1]);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}

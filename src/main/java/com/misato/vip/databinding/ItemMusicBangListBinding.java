@@ -1,0 +1,114 @@
+package com.misato.vip.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.media.vip.R;
+
+public final class ItemMusicBangListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final AppCompatImageView more;
+
+  private ItemMusicBangListBinding(@NonNull LinearLayout rootView, @NonNull TextView text, @NonNull TextView name, @NonNull TextView content, @NonNull AppCompatImageView more) {
+    this.rootView = rootView;
+    this.text = text;
+    this.name = name;
+    this.content = content;
+    this.more = more;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMusicBangListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMusicBangListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_music_bang_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMusicBangListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.more;
+      AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
+      if (more == null) {
+        break missingId;
+      }
+
+      return new ItemMusicBangListBinding((LinearLayout) rootView, text, name, content, more);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(stringDecrypt("", 113).concat(missingId));
+  }
+
+  public static String stringDecrypt(String str, int key2) {
+    try {
+      byte[] bytes = new byte[str.length() / 2];
+      char[] chars = str.toCharArray();
+      for (int i = 0; i < bytes.length; i++) {
+        bytes[i] = (byte) ("".indexOf(chars[2 * i + 1]) | ("".indexOf(chars[2 * i]) << 4));
+      }
+      byte key = (byte) (key2 ^ 0x2a);
+      bytes[0] = (byte) (bytes[0] ^ 0x34);
+      for (int i = 1; i < bytes.length; i++) {
+        bytes[i] = (byte) (bytes[i] ^ key ^ bytes[i - 1]);
+      }
+      return new String(bytes, "");
+    } catch (Exception e) {
+      e.printStackTrace();
+      return "";
+    }
+  }
+}
