@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AtlasParseActivity.onClick((AtlasParseActivity) target, view);
                 break;
             case 2:
-                Base64Activity.onClick((Base64Activity) target, view);
+                Base64Activity.onBackClick((Base64Activity) target, view);
                 break;
             case 3:
                 DrawActivity.onUndo((DrawActivity) target, view);
@@ -48,7 +48,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 FirstActivity.onClick((FirstActivity) target, view);
                 break;
             case 5:
-                JsonFormatActivity.onContext((JsonFormatActivity) target, view);
+                JsonFormatActivity.onBackClicked((JsonFormatActivity) target, view);
                 break;
             case 6:
                 MusicKgActivity.onUi((MusicKgActivity) target, view);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.chip.Chip;
+import com.synerel.activity.MusicSearchActivity$10;
 import com.synerel.activity.MusicSearchActivity;
 import com.misato.vip.databinding.DialogEditBinding;
 
@@ -38,11 +39,11 @@ public final class ChipClickListener implements View.OnClickListener {
                 );
                 break;
             default:
-                MusicSearchActivity.MvHomeListener mvHomeListener = (MusicSearchActivity.MvHomeListener) target;
+                MusicSearchActivity$10 mvHomeListener = (MusicSearchActivity$10) target;
                 dialog.dismiss();
                 // String.valueOf turns a null chip text into "null" rather than throwing.
                 String keyword = String.valueOf(((Chip) extra).getText());
-                MusicSearchActivity.searchKeyword(mvHomeListener.val$activity, keyword);
+                MusicSearchActivity.searchKeyword(mvHomeListener.activity, keyword);
         }
     }
 }

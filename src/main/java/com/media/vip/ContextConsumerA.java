@@ -19,7 +19,7 @@ public final class ContextConsumerA implements Consumer {
     public final void accept(Object o) {
         switch (kind) {
             case 0:
-                ConsumerItemFunc.showChoiceDialog((Context) o);
+                com.core.vip.utils.ActivityUtils.showChoiceDialog((android.app.Activity) o);
                 return;
             default:
                 ConsumerItemFunc.openComponent((Context) o);

@@ -22,7 +22,7 @@ public final class ContextConsumerG implements Consumer {
                 ConsumerItemFunc.showDeviceInfo((Context) o);
                 return;
             default:
-                ConsumerItemFunc.shareText((Context) o);
+                com.core.vip.utils.ActivityUtils.showInfoDialog((android.app.Activity) o);
         }
     }
 }

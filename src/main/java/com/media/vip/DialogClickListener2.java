@@ -21,7 +21,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConsumerItemFunc.dismissDialogB(dialog, v);
+                ConsumerItemFunc.dismissDialog(dialog, v);
                 return;
             default:
                 dialog.dismiss();

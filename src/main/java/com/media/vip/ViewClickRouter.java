@@ -28,7 +28,7 @@ public final class ViewClickRouter implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ConsumerItemFunc.onCancelDismiss((AlertDialog) target, v);
+                ConsumerItemFunc.dismissDialog((AlertDialog) target, v);
                 return;
             case 1:
                 ExtractAudioActivity.onBackClick((ExtractAudioActivity) target, v);

@@ -24,12 +24,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 // 播放暂停
-                if (ControllerHolder.getInstance().controller.mediaController.getPlaybackState().getState() == PlaybackStateCompat.STATE_NONE) {
-                    ControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
-                } else if (ControllerHolder.getInstance().controller.mediaController.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED) {
-                    ControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
-                } else if (ControllerHolder.getInstance().controller.mediaController.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING) {
-                    ControllerHolder.getInstance().controller.mediaController.getTransportControls().pause();
+                if (ControllerHolder.getInstance().controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_NONE) {
+                    ControllerHolder.getInstance().controller.getTransportControls().play();
+                } else if (ControllerHolder.getInstance().controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED) {
+                    ControllerHolder.getInstance().controller.getTransportControls().play();
+                } else if (ControllerHolder.getInstance().controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+                    ControllerHolder.getInstance().controller.getTransportControls().pause();
                 }
                 break;
         }

@@ -31,7 +31,7 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 final FolderCleanActivity activity = (FolderCleanActivity) this.target;
                 final String text = (String) this.argument;
-                FolderCleanActivity.setNowText(activity, text);
+                FolderCleanActivity.invokeSetNowText(activity, text);
             return;
             // Any other type is treated as a strict-mode policy and violation pair.
             default:

@@ -39,7 +39,7 @@ public final class ActivityCallbackDispatcher implements OnLoadMoreListener, Vie
             case 2:
 				return ShortVideoActivity.onInsetsApplied((ShortVideoActivity) target,view, windowInsets, padding);
             default:
-				return WordBoardActivity.onInsetsApplied((WordBoardActivity) target, view, windowInsets, padding);
+				return WordBoardActivity.applyWindowInsets((WordBoardActivity) target, view, windowInsets, padding);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
       case 6:
         // In this case target is the PictureBingActivity$1 holder, not the activity, and the
         // activity is read from it.
-        PictureBingActivity activity = ((PictureBingActivity$1) this.target).activity;
+        PictureBingActivity activity = ((PictureBingActivity$1) this.target).this$0;
         activity.startActivity(new Intent(activity.context, DownActivity.class));
         return;
       case 7:
@@ -62,7 +62,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         VideoParseActivity.lambda$initEvent$0((VideoParseActivity) this.target, v);
         return;
       default:
-        MusicActivity.lambda$initEvent$0((MusicActivity) this.target, v);
+        MusicActivity.handleClick((MusicActivity) this.target, v);
     }
   }
 }

@@ -79,7 +79,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // MusicActivity target.
             default:
                 // MusicActivity
-                MusicActivity.onMusicClick((MusicActivity) target, v);
+                MusicActivity.handleClick((MusicActivity) target, v);
                 break;
         }
     }

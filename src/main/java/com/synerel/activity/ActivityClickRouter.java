@@ -24,7 +24,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
         switch (this.selector) {
             case 0 -> DictionaryActivity.handleBackClick((DictionaryActivity)this.target, view);
             case 1 -> FontSizeActivity.handleClick((FontSizeActivity)this.target, view);
-            case 2 -> LedActivity.onShowClick((LedActivity)this.target, view);
+            case 2 -> LedActivity.callOnShowClick((LedActivity)this.target, view);
             case 3 -> MiniEnglishActivity.onClearClick((MiniEnglishActivity)this.target, view);
             case 4 -> SgameQueryActivity.handleBackClick((SgameQueryActivity)this.target, view);
             case 5 -> ShortVideoTestActivity.openDownloads((ShortVideoTestActivity)this.target, view);

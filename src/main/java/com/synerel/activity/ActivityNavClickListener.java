@@ -59,10 +59,10 @@ public final class ActivityNavClickListener implements View.OnClickListener {
             default: {
                 // MusicActivity$2: 弹出 Toast 提示
                 MusicActivity$2 self = (MusicActivity$2) this.owner;
-                MusicActivity activity = self.this$0;
+                MusicActivity activity = self.musicActivity;
                 android.widget.Toast.makeText(
                     activity.context,
-                    MusicActivity$2.decryptString("c32b4d213d740c1b722f2a7f131e77"),
+                    MusicActivity$2.stringDecrypt("c32b4d213d740c1b722f2a7f131e77"),
                     android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }

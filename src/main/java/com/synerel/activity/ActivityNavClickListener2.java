@@ -48,7 +48,7 @@ public final class ActivityNavClickListener2 implements View.OnClickListener {
             default:
                 final WallpaperTwoActivity$5 wallpaperTwoActivity$5 = (WallpaperTwoActivity$5) this.target;
                 wallpaperTwoActivity$5.getClass();
-                final WallpaperTwoActivity activity = wallpaperTwoActivity$5.activity;
+                final WallpaperTwoActivity activity = wallpaperTwoActivity$5.this$0;
                 activity.startActivity(new Intent(activity.context, (Class) DownActivity.class));
                 break;
         }

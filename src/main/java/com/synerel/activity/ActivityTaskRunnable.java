@@ -2,7 +2,7 @@ package com.synerel.activity;
 
 import com.media.vip.base.BaseActivity;
 
-import appinfo.AppInfo;
+import com.misato.vip.service.domain.AppInfo;
 
     /**
      * kind 0 expects an AppManagerActivity with an AppInfo, and any other kind a

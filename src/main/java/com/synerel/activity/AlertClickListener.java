@@ -24,7 +24,7 @@ public final class AlertClickListener implements View.OnClickListener {
                 AvatarMakeActivity.handleDialogClick(this.dialog, view);
                 return;
             default:
-                MusicSearchActivity.handleDialogActionClick(this.dialog, view);
+                MusicSearchActivity.handleDialogClick(this.dialog, view);
                 return;
         }
     }

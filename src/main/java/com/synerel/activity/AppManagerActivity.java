@@ -42,16 +42,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import appinfo.AppInfo;
-import appinfo.AppInfoLoader;
-import appinfo.SystemNameAscComparator;
-import appinfo.SystemNameDescComparator;
-import appinfo.SystemSizeAscComparator;
-import appinfo.UserNameAscComparator;
-import appinfo.UserNameDescComparator;
-import appinfo.UserSizeAscComparator;
-import appinfo.UserSizeDescComparator;
-import sorting.SystemSizeDescComparator;
+import com.misato.vip.service.domain.AppInfo;
+import com.misato.vip.service.domain.AppInfoLoader;
+import com.misato.vip.service.domain.AppInfoLoader.SystemNameAscComparator;
+import com.misato.vip.service.domain.AppInfoLoader.SystemNameDescComparator;
+import com.misato.vip.service.domain.AppInfoLoader.SystemSizeAscComparator;
+import com.misato.vip.service.domain.AppInfoLoader.UserNameAscComparator;
+import com.misato.vip.service.domain.AppInfoLoader.UserNameDescComparator;
+import com.misato.vip.service.domain.AppInfoLoader.UserSizeAscComparator;
+import com.misato.vip.service.domain.AppInfoLoader.UserSizeDescComparator;
+import com.misato.vip.service.domain.AppInfoLoader.SystemSizeDescComparator;
 
 @Inverse("")
 public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> {
@@ -275,7 +275,7 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
                 Collections.sort(systemList1, new SystemSizeAscComparator());
             } else {
                 Collections.sort(userList1, new UserSizeDescComparator());
-                Collections.sort(systemList1, new SystemSizeDescComparator(1));
+                Collections.sort(systemList1, new SystemSizeDescComparator());
             }
             sortByAPKSize = section1 + 1;
             

@@ -16,10 +16,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
@@ -28,15 +24,11 @@ import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
 import com.media.vip.SettingsStore;
-import com.media.vip.adapter.AtlasParseAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
-import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityAtlasParseBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
 import com.core.vip.utils.PayloadEncoder;
-
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +36,7 @@ import java.util.HashMap;
 @Inverse({"", "图集作品解析"})
 public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> {
 
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private int position = 0;
     private ArrayList<HashMap<String, Object>> atlas_api;
     private String api;
@@ -62,55 +54,6 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
             }
             byte key = (byte) (i ^ 0x4c);
             byte last = (byte) (bytes[0] ^ 0x57);
-            bytes[0] = last;
-            for (int j = 1; j < length; j++) {
-                last = (byte) (last ^ bytes[j] ^ key);
-                bytes[j] = last;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
-    }
-
-    // Decodes the obfuscated string constants used by the direct request callback.
-    public static String decryptHttpString(String s) {
-        try {
-            int length = s.length() / 2;
-            char[] chars = s.toCharArray();
-            byte[] bytes = new byte[length];
-            for (int j = 0; j < length; j++) {
-                int pos = j * 2;
-                bytes[j] = (byte) ("".indexOf(chars[pos]) << 4 | "".indexOf(chars[pos + 1]));
-            }
-            byte key = (byte) 4;
-            byte last = (byte) (bytes[0] ^ 0xc);
-            bytes[0] = last;
-            for (int j = 1; j < length; j++) {
-                last = (byte) (last ^ bytes[j] ^ key);
-                bytes[j] = last;
-            }
-            return new String(bytes, "");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
-    }
-
-    // Decodes the obfuscated string constants used by the parse request callback.
-    public static String decryptParseString(String s) {
-        try {
-            int length = s.length() / 2;
-            char[] chars = s.toCharArray();
-            byte[] bytes = new byte[length];
-            for (int j = 0; j < length; j++) {
-                int pos = j * 2;
-                int high = "".indexOf(chars[pos]) << 4;
-                bytes[j] = (byte) ("".indexOf(chars[pos + 1]) | high);
-            }
-            byte key = (byte) 121;
-            byte last = (byte) (bytes[0] ^ 0x7c);
             bytes[0] = last;
             for (int j = 1; j < length; j++) {
                 last = (byte) (last ^ bytes[j] ^ key);
@@ -206,115 +149,21 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                     request.params = head;
                     request.headers = para;
                     request.url = url + PayloadEncoder.findMatch(text);
-                    request.build().enqueue(new DecodingConverter(1) {
-                        @Override
-                        @SuppressLint("SimpleDateFormat")
-                        public final void onSuccess(Object o) {
-                            String result = (String) o;
-                            CommonUtils.dismissLoadingDialog();
-                            try {
-                                if (result.contains(decryptHttpString(""))){
-                                    String[] image_list = CommonUtils.substringBetween(result,decryptHttpString(""),"").split(decryptHttpString(""));
-                                    for (String i : image_list) {
-                                        HashMap<String, Object> listitem = new HashMap<>();
-                                        listitem.put(decryptHttpString(""), PayloadEncoder.findMatch(decryptHttpString("") + i.replace(decryptHttpString(""), "")));
-                                        listmap.add(listitem);
-                                    }
-                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                    BaseAdapter adapter = new AtlasParseAdapter(listmap);
-                                    adapter.setOnItemClickListener((v, position) -> {
-                                        CommonUtils.openUrlInCustomTab(context, listmap.get(position).get(decryptHttpString("")), 0xFF008577);
-                                    });
-                                    binding.rv.setItemViewCacheSize(listmap.size());
-                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2 , StaggeredGridLayoutManager.VERTICAL);
-                                    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                                    binding.rv.setLayoutManager(staggeredGridLayoutManager);
-                                    binding.rv.setItemAnimator(new DefaultItemAnimator());
-                                    binding.rv.setAdapter(adapter);
-                                    binding.down.setVisibility(View.VISIBLE);
-                                    binding.down.setOnClickListener((v)-> {
-                                                HashMap<String, Object> listitem = new HashMap<>();
-                                                listitem.put(decryptHttpString(""), listmap);
-                                                HashMap<String, Object> listitem2 = new HashMap<>();
-                                                listitem2.put(decryptHttpString(""), listmap.size());
-                                                CommonUtils.jumpToDownload(context, AtlasParseActivity.class, listitem, String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText()), DownloadMode.downloadMorePic, listitem2);
-                                            }
-                                    );
-                                } else {
-                                    Toast.makeText(context, decryptHttpString(""), Toast.LENGTH_SHORT).show();
-                                    binding.fab.setVisibility(View.GONE);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Toast.makeText(context, decryptHttpString(""), Toast.LENGTH_SHORT).show();
-                                binding.fab.setVisibility(View.GONE);
-                            }
-                        }
-
-                        @Override
-                        public final void onError(Exception e) {
-                            CommonUtils.dismissLoadingDialog();
-                        }
-                    });
+                    request.build().enqueue(new AtlasParseActivity$2(this));
                 }
                 if (type.equals(stringDecrypt("", 66))) {
                     PostRequest request = new PostRequest();
                     request.params = head;
                     request.headers = para;
                     request.url = url;
-                    request.build().enqueue(new DecodingConverter(1) {
-                        @Override
-                        @SuppressLint("SimpleDateFormat")
-                        public final void onSuccess(Object o) {
-                            String result = (String) o;
-                            CommonUtils.dismissLoadingDialog();
-                            try {
-                                if (result.contains(decryptParseString(""))){
-                                    String[] image_list = CommonUtils.substringBetween(result,decryptParseString(""),"").split(decryptParseString(""));
-                                    for (String i : image_list) {
-                                        HashMap<String, Object> listitem = new HashMap<>();
-                                        listitem.put(decryptParseString(""), PayloadEncoder.findMatch(decryptParseString("") + i.replace(decryptParseString(""), "")));
-                                        listmap.add(listitem);
-                                    }
-                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                    BaseAdapter adapter = new AtlasParseAdapter(listmap);
-                                    adapter.setOnItemClickListener((v, position) -> {
-                                        CommonUtils.openUrlInCustomTab(context, listmap.get(position).get(decryptParseString("")), 0xFF008577);
-                                    });
-                                    binding.rv.setItemViewCacheSize(listmap.size());
-                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2 , StaggeredGridLayoutManager.VERTICAL);
-                                    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-                                    binding.rv.setLayoutManager(staggeredGridLayoutManager);
-                                    binding.rv.setItemAnimator(new DefaultItemAnimator());
-                                    binding.rv.setAdapter(adapter);
-                                    binding.down.setVisibility(View.VISIBLE);
-                                    binding.down.setOnClickListener((v)-> {
-                                                HashMap<String, Object> listitem = new HashMap<>();
-                                                listitem.put(decryptParseString(""), listmap);
-                                                HashMap<String, Object> listitem2 = new HashMap<>();
-                                                listitem2.put(decryptParseString(""), listmap.size());
-                                                CommonUtils.jumpToDownload(context, AtlasParseActivity.class, listitem, String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText()), DownloadMode.downloadMorePic, listitem2);
-                                            }
-                                    );
-                                } else {
-                                    Toast.makeText(context, decryptParseString(""), Toast.LENGTH_SHORT).show();
-                                    binding.fab.setVisibility(View.GONE);
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                Toast.makeText(context, decryptParseString(""), Toast.LENGTH_SHORT).show();
-                                binding.fab.setVisibility(View.GONE);
-                            }
-                        }
-
-                        @Override
-                        public final void onError(Exception e) {
-                            CommonUtils.dismissLoadingDialog();
-                        }
-                    });
+                    request.build().enqueue(new AtlasParseActivity$5(this));
                 }
             }
         }
+    public static ArrayList getItems(AtlasParseActivity activity) {
+        return activity.listmap;
+    }
+
     private void onBackClick(View view){
         onBackPressed();
     };

@@ -23,6 +23,6 @@ public final class AtlasParseClickListener implements View.OnClickListener {
         // The dialog is dismissed first. A missing map entry is sent as the text "null".
         this.dialog.dismiss();
         AtlasParseActivity atlasParseActivity = this.parent.this$0;
-        atlasParseActivity.startActivity(new Intent(atlasParseActivity.context, BrowserActivity.class).putExtra(AtlasParseActivity$5.decryptString("79031a"), String.valueOf(this.itemInfo.get(AtlasParseActivity$5.decryptString("65000e")))));
+        atlasParseActivity.startActivity(new Intent(atlasParseActivity.context, BrowserActivity.class).putExtra(AtlasParseActivity$5.decodeString("79031a"), String.valueOf(this.itemInfo.get(AtlasParseActivity$5.decodeString("65000e")))));
     }
 }

@@ -77,8 +77,8 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 // "null".
                 activity.startActivity(
                     new Intent(activity.context, BrowserActivity.class)
-                        .putExtra(WallpaperTwoActivity$5.decryptString("00544d"),
-                            String.valueOf(item.get(WallpaperTwoActivity$5.decryptString("0254")))));
+                        .putExtra(WallpaperTwoActivity$5.decodeString("00544d"),
+                            String.valueOf(item.get(WallpaperTwoActivity$5.decodeString("0254")))));
                 break;
             }
         }

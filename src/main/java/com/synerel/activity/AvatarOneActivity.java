@@ -4,21 +4,12 @@ import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 
 import androidx.concurrent.futures.ufeafufeb5u62aufedd;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.AvatarOneAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
-import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityAvatarOneBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,8 +17,8 @@ import java.util.HashMap;
 @Inverse("")
 public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 	
-	private HashMap<String, Object> map = new HashMap<>();
-	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	HashMap<String, Object> map = new HashMap<>();
+	ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 	
 	public static String stringDecrypt(String str, int seed) {
 		try {
@@ -57,32 +48,6 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		}
 	}
 	
-	// Decodes the keys read from the response map, using a fixed key
-	private static String decryptKey(String str) {
-		try {
-			int length = str.length() / 2;
-			char[] chars = str.toCharArray();
-			byte[] data = new byte[length];
-			for (int i = 0; i < length; i++) {
-				int high = "".indexOf(chars[i * 2]) << 4;
-				int low = "".indexOf(chars[i * 2 + 1]);
-				data[i] = (byte) (high | low);
-			}
-			
-			byte k = (byte) 13;
-			byte iv = (byte) (data[0] ^ 0x1b);
-			data[0] = iv;
-			for (int i = 1; i < length; i++) {
-				iv = (byte) (iv ^ data[i] ^ k);
-				data[i] = iv;
-			}
-			return new String(data, "");
-		} catch (Exception e) {
-			e.printStackTrace();
-			return "";
-		}
-	}
-	
 	@Override
 	public String getPageName() {
 		return stringDecrypt("", 111);
@@ -105,29 +70,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 		if (!CommonUtils.hasVpnInterface()) {
 			HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
 			request.url = stringDecrypt("", 111);
-			request.execute().enqueue(new DecodingConverter(1) {
-				@Override
-					public final void onSuccess(Object o) {
-						String response = (String) o;
-						CommonUtils.dismissLoadingDialog();
-						try {
-							map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
-							map = new Gson().fromJson(new Gson().toJson(map.get(decryptKey(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
-							listmap = new Gson().fromJson(new Gson().toJson(map.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-							BaseAdapter adapter = new AvatarOneAdapter(listmap);
-							adapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(this));
-							binding.rv.setAdapter(adapter);
-						} catch (JsonSyntaxException | NullPointerException e) {
-							e.printStackTrace();
-						}
-					}
-
-					@Override
-					public final void onError(Exception e) {
-						CommonUtils.dismissLoadingDialog();
-					}
-			});
+			request.execute().enqueue(new AvatarOneActivity$1(this));
 		}
 	}
 }

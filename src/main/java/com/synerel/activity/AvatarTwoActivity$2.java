@@ -13,37 +13,37 @@ import com.media.vip.base.BaseAdapter;
 import com.core.vip.utils.DecodingConverter;
 
 public final class AvatarTwoActivity$2 extends DecodingConverter {
-    public final AvatarTwoActivity outer;
+    public final AvatarTwoActivity this$0;
 
 
 
     public AvatarTwoActivity$2(AvatarTwoActivity avatarTwoActivity) {
         super(1);
-        this.outer = avatarTwoActivity;
+        this.this$0 = avatarTwoActivity;
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        this.outer.binding.srl.finishRefresh(false);
+        this.this$0.binding.srl.finishRefresh(false);
     }
 
     @Override
     @SuppressLint({"SimpleDateFormat"})
     public final void onSuccess(Object o) {
         String str = (String) o;
-        this.outer.binding.srl.finishRefresh(true);
+        this.this$0.binding.srl.finishRefresh(true);
         try {
-            this.outer.map = new Gson().fromJson(str, new AvatarTwoActivity$2$1().getType());
-            AvatarTwoActivity avatarTwoActivity = this.outer;
+            this.this$0.map = new Gson().fromJson(str, new AvatarTwoActivity$2$1().getType());
+            AvatarTwoActivity avatarTwoActivity = this.this$0;
             avatarTwoActivity.map = new Gson().fromJson(new Gson().toJson(avatarTwoActivity.map.get(decrypt(""))), new AvatarTwoActivity$2$2().getType());
-            AvatarTwoActivity avatarTwoActivity2 = this.outer;
+            AvatarTwoActivity avatarTwoActivity2 = this.this$0;
             avatarTwoActivity2.listmap = new Gson().fromJson(new Gson().toJson(avatarTwoActivity2.map.get(decrypt(""))), new AvatarTwoActivity$2$3().getType());
-            this.outer.binding.rv.setItemViewCacheSize(this.outer.listmap.size());
-            TransitionManager.beginDelayedTransition(this.outer.binding.rv, new AutoTransition());
-            BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.outer.listmap);
+            this.this$0.binding.rv.setItemViewCacheSize(this.this$0.listmap.size());
+            TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
+            BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.this$0.listmap);
             avatarTwoAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufecdu63au62cufea1_2(this, 2));
-            this.outer.binding.rv.setLayoutManager(new GridLayoutManager(this.outer.context, 2));
-            this.outer.binding.rv.setAdapter(avatarTwoAdapter);
+            this.this$0.binding.rv.setLayoutManager(new GridLayoutManager(this.this$0.context, 2));
+            this.this$0.binding.rv.setAdapter(avatarTwoAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

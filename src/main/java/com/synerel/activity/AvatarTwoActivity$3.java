@@ -14,13 +14,13 @@ import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
 public final class AvatarTwoActivity$3 extends DecodingConverter {
-    public final AvatarTwoActivity outer;
+    public final AvatarTwoActivity this$0;
 
 
 
     public AvatarTwoActivity$3(AvatarTwoActivity avatarTwoActivity) {
         super(1);
-        this.outer = avatarTwoActivity;
+        this.this$0 = avatarTwoActivity;
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class AvatarTwoActivity$3 extends DecodingConverter {
         String str = (String) o;
         CommonUtils.dismissLoadingDialog();
         try {
-            this.outer.map = new Gson().fromJson(str, new AvatarTwoActivity$1$1().getType());
-            AvatarTwoActivity avatarTwoActivity = this.outer;
+            this.this$0.map = new Gson().fromJson(str, new AvatarTwoActivity$1$1().getType());
+            AvatarTwoActivity avatarTwoActivity = this.this$0;
             avatarTwoActivity.map = new Gson().fromJson(new Gson().toJson(avatarTwoActivity.map.get(decrypt(""))), new AvatarTwoActivity$1$2().getType());
-            AvatarTwoActivity avatarTwoActivity2 = this.outer;
+            AvatarTwoActivity avatarTwoActivity2 = this.this$0;
             avatarTwoActivity2.listmap = new Gson().fromJson(new Gson().toJson(avatarTwoActivity2.map.get(decrypt(""))), new AvatarTwoActivity$1$3().getType());
-            this.outer.binding.rv.setItemViewCacheSize(this.outer.listmap.size());
-            TransitionManager.beginDelayedTransition(this.outer.binding.rv, new AutoTransition());
-            BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.outer.listmap);
+            this.this$0.binding.rv.setItemViewCacheSize(this.this$0.listmap.size());
+            TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
+            BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.this$0.listmap);
             avatarTwoAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642(this, 3));
-            this.outer.binding.rv.setLayoutManager(new GridLayoutManager(this.outer.context, 2));
-            this.outer.binding.rv.setAdapter(avatarTwoAdapter);
+            this.this$0.binding.rv.setLayoutManager(new GridLayoutManager(this.this$0.context, 2));
+            this.this$0.binding.rv.setAdapter(avatarTwoAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -194,7 +194,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         switchAdapter.setOnItemClickListener((view, map, position) -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             CoordinatorLayout root = binding.getRoot();
-            CommonUtils.transformCard(root, binding.switchCard, binding.iconCard);
+            CommonUtils.transitionToView(root, binding.switchCard, binding.iconCard);
             videoItemTitle[0].equals(map.get(stringDecrypt("", 61)));
             videoItemTitle[1].equals(map.get(stringDecrypt("", 61)));
         });
@@ -202,12 +202,12 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         binding.switchLayout.setOnClickListener(v -> {
             binding.switchLayout.setVisibility(View.INVISIBLE);
             CoordinatorLayout root = binding.getRoot();
-            CommonUtils.transformCard(root, binding.switchCard, binding.iconCard);
+            CommonUtils.transitionToView(root, binding.switchCard, binding.iconCard);
         });
         binding.iconCard.setOnClickListener(v -> {
             binding.switchLayout.setVisibility(View.VISIBLE);
             CoordinatorLayout root = binding.getRoot();
-            CommonUtils.transformCard(root, binding.iconCard, binding.switchCard);
+            CommonUtils.transitionToView(root, binding.iconCard, binding.switchCard);
         });
         initData();
     }

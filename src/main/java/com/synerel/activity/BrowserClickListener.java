@@ -37,9 +37,9 @@ public final class BrowserClickListener implements View.OnClickListener {
                 // Throws NullPointerException on a null owner before dismissing.
                 owner.getClass();
                 dialog.dismiss();
-                WallpaperTwoActivity activity = owner.outer;
+                WallpaperTwoActivity activity = owner.this$0;
                 // A missing key yields the text "null" rather than an absent extra.
-                activity.startActivity(new Intent(activity.context, BrowserActivity.class).putExtra(WallpaperTwoActivity$3.decryptText("5f233a"), String.valueOf(((HashMap) extra).get(WallpaperTwoActivity$3.decryptText("5d23")))));
+                activity.startActivity(new Intent(activity.context, BrowserActivity.class).putExtra(WallpaperTwoActivity$3.decodeString("5f233a"), String.valueOf(((HashMap) extra).get(WallpaperTwoActivity$3.decodeString("5d23")))));
                 break;
             default:
                 DownAdapter$1$1 owner2 = (DownAdapter$1$1) this.target;

@@ -42,11 +42,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 PictureBingActivity bingActivity;
                 // The same decoded value serves as the system service name and as the clip label.
-                ClipboardManager clipboard = (ClipboardManager) (bingActivity = listener.this$0).context.getSystemService(PictureBingActivity$1.decodeString("1e151f03081714090c"));
+                ClipboardManager clipboard = (ClipboardManager) (bingActivity = listener.this$0).context.getSystemService(PictureBingActivity$1.decode("1e151f03081714090c"));
                 // A missing map entry is copied as the text "null".
-                ClipData clip = ClipData.newPlainText(PictureBingActivity$1.decodeString("1e151f03081714090c"), String.valueOf(map.get(PictureBingActivity$1.decodeString("081d04"))));
+                ClipData clip = ClipData.newPlainText(PictureBingActivity$1.decode("1e151f03081714090c"), String.valueOf(map.get(PictureBingActivity$1.decode("081d04"))));
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(bingActivity.context, PictureBingActivity$1.decodeString("985b337277244a74026f750f"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(bingActivity.context, PictureBingActivity$1.decode("985b337277244a74026f750f"), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

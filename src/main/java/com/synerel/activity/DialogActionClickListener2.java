@@ -39,12 +39,12 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // The dialog closes before the download starts. The consumer receives the entry
                 // map as given.
                 this.dialog.dismiss();
-                StorageUtils.requestPermission(listener.activity, new AvatarDownloadConsumer(listener, (HashMap) this.data, 0));
+                StorageUtils.requestPermission(listener.this$0, new AvatarDownloadConsumer(listener, (HashMap) this.data, 0));
             }
             case 1 -> {
                 WallpaperTwoActivity$5 listener = (WallpaperTwoActivity$5) this.owner;
                 this.dialog.dismiss();
-                WallpaperTwoActivity activity = listener.activity;
+                WallpaperTwoActivity activity = listener.this$0;
                 ClipboardManager clipboardManager = (ClipboardManager) activity.context.getSystemService(WallpaperTwoActivity$5.decodeString("165c564a415e5d4045"));
                 // String.valueOf means a missing key copies the text "null" instead of throwing.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$5.decodeString("165c564a415e5d4045"), String.valueOf(((HashMap) this.data).get(WallpaperTwoActivity$5.decodeString("1c5759")))));

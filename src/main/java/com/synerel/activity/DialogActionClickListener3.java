@@ -63,8 +63,8 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 this.dialog.dismiss();
                 WallpaperSearchActivity activity = owner.this$0;
                 Intent intent = new Intent(activity.context, BrowserActivity.class);
-                String key = WallpaperSearchActivity$3.decodeString("30726b");
-                String field = WallpaperSearchActivity$3.decodeString("3272");
+                String key = WallpaperSearchActivity$3.decryptString("30726b");
+                String field = WallpaperSearchActivity$3.decryptString("3272");
                 activity.startActivity(intent.putExtra(key, String.valueOf(((HashMap)this.data).get(field))));
                 return;
             }

@@ -56,15 +56,15 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // Copies one entry of the payload map as plain text, then shows a short toast.
                 // String.valueOf turns a missing entry into "null" instead of failing.
                 ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(
-                        WallpaperSearchActivity$1.decode("16141e02091615080d"));
+                        WallpaperSearchActivity$1.decryptText("16141e02091615080d"));
                 clipboard.setPrimaryClip(
                         ClipData.newPlainText(
-                                WallpaperSearchActivity$1.decode("16141e02091615080d"),
-                                String.valueOf(((HashMap) payload).get(WallpaperSearchActivity$1.decode("1c1f11")))
+                                WallpaperSearchActivity$1.decryptText("16141e02091615080d"),
+                                String.valueOf(((HashMap) payload).get(WallpaperSearchActivity$1.decryptText("1c1f11")))
                         )
                 );
                 Toast.makeText(activity.context,
-                        WallpaperSearchActivity$1.decode("905a327376254b75036e740e"), 0).show();
+                        WallpaperSearchActivity$1.decryptText("905a327376254b75036e740e"), 0).show();
 
                 break;
             }

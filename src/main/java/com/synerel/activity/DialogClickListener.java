@@ -39,14 +39,14 @@ public final class DialogClickListener implements View.OnClickListener {
         // getClass() throws NullPointerException on a null owner before the dialog is dismissed.
         pictureBingActivity$1.getClass();
         ((AlertDialog) this.dialogView).dismiss();
-        PictureBingActivity activity = pictureBingActivity$1.activity;
+        PictureBingActivity activity = pictureBingActivity$1.this$0;
         // The same decoded key names both the extra and the map entry read from params.
         // String.valueOf turns a missing entry into the text "null" instead of failing.
         activity.startActivity(
             new Intent(activity.context, BrowserActivity.class)
-                .putExtra(PictureBingActivity$1.decodeString("081d04"), String.valueOf(
+                .putExtra(PictureBingActivity$1.decode("081d04"), String.valueOf(
                     ((HashMap) this.params)
-                        .get(PictureBingActivity$1.decodeString("081d04")))));
+                        .get(PictureBingActivity$1.decode("081d04")))));
         return;
       case 1:
         SearchPictureActivity.lambda$onCreate$5((SearchPictureActivity) this.owner,
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
         ((AlertDialog) this.dialogView).dismiss();
         // The decoded name is used both as the system service name and as the clip label. The
         // copied text comes from a different map key.
-        WallpaperTwoActivity wallpaperTwoActivity = wallpaperTwoActivity$3.activity;
+        WallpaperTwoActivity wallpaperTwoActivity = wallpaperTwoActivity$3.this$0;
         ((ClipboardManager) wallpaperTwoActivity.context
             .getSystemService(WallpaperTwoActivity$3.decodeString("492b213d36292a3732")))
                 .setPrimaryClip(
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
       // Any other clickId is treated as the music edit sheet, with params cast to
       // BottomSheetDialog.
       default:
-        MusicActivity.lambda$initEvent$6((MusicActivity) this.owner,
+        MusicActivity.onSheetEditConfirm((MusicActivity) this.owner,
             (DialogSheetEditBinding) this.dialogView,
             (BottomSheetDialog) this.params, v);
     }

@@ -51,11 +51,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 WallpaperSearchActivity wallpaperActivity;
                 // The same decoded value serves as the service name and as the clip label.
-                ClipboardManager clipboard = (ClipboardManager) (wallpaperActivity = listener.this$0).context.getSystemService(WallpaperSearchActivity$3.decodeString("267a706c67787b6663"));
+                ClipboardManager clipboard = (ClipboardManager) (wallpaperActivity = listener.this$0).context.getSystemService(WallpaperSearchActivity$3.decryptString("267a706c67787b6663"));
                 // A missing map entry is copied as the text "null".
-                ClipData clip = ClipData.newPlainText(WallpaperSearchActivity$3.decodeString("267a706c67787b6663"), String.valueOf(wallpaperMap.get(WallpaperSearchActivity$3.decodeString("2c717f"))));
+                ClipData clip = ClipData.newPlainText(WallpaperSearchActivity$3.decryptString("267a706c67787b6663"), String.valueOf(wallpaperMap.get(WallpaperSearchActivity$3.decryptString("2c717f"))));
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(wallpaperActivity.context, WallpaperSearchActivity$3.decodeString("a0345c1d184b251b6d001a60"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(wallpaperActivity.context, WallpaperSearchActivity$3.decryptString("a0345c1d184b251b6d001a60"), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -38,16 +38,16 @@ public final class DialogClickListener6 implements View.OnClickListener {
                 // The dialog is closed before the browser opens, so it does not stay up behind the
                 // new screen.
                 dialog.dismiss();
-                StickerSearchActivity activity = owner.outer;
+                StickerSearchActivity activity = owner.this$0;
                 // The extra must be a HashMap. A missing key is concatenated as the text "null"
                 // after the fixed prefix.
-                activity.startActivity(new Intent(activity.context, BrowserActivity.class).putExtra(StickerSearchActivity$2.decryptText("360118"), StickerSearchActivity$2.decryptText("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + ((HashMap) this.extra).get(StickerSearchActivity$2.decryptText("3317131a"))));
+                activity.startActivity(new Intent(activity.context, BrowserActivity.class).putExtra(StickerSearchActivity$2.decryptString("360118"), StickerSearchActivity$2.decryptString("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + ((HashMap) this.extra).get(StickerSearchActivity$2.decryptString("3317131a"))));
                 break;
             case 1:
                 WallpaperTwoActivity$1 owner2 = (WallpaperTwoActivity$1) this.target;
                 owner2.getClass();
                 dialog.dismiss();
-                StorageUtils.requestPermission(owner2.outer, new WallpaperDownloadConsumer(owner2, (HashMap) this.extra));
+                StorageUtils.requestPermission(owner2.this$0, new WallpaperDownloadConsumer(owner2, (HashMap) this.extra));
                 break;
             default:
                 // Here the dialog is handed on undismissed, and the extra must be a Chip.

@@ -66,9 +66,9 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 View negativeButton = alertDialog.getButton(-2);
                 View neutralButton = alertDialog.getButton(-3);
                 HashMap map = (HashMap)this.extra;
-                positiveButton.setOnClickListener(new DialogConfirmClickListener(owner, alertDialog, map, 0));
-                negativeButton.setOnClickListener(new WallpaperDialogNegativeClickListener(owner, alertDialog, map));
-                neutralButton.setOnClickListener(new DialogNeutralClickListener(owner, alertDialog, map, 2));
+                positiveButton.setOnClickListener(new DialogConfirmClickListener(owner, alertDialog, map));
+                negativeButton.setOnClickListener(new BrowserClickListener(owner, alertDialog, map, 0));
+                neutralButton.setOnClickListener(new DialogClickListener(owner, alertDialog, map, 2));
                 return;
             }
         }

@@ -29,20 +29,20 @@ public final class DownloadConsumer implements Consumer {
                 final AtlasParseActivity$2 atlasParseActivity$2 = (AtlasParseActivity$2) this.owner;
                 int i = 0;
                 // Queue every parsed image for download, then confirm with a snackbar
-                while (i < AtlasParseActivity.getItems(atlasParseActivity$2.activity).size()) {
+                while (i < AtlasParseActivity.getItems(atlasParseActivity$2.this$0).size()) {
                     // Each path ends with the formatted current time plus the index i, so images
                     // queued within the same formatted time still get distinct names. The URL is
                     // also stored as the task's extend field. The list size is re-read on every
                     // pass.
-                    Aria.download(atlasParseActivity$2.activity.context).load(String.valueOf(((HashMap<String, Object>) AtlasParseActivity.getItems(atlasParseActivity$2.activity).get(i)).get(AtlasParseActivity$2.decryptString("157d73")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap<String, Object>) AtlasParseActivity.getItems(atlasParseActivity$2.activity).get(i)).get(AtlasParseActivity$2.decryptString("157d73")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + AtlasParseActivity$2.decryptString("531f5d757f7b31") + new SimpleDateFormat(AtlasParseActivity$2.decryptString("34791c3979392779")).format(new Date()) + i + AtlasParseActivity$2.decryptString("52276770")).create();
+                    Aria.download(atlasParseActivity$2.this$0.context).load(String.valueOf(((HashMap<String, Object>) AtlasParseActivity.getItems(atlasParseActivity$2.this$0).get(i)).get(AtlasParseActivity$2.decodeString("157d73")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap<String, Object>) AtlasParseActivity.getItems(atlasParseActivity$2.this$0).get(i)).get(AtlasParseActivity$2.decodeString("157d73")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + AtlasParseActivity$2.decodeString("531f5d757f7b31") + new SimpleDateFormat(AtlasParseActivity$2.decodeString("34791c3979392779")).format(new Date()) + i + AtlasParseActivity$2.decodeString("52276770")).create();
                     ++i;
                 }
                 // A duration of 0 is Snackbar.LENGTH_LONG. With an empty list, no downloads are
                 // queued but this snackbar still appears.
-                final Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.activity.binding).getRoot(), AtlasParseActivity$2.decryptString("992b7c2d28752716533c14412d254a1a2c79211466063070"), 0);
+                final Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.this$0.binding).getRoot(), AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"), 0);
                 // Anchoring to the fab places the snackbar above the button instead of over it.
-                snackbar.setAnchorView(((ActivityAtlasParseBinding)atlasParseActivity$2.activity.binding).fab);
-                snackbar.setAction(AtlasParseActivity$2.decryptString("99157d112247"), (View.OnClickListener) new ActivityClickListener2(atlasParseActivity$2, 0));
+                snackbar.setAnchorView(((ActivityAtlasParseBinding)atlasParseActivity$2.this$0.binding).fab);
+                snackbar.setAction(AtlasParseActivity$2.decodeString("99157d112247"), (View.OnClickListener) new ActivityClickListener2(atlasParseActivity$2, 0));
                 snackbar.show();
                 break;
             }

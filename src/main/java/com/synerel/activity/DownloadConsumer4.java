@@ -30,7 +30,7 @@ public final class DownloadConsumer4 implements Consumer {
     public final void accept(Object o) {
         Activity activity = (Activity) o;
         WallpaperSearchActivity$1 owner = this.outer;
-        WallpaperSearchActivity searchActivity = owner.outer;
+        WallpaperSearchActivity searchActivity = owner.this$0;
         // Bound to the search activity's context, not to the accepted activity.
         DownloadReceiver receiver = Aria.download(searchActivity.context);
         String urlKey = WallpaperSearchActivity$1.decryptText("021c");

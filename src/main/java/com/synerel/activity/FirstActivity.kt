@@ -34,7 +34,7 @@ import com.misato.vip.service.db.StringDecryptor
 import com.misato.vip.service.domain.AppDetailsEntity
 import com.core.vip.utils.DecodingConverter
 import com.core.vip.utils.RsaEncryptor
-import com.core.vip.utils.RsaHolder
+import com.core.vip.utils.KeyedEncrypt
 import com.core.vip.utils.StringUtils
 import com.core.vip.utils.ActivityUtils
 import com.media.vip.Constants.IntentExtra
@@ -122,8 +122,8 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         AppDetailDbCache.extraCache.clear()
         ConfigLoader.keyIndex = 0
         try {
-            encrypt = RsaHolder().apply {
-                decryptedName = RsaEncryptor.decryptedName
+            encrypt = KeyedEncrypt().apply {
+                key = RsaEncryptor.decryptedName
             }
         } catch (e: Exception) {
         }

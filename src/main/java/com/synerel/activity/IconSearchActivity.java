@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebSettings;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -17,10 +16,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.IconAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
-import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityIconSearchBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
@@ -34,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 @Inverse("")
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
 
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int page = 1;
 
@@ -83,59 +80,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     request.addParam(stringDecrypt("", 123), stringDecrypt("", 123));
                     request.addParam(stringDecrypt("", 123), stringDecrypt("", 123));
                     request.addParam(stringDecrypt("", 123), stringDecrypt("", 123));
-                    request.build().enqueue(new DecodingConverter(1) {
-                        // Decodes the response keys of the search result
-                        private String decryptKey(String encrypted) {
-                            try {
-                                int lengthData = encrypted.length() / 2;
-                                char[] data = encrypted.toCharArray();
-                                byte[] dataBytes = new byte[lengthData];
-                                for (int i = 0; i < lengthData; i++) {
-                                    dataBytes[i] = (byte) (("".indexOf(data[(i * 2) + 0]) << 4) | "".indexOf(data[(i * 2) + 1]));
-                                }
-                                byte xorKey = (byte) 65;
-                                byte lastByte = (byte) (dataBytes[0] ^ 92);
-                                dataBytes[0] = lastByte;
-                                for (int j = 1; j < lengthData; j++) {
-                                    byte currentByte = (byte) (lastByte ^ (dataBytes[j] ^ xorKey));
-                                    dataBytes[j] = currentByte;
-                                    lastByte = currentByte;
-                                }
-                                return new String(dataBytes, "");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return "";
-                            }
-                        }
-
-                        @Override
-                        public final void onSuccess(Object result) {
-                            String responseBody = (String) result;
-                            CommonUtils.dismissLoadingDialog();
-                            try {
-                                listmap.clear();
-                                Gson gson = new Gson();
-                                HashMap<String, Object> resultMap = gson.fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {
-                                }.getType());
-                                HashMap<String, Object> response = gson.fromJson(gson.toJson(resultMap.get(decryptKey(""))), new TypeToken<HashMap<String, Object>>() {
-                                }.getType());
-                                listmap = gson.fromJson(gson.toJson(response.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                                }.getType());
-                                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                BaseAdapter adapter = new IconAdapter(listmap);
-                                adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufecdu628ufeafufeab_2(this, 5));
-                                binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                                binding.rv.setAdapter(adapter);
-                            } catch (JsonSyntaxException | NullPointerException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public final void onFailure(Exception e) {
-                            CommonUtils.dismissLoadingDialog();
-                        }
-                    });
+                    request.build().enqueue(new IconSearchActivity$2(this));
                 } else {
                     binding.textInputLayout.setErrorEnabled(true);
                     binding.textInputLayout.setError(stringDecrypt("", 123));
@@ -150,6 +95,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void clickNavigation(View view) {
         onBackPressed();
+    }
+
+    public static void onIconSelected(IconSearchActivity activity, RefreshLayout event) {
+        activity.loadMore(event);
     }
 
     private void refresh(RefreshLayout refreshEvent) {
@@ -169,59 +118,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         request.addParam(stringDecrypt("", 123), stringDecrypt("", 123));
         request.addParam(stringDecrypt("", 123), stringDecrypt("", 123));
         request.addParam(stringDecrypt("", 123), stringDecrypt("", 123));
-        request.build().enqueue(new DecodingConverter(1) {
-            // Decodes the response keys of the refreshed result
-            private String decryptKey(String encrypted) {
-                try {
-                    int lengthData = encrypted.length() / 2;
-                    char[] data = encrypted.toCharArray();
-                    byte[] dataBytes = new byte[lengthData];
-                    for (int i = 0; i < lengthData; i++) {
-                        dataBytes[i] = (byte) (("".indexOf(data[(i * 2) + 0]) << 4) | "".indexOf(data[(i * 2) + 1]));
-                    }
-                    byte xorKey = (byte) 15;
-                    byte lastByte = (byte) (dataBytes[0] ^ 117);
-                    dataBytes[0] = lastByte;
-                    for (int j = 1; j < lengthData; j++) {
-                        byte currentByte = (byte) (lastByte ^ (dataBytes[j] ^ xorKey));
-                        dataBytes[j] = currentByte;
-                        lastByte = currentByte;
-                    }
-                    return new String(dataBytes, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-
-            @Override
-            public final void onSuccess(Object result) {
-                String responseBody = (String) result;
-                binding.srl.finishRefresh(true);
-                try {
-                    listmap.clear();
-                    Gson gson = new Gson();
-                    HashMap<String, Object> resultMap = gson.fromJson(responseBody, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    HashMap<String, Object> response = gson.fromJson(gson.toJson(resultMap.get(decryptKey(""))), new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    listmap = gson.fromJson(gson.toJson(response.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                    }.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter adapter = new IconAdapter(listmap);
-                    adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
-                    binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                    binding.rv.setAdapter(adapter);
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                binding.srl.finishRefresh(false);
-            }
-        });
+        request.build().enqueue(new IconSearchActivity$1(this));
     }
 
     private void loadMore(RefreshLayout refreshEvent) {

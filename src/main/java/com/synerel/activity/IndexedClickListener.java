@@ -53,13 +53,13 @@ public final class IndexedClickListener implements View.OnClickListener {
                 PictureWaterActivity.handleClick((PictureWaterActivity) obj, view);
                 return;
             case 8:
-                RandomActivity.handleClick((RandomActivity) obj, view);
+                RandomActivity.navigateBack((RandomActivity) obj, view);
                 return;
             case 9:
                 TimeActivity.handleClick((TimeActivity) obj, view);
                 return;
             case 10:
-                WordBoardActivity.handleClick((WordBoardActivity) obj, view);
+                WordBoardActivity.startShowActivity((WordBoardActivity) obj, view);
                 return;
             // Type 11 and above, and negative values, all expect a BottomSheetDialog.
             default:

@@ -17,7 +17,6 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.search.ufeafu643u639u636_2;
 import com.gyf.immersionbar.ImmersionBar;
-import com.synerel.activity.NavClickListener2;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityJsonFormatBinding;
@@ -162,10 +161,10 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     binding.ctl.setTitle(stringDecrypt("", 62));
     binding.ctl.setSubtitle(
         stringDecrypt("", 62));
-    binding.toolbar.setNavigationOnClickListener(new NavClickListener2(this, 5));
+    binding.toolbar.setNavigationOnClickListener(new com.media.vip.ActivityClickListener(this, 5));
     CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
     binding.button1.setOnClickListener(new BottomSheetClickListener(this, 3));
-    binding.button2.setOnClickListener(new LayoutClickListener2(this, 2));
+    binding.button2.setOnClickListener(new ToolMenuClickListener(this, 2));
     binding.copy.setOnClickListener(new ufeafu643u639u636_2(this, 7));
   }
   // Decodes a hex string obfuscated with a chained XOR.

@@ -136,7 +136,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
         setSupportActionBar(binding.toolbar);
 		binding.ctl.setTitle(stringDecrypt("", 39));
 		binding.ctl.setSubtitle(stringDecrypt("", 39));
-        binding.toolbar.setNavigationOnClickListener(new BackClickDispatcher(this, 2));
+        binding.toolbar.setNavigationOnClickListener(new NavigationClickListener2(this, 2));
 		CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         
@@ -169,7 +169,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 			});
 
 
-		this.binding.selectColor1.setOnClickListener(new ColorClickDispatcher(this, 1));
+		this.binding.selectColor1.setOnClickListener(new NavClickListener3(this, 1));
 
 		this.binding.selectColor2.setOnClickListener(new ufeb9ufec5ufecdu632_2(this, 5));
 
@@ -218,7 +218,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 				}
 			});
 
-		this.binding.button.setOnClickListener(new SubmitClickDispatcher(this, 2));
+		this.binding.button.setOnClickListener(new ActivityClickRouter(this, 2));
 	}
 
 	private void onShowClick(View b) {

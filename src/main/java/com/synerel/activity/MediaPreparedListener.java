@@ -10,7 +10,6 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.media.vip.R;
 import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
 
 /**
  * Prepared callback for two screens: kind 0 hands off to MusicNetEaseActivity, and any other kind
@@ -35,7 +34,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 MusicPlayCallback musicPlayCallback = (MusicPlayCallback) this.target;
                 // The loading dialog stays up until the player is prepared.
                 CommonUtils.dismissLoadingDialog();
-                DecodingConverter decodingConverter = musicPlayCallback.owner;
+                MusicSearchActivity$2 decodingConverter = musicPlayCallback.owner;
                 // Animates the downCard visibility change inside the bottom bar.
                 TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) decodingConverter.this$0.binding).bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = decodingConverter.this$0;
@@ -50,7 +49,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom, true);
                 // The progress updater is posted only after the bar's max and its starting
                 // progress are set.
-                MusicSearchActivity.getHandler(musicSearchActivity).post(MusicSearchActivity.createProgressRunnable(musicSearchActivity));
+                MusicSearchActivity.getHandler(musicSearchActivity).post(MusicSearchActivity.getProgressRunnable(musicSearchActivity));
                 ((ActivityMusicSearchBinding) musicSearchActivity.binding).playCard.setOnClickListener(new MusicClickListener(1, musicPlayCallback, mediaPlayer));
                 break;
         }

@@ -30,12 +30,12 @@ public final class MenuClickListener implements View.OnClickListener {
          // start DownActivity.
          case 0 -> {
             AtlasParseActivity$2 listener = (AtlasParseActivity$2)this.target;
-            AtlasParseActivity activity = listener.activity;
+            AtlasParseActivity activity = listener.this$0;
             Context context = activity.context;
             activity.startActivity(new Intent(context, DownActivity.class));
          }
          case 1 -> DownActivity.dispatchBackPress((DownActivity)this.target, view);
-         case 2 -> MorseActivity.runBackNavigation((MorseActivity)this.target, view);
+         case 2 -> MorseActivity.invokeNavigateBack((MorseActivity)this.target, view);
          case 3 -> MusicNetEaseActivity.onDialogAction((AlertDialog)this.target, view);
          case 4 -> PictureColorActivity.onPickClick((ActivityResultLauncher)this.target, view);
          case 5 -> QqBindActivity.onNavigationClicked((QqBindActivity)this.target, view);

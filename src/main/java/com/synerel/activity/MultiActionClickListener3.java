@@ -60,7 +60,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             // whose media id is passed to sendRequest.
             default -> {
                 MediaMetadataCompat metadata = (MediaMetadataCompat)this.data;
-                MusicActivity activity = ((MusicActivity$2)this.owner).activity;
+                MusicActivity activity = ((MusicActivity$2)this.owner).musicActivity;
                 ActivityMusicBinding binding = (ActivityMusicBinding)activity.binding;
                 CommonUtils.sendRequest(activity.context, metadata.getDescription().getMediaId(), binding.sheetLayout, activity);
             }

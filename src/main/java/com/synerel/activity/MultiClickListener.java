@@ -42,7 +42,7 @@ public final class MultiClickListener implements View.OnClickListener {
         AtlasParseActivity$2 atlasParseActivity$2 = (AtlasParseActivity$2) this.owner;
         atlasParseActivity$2.getClass();
         ((AlertDialog) this.dialog).dismiss();
-        AtlasParseActivity atlasParseActivity = atlasParseActivity$2.activity;
+        AtlasParseActivity atlasParseActivity = atlasParseActivity$2.this$0;
         // The extra key and the map key come from two different decoded strings. String.valueOf
         // turns a missing entry into "null".
         atlasParseActivity.startActivity(
@@ -55,15 +55,15 @@ public final class MultiClickListener implements View.OnClickListener {
         StickerSearchActivity$1 stickerSearchActivity$1 = (StickerSearchActivity$1) this.owner;
         stickerSearchActivity$1.getClass();
         ((AlertDialog) this.dialog).dismiss();
-        StickerSearchActivity stickerSearchActivity = stickerSearchActivity$1.activity;
+        StickerSearchActivity stickerSearchActivity = stickerSearchActivity$1.this$0;
         // The extra value is a decoded prefix joined with the map entry. A missing entry is
         // appended as "null".
         stickerSearchActivity.startActivity(
             new Intent(stickerSearchActivity.context, BrowserActivity.class)
-                .putExtra(StickerSearchActivity$1.decodeString("6e0d14"),
-                    StickerSearchActivity$1.decodeString("73160a0e09431f0a4c0e060c0841400c0a19194647060848")
+                .putExtra(StickerSearchActivity$1.decryptText("6e0d14"),
+                    StickerSearchActivity$1.decryptText("73160a0e09431f0a4c0e060c0841400c0a19194647060848")
                         + ((HashMap) this.map)
-                            .get(StickerSearchActivity$1.decodeString("6b1b1f16"))));
+                            .get(StickerSearchActivity$1.decryptText("6b1b1f16"))));
         return;
       // Any id other than 0 to 2 dismisses the dialog and asks for storage access. The download is
       // handed to requestStorage as a consumer, not started here.
@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
         ((AlertDialog) this.dialog).dismiss();
         downloadConsumer4 = new DownloadConsumer4(wallpaperSearchActivity$1,
             (HashMap) this.map);
-        StorageUtils.requestPermission(wallpaperSearchActivity$1.activity, downloadConsumer4);
+        StorageUtils.requestPermission(wallpaperSearchActivity$1.this$0, downloadConsumer4);
     }
   }
 }

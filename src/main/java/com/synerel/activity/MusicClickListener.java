@@ -10,7 +10,6 @@ import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.misato.vip.music.activity.MusicActivity;
 import com.misato.vip.music.activity.MusicActivity$2;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.MusicSearchCallback;
 
 /**
  * Shared click listener. The type value fixes what owner and target must be: 0 is
@@ -40,7 +39,7 @@ public final class MusicClickListener implements View.OnClickListener {
                 MusicPlayCallback musicPlayCallback = (MusicPlayCallback) obj2;
                 MediaPlayer mediaPlayer = (MediaPlayer) obj;
                 boolean playing = mediaPlayer.isPlaying();
-                MusicSearchCallback searchCallback = musicPlayCallback.callback;
+                MusicSearchActivity$2 searchCallback = musicPlayCallback.owner;
                 // Toggles playback. Pausing removes the progress runnable so updates stop, and
                 // starting posts it again. Keep the two steps paired, or progress updates keep
                 // running while paused.
@@ -59,7 +58,7 @@ public final class MusicClickListener implements View.OnClickListener {
                 ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165607);
                 return;
             default:
-                MusicActivity musicActivity = ((MusicActivity$2) obj2).this$0;
+                MusicActivity musicActivity = ((MusicActivity$2) obj2).musicActivity;
                 // The media id from the metadata description is passed as the request key.
                 CommonUtils.sendRequest(musicActivity.context, ((MediaMetadataCompat) obj).getDescription().getMediaId(), ((ActivityMusicBinding) musicActivity.binding).sheetLayout, musicActivity);
                 return;

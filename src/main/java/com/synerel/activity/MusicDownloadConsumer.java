@@ -33,7 +33,7 @@ public final class MusicDownloadConsumer implements Consumer {
       // The task is bound to the act argument rather than the host context. The address is the
       // part of url between two markers.
       Aria.download(((Activity) act)).load(CommonUtils.substringBetween(url, MusicSearchCallback.decodeString("2738216e"), MusicSearchCallback.decodeString("58"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(MusicSearchCallback.decodeString("bb491365740c")).setFilePath(destFilePath).create();
-      MusicSearchActivity view = callback.callback.this$0;
+      MusicSearchActivity view = callback.owner.activity;
       Snackbar snackbar = Snackbar.make((((ActivityMusicSearchBinding) view.binding).getRoot()), MusicSearchCallback.decodeString("b76d3a6b6e336150157a52076b630c5c6a3f675220407636"), 0);
       // The anchor keeps the snackbar from covering the bottom view.
       snackbar.setAnchorView(((ActivityMusicSearchBinding) view.binding).bottom);

@@ -127,7 +127,7 @@ public final class MusicSearchActivity$1 extends DecodingConverter {
                 // The first item is preselected. Changing the selection triggers nothing by itself
                 // because no item listener is set.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(activity.context)
-                        .setPositiveButton(decodeString("9c7916467025"), new ChoiceConfirmListener(this, listLink, infoMap, items))
+                        .setPositiveButton(decodeString("9c7916467025"), new MusicSearchDialogClickListener(this, listLink, infoMap, items))
                         .setNegativeButton(decodeString("9d4f3c55751b"), null)
                         .setSingleChoiceItems(items, 0, null)
                         .create();

@@ -58,7 +58,7 @@ public final class MusicSearchCallback extends DecodingConverter {
         try {
             // JSON and null-pointer errors raised here are only logged, and the user sees no
             // message.
-            StorageUtils.requestPermission(this.owner.this$0, new MusicDownloadConsumer(this, response, this.params, this.values, this.index));
+            StorageUtils.requestPermission(this.owner.activity, new MusicDownloadConsumer(this, response, this.params, this.values, this.index));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {

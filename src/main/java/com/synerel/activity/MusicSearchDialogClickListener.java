@@ -35,7 +35,7 @@ import java.util.HashMap;
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            MusicSearchActivity parseActivity = this.outer.this$0;
+            MusicSearchActivity parseActivity = this.outer.activity;
             ListView listView = ((AlertDialog) dialog).getListView();
             // The which argument from the dialog is replaced by the list view's checked position.
             // -1 means nothing is checked, and then the click does nothing.

@@ -30,7 +30,7 @@ public final class NavClickListener3 implements View.OnClickListener {
                 FontSizeActivity.onViewClick((FontSizeActivity) this.target, view);
                 return;
             case 1:
-                LedActivity.openTextColorPicker((LedActivity) this.target, view);
+                LedActivity.callOpenTextColorPicker((LedActivity) this.target, view);
                 return;
             case 2:
                 // This case receives no view; only the activity is passed on.
@@ -49,7 +49,7 @@ public final class NavClickListener3 implements View.OnClickListener {
             case 6:
                 StickerSearchActivity$2 owner = (StickerSearchActivity$2) this.target;
                 owner.getClass();
-                StickerSearchActivity activity = owner.outer;
+                StickerSearchActivity activity = owner.this$0;
                 activity.startActivity(new Intent(activity.context, DownActivity.class));
                 return;
             // Every unlisted index treats the target as any Context and opens the download screen

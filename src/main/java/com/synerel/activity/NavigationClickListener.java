@@ -26,14 +26,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             // view's.
             case 0 -> {
                 AtlasParseActivity$5 listener = (AtlasParseActivity$5) this.target;
-                AtlasParseActivity activity = listener.activity;
+                AtlasParseActivity activity = listener.this$0;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
             }
             case 1 -> AvatarMakeActivity.onAvatarClick((ActivityResultLauncher) this.target, view);
             case 2 -> DayReadActivity.onBackClick((DayReadActivity) this.target, view);
             case 3 -> ExpressActivity.onParseClick((ExpressActivity) this.target, view);
-            case 4 -> FolderCleanActivity.onBackClick((FolderCleanActivity) this.target, view);
+            case 4 -> FolderCleanActivity.invokeBackClick((FolderCleanActivity) this.target, view);
             case 5 -> HomeIconActivity.onIcon2Click((HomeIconActivity) this.target, view);
             case 6 -> LanzouFolderActivity.onShareClick((LanzouFolderActivity) this.target, view);
             case 7 -> PictureHideActivity.onHideClick((PictureHideActivity) this.target, view);

@@ -38,7 +38,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 BilibiliCoverActivity.onActionClick((BilibiliCoverActivity) this.target, view);
                 break;
             case 2:
-                LedActivity.goBackClick((LedActivity) this.target, view);
+                LedActivity.callGoBackClick((LedActivity) this.target, view);
                 break;
             case 3:
                 // The clicked Activity itself is the context, so DownActivity opens on top of
@@ -70,7 +70,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 HomeTwoFragment.openCard((HomeTwoFragment) this.target, view);
                 break;
             default:
-                MusicActivity.onSheetActionClick((BottomSheetDialog) this.target, view);
+                MusicActivity.onSheetButtonClick((BottomSheetDialog) this.target, view);
                 break;
         }
     }

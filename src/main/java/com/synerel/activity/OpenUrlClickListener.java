@@ -27,8 +27,8 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         WallpaperSearchActivity activity;
         // String.valueOf turns a missing map entry into the text "null" in the extra.
         Intent intent = new Intent((activity = outer.this$0).context, BrowserActivity.class);
-        String extraKey = WallpaperSearchActivity$1.decodeString("001c05");
-        String mapKey = WallpaperSearchActivity$1.decodeString("021c");
+        String extraKey = WallpaperSearchActivity$1.decryptText("001c05");
+        String mapKey = WallpaperSearchActivity$1.decryptText("021c");
         activity.startActivity(intent.putExtra(extraKey, String.valueOf(map.get(mapKey))));
     }
 }

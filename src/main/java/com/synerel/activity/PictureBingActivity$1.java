@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class PictureBingActivity$1 extends DecodingConverter {
-    public final PictureBingActivity owner;
+    public final PictureBingActivity this$0;
 
     public PictureBingActivity$1(PictureBingActivity owner) {
         super(1);
-        this.owner = owner;
+        this.this$0 = owner;
     }
 
-    public static String stringDecrypt(String s) {
+    public static String decode(String s) {
         try {
             int i = s.length() / 2;
             char[] cs = s.toCharArray();
@@ -48,12 +48,12 @@ public final class PictureBingActivity$1 extends DecodingConverter {
 
     @Override
     public final void onSuccess(Object obj) {
-        PictureBingActivity pictureBingActivity = this.owner;
+        PictureBingActivity pictureBingActivity = this.this$0;
         String str = (String) obj;
         ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(true);
         try {
             PictureBingActivity.setMap(pictureBingActivity, (HashMap) new Gson().fromJson(str, new PictureBingActivity$1$1().getType()));
-            PictureBingActivity.setListmap(pictureBingActivity, (ArrayList) new Gson().fromJson(new Gson().toJson(PictureBingActivity.getMap(pictureBingActivity).get(stringDecrypt(""))), new PictureBingActivity$1$2().getType()));
+            PictureBingActivity.setListmap(pictureBingActivity, (ArrayList) new Gson().fromJson(new Gson().toJson(PictureBingActivity.getMap(pictureBingActivity).get(decode(""))), new PictureBingActivity$1$2().getType()));
             TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) pictureBingActivity.binding).rv, new AutoTransition());
             BaseAdapter pictureBingAdapter = new PictureBingAdapter(PictureBingActivity.getListmap(pictureBingActivity));
             pictureBingAdapter.setOnItemClickListener(new androidx.navigation.ui.u62bu64au63au647_2(this));
@@ -66,6 +66,6 @@ public final class PictureBingActivity$1 extends DecodingConverter {
 
     @Override
     public final void onFailure(Exception exc) {
-        ((ActivityPictureBingBinding) this.owner.binding).srl.finishRefresh(false);
+        ((ActivityPictureBingBinding) this.this$0.binding).srl.finishRefresh(false);
     }
 }

@@ -6,7 +6,7 @@ import com.misato.vip.music.notification.ControllerHolder;
 
 /**
  * kind 0 goes to PictureClarityActivity. Any other value skips tracks through ControllerHolder,
- * whose controller and mediaController must already be set.
+ * whose controller must already be set.
  */
 public final class PlaybackClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,7 +22,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                 PictureClarityActivity.handleClick(v);
                 break;
             default:
-                ControllerHolder.getInstance().controller.mediaController.getTransportControls().skipToNext();
+                ControllerHolder.getInstance().controller.getTransportControls().skipToNext();
                 break;
         }
     }

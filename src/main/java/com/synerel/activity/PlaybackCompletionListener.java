@@ -3,7 +3,6 @@ package com.synerel.activity;
 import android.media.MediaPlayer;
 
 import com.misato.vip.databinding.ActivityMusicSearchBinding;
-import com.core.vip.utils.DecodingConverter;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MusicPlayCallback owner;
@@ -16,13 +15,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer player) {
         // When the track ends, this resets the play icon and the bar to 0, then removes pending
         // progress updates so they stop moving the bar.
-        DecodingConverter callback = this.owner.callback;
-        ActivityMusicSearchBinding playBinding = (ActivityMusicSearchBinding)callback.activity.binding;
+        MusicSearchActivity$2 callback = this.owner.owner;
+        ActivityMusicSearchBinding playBinding = (ActivityMusicSearchBinding)callback.this$0.binding;
         playBinding.play.setImageResource(2131165609);
-        MusicSearchActivity activity = callback.activity;
+        MusicSearchActivity activity = callback.this$0;
         ActivityMusicSearchBinding binding = (ActivityMusicSearchBinding)activity.binding;
         binding.progressBar.setProgress(0);
-        MusicSearchActivity.getHandler(activity).removeCallbacks(MusicSearchActivity.getProgressUpdater(activity));
+        MusicSearchActivity.getHandler(activity).removeCallbacks(MusicSearchActivity.getProgressRunnable(activity));
         // The play dialog is dismissed only while the activity still holds a media player.
         if (MusicSearchActivity.getMediaPlayer(activity) != null) {
             MusicSearchActivity.getPlayDialog(activity).dismiss();

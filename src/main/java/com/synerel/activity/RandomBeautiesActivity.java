@@ -312,6 +312,30 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
         return false;
     }
 
+    public static boolean handleNavigation(RandomBeautiesActivity activity, MenuItem item) {
+        return activity.onMenuItemSelected(item);
+    }
+
+    public static void lambda$showListDialog$5(DialogInterface dialog, AlertDialog alertDialog, RandomBeautiesActivity activity, ArrayList data) {
+        activity.showConfirmDialog(dialog, alertDialog, data);
+    }
+
+    public static void onConfirmClick(RandomBeautiesActivity activity, DialogInterface dialog, AlertDialog alertDialog, ArrayList data, View v) {
+        activity.urlConfirmDialog(dialog, alertDialog, data, v);
+    }
+
+    public static void handleActivity(RandomBeautiesActivity activity, Activity target) {
+        activity.onDownloadStart(target);
+    }
+
+    public static void onRandomClick(RandomBeautiesActivity activity, View v) {
+        activity.onDownloadClick(v);
+    }
+
+    public static void lambda$saveUrl$4(RandomBeautiesActivity activity, String url) {
+        activity.playUrl(url);
+    }
+
     private static String extractName(Map<String, Object> map) {
         return StringUtils.nvl(map.get(ParamKey.NameKeys.key), "").toString();
     }

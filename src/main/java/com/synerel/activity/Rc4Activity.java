@@ -133,4 +133,20 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 			return "";
 		}
 	}
+
+	public static void onButtonClick(Rc4Activity activity, View view) {
+		activity.goBack(view);
+	}
+
+	public static void onEncryptClicked(Rc4Activity activity, View view) {
+		activity.encrypt(view);
+	}
+
+	public static void onEncodeClicked(Rc4Activity activity, View view) {
+		activity.encode(view);
+	}
+
+	public static void setBase64Value(Rc4Activity activity, View view) {
+		activity.copy(view);
+	}
 }

@@ -37,7 +37,7 @@ public final class RouterClickListener implements View.OnClickListener {
             break;
             case 3:
                 final LrcSearchActivity lrcSearchActivity = (LrcSearchActivity) this.target;
-                LrcSearchActivity.onLrcSearchClick(lrcSearchActivity, view);
+                LrcSearchActivity.onSearchClick(lrcSearchActivity, view);
             break;
             case 4:
                 final RandomActivity randomActivity = (RandomActivity) this.target;

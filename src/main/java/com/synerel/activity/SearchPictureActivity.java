@@ -281,6 +281,14 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Toast.makeText(context, stringDecrypt("", 99), Toast.LENGTH_SHORT).show();
     }
 
+    public static void onCopyDialogShown(SearchPictureActivity activity, AlertDialog dialog, String extra, DialogInterface dialogInterface) {
+        activity.setupCopyDialog(dialog, extra, dialogInterface);
+    }
+
+    public static void lambda$onCreate$5(SearchPictureActivity activity, AlertDialog dialog, String url, View v) {
+        activity.copyUrl(dialog, url, v);
+    }
+
     // Replaces the default button handler, so the click leaves the dialog open
     private static void ignoreClick(View v) {
     }

@@ -27,7 +27,7 @@ public final class SearchResultClickListener implements BaseAdapter.ItemClickLis
         // Missing keys become the text "null" and are still passed to play.
         String trackInfo = String.valueOf(map.get(MusicSearchActivity$6.decodeString("121b")));
         String trackSource = String.valueOf(map.get(MusicSearchActivity$6.decodeString("3612111e1f")));
-        parent.this$0.play(trackInfo, trackSource);//播放歌曲
+        parent.activity.play(trackInfo, trackSource);//播放歌曲
     }
 
 }

@@ -16,7 +16,7 @@ public final class SimpleActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0 -> DrawActivity.callDoNothing(view);
-            default -> GameSearchActivity.ignoreClick(view);
+            default -> GameSearchActivity.invokeSnackbarActionClick(view);
         }
     }
 }

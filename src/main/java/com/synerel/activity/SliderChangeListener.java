@@ -25,7 +25,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 return;
             default:
                 // Only the user-initiated flag is forwarded; the slider and value are dropped.
-                MusicActivity.handleSliderChange(((MusicActivity$2) this.target).outer, z);
+                MusicActivity.handleSliderChange(((MusicActivity$2) this.target).musicActivity, z);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
 
         android.view.View view = this.view;
         androidx.appcompat.widget.AppCompatImageView imageView =
-            view.findViewById(com.media.vip.R.id.image_image);
+            view.findViewById(com.media.vip.R.id.image);
 
         StickerSearchActivity activity = self.this$0;
         // Only a Glide GifDrawable takes the sticker path. A static drawable, or no drawable at
@@ -53,9 +53,9 @@ public final class StickerSearchClickListener implements View.OnClickListener {
         com.google.android.material.snackbar.Snackbar snackbar =
             com.google.android.material.snackbar.Snackbar.make(
                 ((ActivityStickerSearchBinding) activity.binding).getRoot(),
-                StickerSearchActivity$2.decodeString("a6540352570a58692c436b3e525a356553065e6b19794f0f"),
+                StickerSearchActivity$2.decryptString("a6540352570a58692c436b3e525a356553065e6b19794f0f"),
                 0);
-        snackbar.setAction(StickerSearchActivity$2.decodeString("a66a026e5d38"),
+        snackbar.setAction(StickerSearchActivity$2.decryptString("a66a026e5d38"),
             new NavClickListener3(self, 6));
         snackbar.show();
     }

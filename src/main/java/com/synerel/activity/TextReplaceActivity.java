@@ -73,7 +73,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 45));
         binding.ctl.setSubtitle(stringDecrypt("", 45));
-        binding.toolbar.setNavigationOnClickListener(new SnackbarActionListener(this, 3));
+        binding.toolbar.setNavigationOnClickListener(new ActivityNavClickListener(this, 3));
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
         ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.ufeb5u628u647ufea9_2(this, 3));
         binding.fab.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 8));

@@ -8,21 +8,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.concurrent.futures.ufeafufeb5u62aufedd;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
-import com.media.vip.adapter.WallpaperOneAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
-import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityWallpaperOneBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +64,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		return inverseinstance.map;
 	}
 
-	public static void performBackClick(WallpaperOneActivity inverseinstance, View v) {
+	public static void onWallpaperClick(WallpaperOneActivity inverseinstance, View v) {
 		inverseinstance.onBackClick(v);
 	}
 
@@ -93,52 +85,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		if (!CommonUtils.hasVpnInterface()) {
 			HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
 			request.url = stringDecrypt("", 125);
-			request.execute().addCallback(new DecodingConverter(1) {
-
-				@Override
-				public final void onSuccess(Object value) {
-					String src = (String) value;
-					WallpaperOneActivity activity = WallpaperOneActivity.this;
-					CommonUtils.dismissLoadingDialog();
-					try {
-						setMap(activity, new Gson().fromJson(src, new TypeToken<HashMap<String, Object>>() {
-						}.getType()));
-						setMap(activity, new Gson().fromJson(new Gson().toJson(getMap(activity).get(stringDecrypt(""))), new TypeToken<HashMap<String, Object>>() {
-						}.getType()));
-						setListmap(activity, new Gson().fromJson(new Gson().toJson(getMap(activity).get(stringDecrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-						}.getType()));
-						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						BaseAdapter adapter = new WallpaperOneAdapter(getListmap(activity));
-						adapter.setOnItemClickListener(new ListItemDispatcher(this, 1));
-						binding.rv.setAdapter(adapter);
-					} catch (JsonSyntaxException | NullPointerException e) {
-						e.printStackTrace();
-					}
-				}
-
-				@Override
-				public final void onFailure(Exception error) {
-					CommonUtils.dismissLoadingDialog();
-				}
-
-				private String stringDecrypt(String hex) {
-					try {
-						final byte[] bts = new byte[hex.length() / 2];
-						for (int i = 0; i < bts.length; i++) {
-							bts[i] = (byte) ("".indexOf(hex.charAt(2 * i)) << 4 | "".indexOf(hex.charAt(2 * i + 1)));
-						}
-						Byte key = (byte) 115;
-						bts[0] = (byte) (bts[0] ^ 14);
-						for (int i = 1; i < bts.length; i++) {
-							bts[i] = (byte) (bts[i - 1] ^ (bts[i] ^ key));
-						}
-						return new String(bts, "");
-					}catch (Exception e) {
-						e.printStackTrace();
-					}
-					return "";
-				}
-			});
+			request.execute().addCallback(new WallpaperOneActivity$1(this));
 		}
 	}
 

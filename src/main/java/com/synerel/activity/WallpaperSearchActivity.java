@@ -2,7 +2,6 @@ package com.synerel.activity;
 
 import com.media.vip.http.HttpRequest;
 import com.core.vip.utils.DecodingConverter;
-import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -21,11 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.WallpaperThreeAdapter;
-import com.media.vip.adapter.WallpaperTwoAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
-import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivityWallpaperSearchBinding;
 import com.core.vip.utils.CommonUtils;
 
@@ -37,9 +32,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 @Inverse("")
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
     private int ye = 0;
     private boolean vertical = true;
 
@@ -109,54 +104,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     ye = 0;
                     HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 105) + binding.textInputEditText.getText() + stringDecrypt("", 105) + ye + stringDecrypt("", 105);
-                    request.call().enqueue(new DecodingConverter(1) {
-                        // Decodes a hex string with a chained XOR key.
-                        private String decodeKey(final String input) {
-                            try {
-                                byte[] inBytes = new byte[input.length() / 2];
-                                String Hex = "";
-                                char[] inChars = input.toCharArray();
-                                for (int i = 0; i < inBytes.length; i++) {
-                                    inBytes[i] = (byte) (Hex.indexOf(inChars[i * 2]) << 4 | Hex.indexOf(inChars[i * 2 + 1]));
-                                }
-                                final int secKey = 117;
-                                inBytes[0] = (byte) (inBytes[0] ^ 0x45);
-                                for (int i = 1; i < inBytes.length; i++) {
-                                    inBytes[i] = (byte) (inBytes[i] ^ inBytes[(i - 1)] ^ secKey);
-                                }
-                                return new String(inBytes, "");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            return "";
-                        }
-
-                        @SuppressLint("SimpleDateFormat")
-                        @Override
-                        public final void onSuccess(Object o) {
-                            String next = (String) o;
-                            CommonUtils.dismissLoadingDialog();
-                            try {
-                                map = new Gson().fromJson(next, new TypeToken<HashMap<String, Object>>() {}.getType());
-                                map = new Gson().fromJson(new Gson().toJson(map.get(decodeKey(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
-                                listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-                                adapter.setOnItemClickListener((position, v) -> {
-
-                                });
-                                binding.rv.setLayoutManager(new GridLayoutManager(context, 3));
-                                binding.rv.setAdapter(adapter);
-                            } catch (JsonSyntaxException | NullPointerException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public final void onFailure(Exception e) {
-                            CommonUtils.dismissLoadingDialog();
-                        }
-                    });
+                    request.call().enqueue(new WallpaperSearchActivity$1(this));
                 }
             } else {
                 if (!CommonUtils.hasVpnInterface()) {
@@ -164,56 +112,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                     ye = 0;
                     HttpRequest request = new HttpRequest();
                     request.url = stringDecrypt("", 105) + binding.textInputEditText.getText() + stringDecrypt("", 105) + ye + stringDecrypt("", 105);
-                    request.call().enqueue(new DecodingConverter(1) {
-                        // Decodes a hex string with a chained XOR key.
-                        private String decodeKey(final String input) {
-                            try {
-                                byte[] inBytes = new byte[input.length() / 2];
-                                String Hex = "";
-                                char[] inChars = input.toCharArray();
-                                for (int i = 0; i < inBytes.length; i++) {
-                                    inBytes[i] = (byte) (Hex.indexOf(inChars[i * 2]) << 4 | Hex.indexOf(inChars[i * 2 + 1]));
-                                }
-                                final int secKey = 27;
-                                inBytes[0] = (byte) (inBytes[0] ^ 0x75);
-                                for (int i = 1; i < inBytes.length; i++) {
-                                    inBytes[i] = (byte) (inBytes[i] ^ inBytes[(i - 1)] ^ secKey);
-                                }
-                                return new String(inBytes, "");
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            return "";
-                        }
-
-                        @SuppressLint("SimpleDateFormat")
-                        @Override
-                        public final void onSuccess(Object o) {
-                            String next = (String) o;
-                            CommonUtils.dismissLoadingDialog();
-                            try {
-                                map = new Gson().fromJson(next, new TypeToken<HashMap<String, Object>>() {}.getType());
-                                map = new Gson().fromJson(new Gson().toJson(map.get(decodeKey(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
-                                listmap = new Gson().fromJson(new Gson().toJson(map.get(decodeKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                                TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                BaseAdapter adapter = new WallpaperThreeAdapter(listmap);
-                                adapter.setOnItemClickListener(this::onItemClick);
-                                binding.rv.setLayoutManager(new GridLayoutManager(context, 2));
-                                binding.rv.setAdapter(adapter);
-                            } catch (JsonSyntaxException | NullPointerException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        private void onItemClick(View v, int position) {
-
-                        }
-
-                        @Override
-                        public final void onFailure(Exception e) {
-                            CommonUtils.dismissLoadingDialog();
-                        }
-                    });
+                    request.call().enqueue(new WallpaperSearchActivity$3(this));
                 }
             }
         }
@@ -325,7 +224,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         onBackPressed();
     }
 
-
+    public static void handleRefresh(WallpaperSearchActivity activity, RefreshLayout event) {
+        activity.onLoadMore(event);
+    }
 
     // Decodes a hex string with a chained XOR key derived from keySeed.
     public static String stringDecrypt(final String input,int keySeed) {

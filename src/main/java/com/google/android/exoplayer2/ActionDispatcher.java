@@ -57,7 +57,7 @@ public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permiss
             default:
             {
                 final MovieSearchFragment$2 callback = (MovieSearchFragment$2) target;
-                final MovieSearchFragment fragment = callback.outer;
+                final MovieSearchFragment fragment = callback.this$0;
 
                 Intent intent1 = new Intent(
                             fragment.requireContext(),
@@ -95,7 +95,7 @@ public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permiss
             case 2:
             {
                 StickerSearchActivity$1 callback = (StickerSearchActivity$1) target;
-              AlertDialog.Builder builder = new MaterialAlertDialogBuilder(callback.outer.context);
+              AlertDialog.Builder builder = new MaterialAlertDialogBuilder(callback.this$0.context);
             // All three buttons have null listeners, so each one only dismisses the dialog.
             builder.setNeutralButton(StickerSearchActivity$1.decryptText("fe4b23626734"),null);
             builder.setNegativeButton(StickerSearchActivity$1.decryptText("ff5639695f0a"),null);
@@ -120,7 +120,7 @@ public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permiss
                      Intent intent = new Intent();
                      intent.setAction(HotSearchFragment$1.decryptText("3e23263a312a21666b2b363d273676632e3b312a2d6c5433203e"));
                      intent.setData(url);
-                     callback.outer.context.startActivity(intent);
+                     callback.this$0.context.startActivity(intent);
                  }
                  catch (Exception e) {
                      e.printStackTrace();

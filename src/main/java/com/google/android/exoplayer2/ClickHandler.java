@@ -98,7 +98,7 @@ public final class ClickHandler implements ListenerSet.Event, BaseAdapter.ItemCl
                 MediaItemCache.getInstance().items = mediaItems;
                 MusicActivity.playList = MusicListFragment.getListmap(musicListFragment);
                 MediaItemCache.getInstance().position = position;
-                ControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
+                ControllerHolder.getInstance().controller.getTransportControls().play();
         }
     }
 }

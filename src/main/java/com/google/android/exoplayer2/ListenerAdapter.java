@@ -64,12 +64,12 @@ public final class ListenerAdapter implements ListenerSet.Event, NavigationBarVi
             case 4:
                 HashMap listmap = (HashMap) obj;
                 final StickerSearchActivity$2 stickerCallback = (StickerSearchActivity$2) target;
-                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(stickerCallback.this$0.context).setNeutralButton(StickerSearchActivity$2.decodeString("a6472f6e6b38"), (DialogInterface.OnClickListener) null).setNegativeButton(StickerSearchActivity$2.decodeString("a75a35655306"), (DialogInterface.OnClickListener) null);
-                AlertDialog dialog = builder.setPositiveButton(StickerSearchActivity$2.decodeString("a5691c705f3a"), (DialogInterface.OnClickListener) null).create();
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(stickerCallback.this$0.context).setNeutralButton(StickerSearchActivity$2.decryptString("a6472f6e6b38"), (DialogInterface.OnClickListener) null).setNegativeButton(StickerSearchActivity$2.decryptString("a75a35655306"), (DialogInterface.OnClickListener) null);
+                AlertDialog dialog = builder.setPositiveButton(StickerSearchActivity$2.decryptString("a5691c705f3a"), (DialogInterface.OnClickListener) null).create();
                 // The title is the file name guessed from the same joined string that the message
                 // shows in full.
-                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$2.decodeString("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + listmap.get(StickerSearchActivity$2.decodeString("3317131a")), null, null));
-                dialog.setMessage(StickerSearchActivity$2.decodeString("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + listmap.get(StickerSearchActivity$2.decodeString("3317131a")));
+                dialog.setTitle(URLUtil.guessFileName(StickerSearchActivity$2.decryptString("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + listmap.get(StickerSearchActivity$2.decryptString("3317131a")), null, null));
+                dialog.setMessage(StickerSearchActivity$2.decryptString("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + listmap.get(StickerSearchActivity$2.decryptString("3317131a")));
                 // The show listener gets the clicked view, so it can act on that row once the
                 // dialog is visible.
                 dialog.setOnShowListener(new StickerDialogShowListener(view, dialog, stickerCallback, listmap));

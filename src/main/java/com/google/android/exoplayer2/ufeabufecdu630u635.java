@@ -100,12 +100,12 @@ public final class ufeabufecdu630u635 implements
                 // All three buttons get null listeners here. The show listener receives the dialog
                 // and map and is set before show(), so it runs on the first showing.
                 AlertDialog dialog = new MaterialAlertDialogBuilder(adapter.this$0.context)
-                        .setNeutralButton(AtlasParseActivity$2.decode("993850111447"), null)
-                        .setNegativeButton(AtlasParseActivity$2.decode("98254a1a2c79"), null)
-                        .setPositiveButton(AtlasParseActivity$2.decode("9a16630f2045"), null).create();
-                dialog.setTitle(AtlasParseActivity$2.decode("9a0c6710205803095625204a"));
+                        .setNeutralButton(AtlasParseActivity$2.decodeString("993850111447"), null)
+                        .setNegativeButton(AtlasParseActivity$2.decodeString("98254a1a2c79"), null)
+                        .setPositiveButton(AtlasParseActivity$2.decodeString("9a16630f2045"), null).create();
+                dialog.setTitle(AtlasParseActivity$2.decodeString("9a0c6710205803095625204a"));
                 // String.valueOf turns a missing key into the text "null" rather than throwing.
-                dialog.setMessage(String.valueOf(map.get(AtlasParseActivity$2.decode("157d73"))));
+                dialog.setMessage(String.valueOf(map.get(AtlasParseActivity$2.decodeString("157d73"))));
                 dialog.setOnShowListener(new AtlasDialogShowListener(adapter, dialog, map));
                 dialog.show();
                 break;

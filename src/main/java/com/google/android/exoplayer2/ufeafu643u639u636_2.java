@@ -8,11 +8,13 @@ import com.synerel.activity.AppManagerActivity;
 import com.synerel.activity.AvatarTwoActivity;
 import com.synerel.activity.SearchActivity;
 import com.media.vip.base.BaseAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class ufeafu643u639u636_2 implements
         TabLayoutMediator.TabConfigurationStrategy,
         BaseAdapter.ItemClickListener,
-        ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2 {
+        OnRefreshListener {
 
     /**
      * There is no kind field, so the target's type fixes the one usable callback: SearchActivity
@@ -30,8 +32,8 @@ public final class ufeafu643u639u636_2 implements
     }
 
     @Override
-    public void ﺵﺱﻭع(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
-        AvatarTwoActivity.onRefresh((AvatarTwoActivity) ﺙلﺩج, refreshEvent);
+    public void onRefresh(RefreshLayout refreshEvent) {
+        AvatarTwoActivity.dispatchRefresh((AvatarTwoActivity) ﺙلﺩج, refreshEvent);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Functi
         MusicListFragment$4 musicListFragment$4 = (MusicListFragment$4) this.ﻝجﻭق;
         musicListFragment$4.getClass();
         ArrayList<MediaBrowserCompat.MediaItem> arrayList = new ArrayList<>();
-        MusicListFragment musicListFragment = musicListFragment$4.owner;
+        MusicListFragment musicListFragment = musicListFragment$4.this$0;
         Iterator it = MusicListFragment.getListmap(musicListFragment).iterator();
         while (it.hasNext()) {
             HashMap map2 = (HashMap) it.next();
@@ -98,7 +98,7 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Functi
         MediaItemCache.getInstance().items = arrayList;
         MusicActivity.playList = MusicListFragment.getListmap(musicListFragment);
         MediaItemCache.getInstance().position = i;
-        ControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
+        ControllerHolder.getInstance().controller.getTransportControls().play();
     }
 
     @Override // com.google.android.exoplayer2.ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2

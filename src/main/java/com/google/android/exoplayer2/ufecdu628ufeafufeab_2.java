@@ -159,7 +159,7 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
                 MediaItemCache.getInstance().position = i;
                 // Assumes the holder's controller chain is already filled; if either link is null,
                 // this throws NullPointerException.
-                ControllerHolder.getInstance().controller.controller.getTransportControls().play();
+                ControllerHolder.getInstance().controller.getTransportControls().play();
                 return;
         }
     }

@@ -20,6 +20,7 @@ import com.media.vip.music.fragment.MusicListFragment;
 import com.media.vip.music.fragment.MusicListFragment$1;
 import com.core.vip.utils.CommonUtils;
 import com.misato.vip.widget.KWebView;
+import com.synerel.activity.GameSearchActivity;
 
 import java.util.HashMap;
 
@@ -50,6 +51,11 @@ public final class ufed5ufe8fufeadufe8e_2 implements ufeddu641ufef1u647_2.ufeddu
                 ((AnalyticsListener) obj).onSeekProcessed((AnalyticsListener.EventTime) captured);
                 return;
         }
+    }
+
+    @Override // com.misato.vip.widget.KWebView.Listener
+    public boolean onHtml(String html) {
+        return GameSearchActivity.invokeHtmlReceived((GameSearchActivity) this.target, html);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -12,7 +12,7 @@ import com.misato.vip.databinding.ItemAppManagerBinding;
 import java.io.File;
 import java.util.ArrayList;
 
-import appinfo.AppInfo;
+import com.misato.vip.service.domain.AppInfo;
 
 public class AppManagerAdapter extends BaseAdapter<AppInfo> {
 

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -74,7 +76,13 @@ public final class ActivityMusicBinding implements ViewBinding {
   @NonNull
   public final MaterialButton sheetListButton;
 
-  private ActivityMusicBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView imageBack, @NonNull TextView songName, @NonNull TextView singerName, @NonNull Slider seekbar, @NonNull TextView max, @NonNull MaterialButton prevButton, @NonNull FloatingActionButton playFab, @NonNull MaterialButton nextButton, @NonNull MaterialButton switchButton, @NonNull MaterialButton listButton, @NonNull CircularProgressIndicator progressCircular, @NonNull ConstraintLayout sheetLayout, @NonNull AppCompatImageView sheetIcon, @NonNull TextView sheetName, @NonNull TextView sheetSubname, @NonNull MaterialButton sheetPlayButton, @NonNull MaterialButton sheetListButton) {
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  private ActivityMusicBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView imageBack, @NonNull TextView songName, @NonNull TextView singerName, @NonNull Slider seekbar, @NonNull TextView max, @NonNull MaterialButton prevButton, @NonNull FloatingActionButton playFab, @NonNull MaterialButton nextButton, @NonNull MaterialButton switchButton, @NonNull MaterialButton listButton, @NonNull CircularProgressIndicator progressCircular, @NonNull ConstraintLayout sheetLayout, @NonNull AppCompatImageView sheetIcon, @NonNull TextView sheetName, @NonNull TextView sheetSubname, @NonNull MaterialButton sheetPlayButton, @NonNull MaterialButton sheetListButton, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.imageBack = imageBack;
     this.songName = songName;
@@ -93,6 +101,8 @@ public final class ActivityMusicBinding implements ViewBinding {
     this.sheetSubname = sheetSubname;
     this.sheetPlayButton = sheetPlayButton;
     this.sheetListButton = sheetListButton;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -222,7 +232,19 @@ public final class ActivityMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMusicBinding((CoordinatorLayout) rootView, imageBack, songName, singerName, seekbar, max, prevButton, playFab, nextButton, switchButton, listButton, progressCircular, sheetLayout, sheetIcon, sheetName, sheetSubname, sheetPlayButton, sheetListButton);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityMusicBinding((CoordinatorLayout) rootView, imageBack, songName, singerName, seekbar, max, prevButton, playFab, nextButton, switchButton, listButton, progressCircular, sheetLayout, sheetIcon, sheetName, sheetSubname, sheetPlayButton, sheetListButton, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 113).concat(missingId));

@@ -3,7 +3,9 @@ package com.misato.vip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +19,18 @@ public final class ItemLlRoundedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @Nullable
+  public final TextView alertTitle;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView summary;
+
   @NonNull
   public final MaterialButton buttonNeutral;
 
@@ -26,8 +40,12 @@ public final class ItemLlRoundedBinding implements ViewBinding {
   @NonNull
   public final MaterialButton buttonPositive;
 
-  private ItemLlRoundedBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton buttonNeutral, @NonNull MaterialButton buttonNegative, @NonNull MaterialButton buttonPositive) {
+  private ItemLlRoundedBinding(@NonNull LinearLayout rootView, @Nullable TextView alertTitle, @NonNull ImageView icon, @NonNull TextView message, @NonNull TextView summary, @NonNull MaterialButton buttonNeutral, @NonNull MaterialButton buttonNegative, @NonNull MaterialButton buttonPositive) {
     this.rootView = rootView;
+    this.alertTitle = alertTitle;
+    this.icon = icon;
+    this.message = message;
+    this.summary = summary;
     this.buttonNeutral = buttonNeutral;
     this.buttonNegative = buttonNegative;
     this.buttonPositive = buttonPositive;
@@ -58,6 +76,26 @@ public final class ItemLlRoundedBinding implements ViewBinding {
   public static ItemLlRoundedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      TextView alertTitle = ViewBindings.findChildViewById(rootView, R.id.alertTitle);
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.summary;
+      TextView summary = ViewBindings.findChildViewById(rootView, id);
+      if (summary == null) {
+        break missingId;
+      }
+
       id = R.id.button_neutral;
       MaterialButton buttonNeutral = ViewBindings.findChildViewById(rootView, id);
       if (buttonNeutral == null) {
@@ -76,7 +114,7 @@ public final class ItemLlRoundedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLlRoundedBinding((LinearLayout) rootView, buttonNeutral, buttonNegative, buttonPositive);
+      return new ItemLlRoundedBinding((LinearLayout) rootView, alertTitle, icon, message, summary, buttonNeutral, buttonNegative, buttonPositive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 113).concat(missingId));

@@ -43,7 +43,6 @@ import com.misato.vip.service.db.AppDetailDbCache;
 import com.misato.vip.service.domain.AppDetailsEntity;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.KeyedEncrypt;
-import com.core.vip.utils.ResponseCipher;
 import com.core.vip.utils.RsaEncryptor;
 import com.core.vip.utils.TimeAgoFormatter;
 import com.core.vip.utils.PayloadEncoder;
@@ -211,7 +210,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 public final void onSuccess(Object value) {
                     String s = (String) value;
                     try {
-                        String decrypted = ResponseCipher.decrypt(s, encrypt.name(), decryptText(""));
+                        String decrypted = RsaEncryptor.decode(s, encrypt.name(), decryptText(""));
                         HashMap<String, Object> dataCacheDataMap = new Gson().fromJson(
                                 decrypted,
                                 new AppMapTypeToken().getType()

@@ -1,10 +1,9 @@
 package com.misato.vip.fragment;
 
-import android.widget.Toast;
-
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.google.android.exoplayer2.ListenerAdapter;
 import com.media.vip.adapter.AvatarAdapter;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.FragmentAvatarBinding;
@@ -19,38 +18,35 @@ import java.util.HashMap;
  * 下拉刷新请求的回调，解析列表数据并设置适配器
  */
 public final class AvatarFragment$2 extends DecodingConverter {
-    public final AvatarFragment owner;
+    public final AvatarFragment this$0;
     public final FragmentAvatarBinding viewBinding;
 
     public AvatarFragment$2(AvatarFragment fragment, FragmentAvatarBinding binding) {
         super(1);
-        this.owner = fragment;
+        this.this$0 = fragment;
         this.viewBinding = binding;
     }
 
     @Override
     public final void onSuccess(Object o) {
         String str = (String) o;
-        CommonUtils.showConfirmDialog(this.owner.context, "", str);
+        CommonUtils.showConfirmDialog(this.this$0.context, "", str);
         this.viewBinding.srl.finishRefresh(true);
         try {
-            AvatarFragment.getList(this.owner).clear();
-            AvatarFragment.getListmap(this.owner).clear();
-            String section = CommonUtils.substringBetween(CommonUtils.substringBetween(str, stringDecrypt(""), stringDecrypt("")), stringDecrypt(""), "");
-            AvatarFragment.setList(this.owner, new ArrayList<>(Arrays.asList(section.split(stringDecrypt("")))));
-            for (int i = 0; i < AvatarFragment.getList(this.owner).size(); i++) {
+            AvatarFragment.getList(this.this$0).clear();
+            AvatarFragment.getListmap(this.this$0).clear();
+            String section = CommonUtils.substringBetween(CommonUtils.substringBetween(str, decodeString(""), decodeString("")), decodeString(""), "");
+            AvatarFragment.setList(this.this$0, new ArrayList<>(Arrays.asList(section.split(decodeString("")))));
+            for (int i = 0; i < AvatarFragment.getList(this.this$0).size(); i++) {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put(stringDecrypt(""), stringDecrypt("") + CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")));
-                map.put(stringDecrypt(""), CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")));
-                map.put(stringDecrypt(""), CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")).trim());
-                map.put(stringDecrypt(""), stringDecrypt("") + CommonUtils.substringBetween(AvatarFragment.getList(this.owner).get(i), stringDecrypt(""), stringDecrypt("")));
-                AvatarFragment.getListmap(this.owner).add(map);
+                map.put(decodeString(""), decodeString("") + CommonUtils.substringBetween(AvatarFragment.getList(this.this$0).get(i), decodeString(""), decodeString("")));
+                map.put(decodeString(""), CommonUtils.substringBetween(AvatarFragment.getList(this.this$0).get(i), decodeString(""), decodeString("")));
+                map.put(decodeString(""), CommonUtils.substringBetween(AvatarFragment.getList(this.this$0).get(i), decodeString(""), decodeString("")).trim());
+                map.put(decodeString(""), decodeString("") + CommonUtils.substringBetween(AvatarFragment.getList(this.this$0).get(i), decodeString(""), decodeString("")));
+                AvatarFragment.getListmap(this.this$0).add(map);
             }
-            BaseAdapter adapter = new AvatarAdapter(AvatarFragment.getListmap(this.owner));
-            adapter.setOnItemClickListener((itemAdapter, view, position) -> {
-                Toast.makeText(this.viewBinding.getRoot().getContext(), stringDecrypt("tVXXYRjET"), Toast.LENGTH_SHORT).show();
-                Toast.makeText(this.viewBinding.getRoot().getContext(), stringDecrypt("\u0017=\u000342\u001B )"), Toast.LENGTH_SHORT).show();
-            });
+            BaseAdapter adapter = new AvatarAdapter(AvatarFragment.getListmap(this.this$0));
+            adapter.setOnItemClickListener(new ListenerAdapter(this, 6));
             TransitionManager.beginDelayedTransition(this.viewBinding.getRoot(), new AutoTransition());
             this.viewBinding.rv.setAdapter(adapter);
         } catch (Exception e) {
@@ -66,7 +62,7 @@ public final class AvatarFragment$2 extends DecodingConverter {
     /**
      * 还原加密的字符串常量
      */
-    public static String stringDecrypt(String string) {
+    public static String decodeString(String string) {
         try {
             int j, k = string.length() / 2;
             char[] chars = string.toCharArray();

@@ -74,7 +74,7 @@ public final class GameFragment$2 extends DecodingConverter {
                         @Override
                         public final void run() {
                             bind.rv.setLayoutManager(new GridLayoutManager(fragment.context, 3));
-                            bind.rv.setAdapter(new GameAdapter(listmap, fragment.context));
+                            bind.rv.setAdapter(new GameAdapter(listmap));
                         }
                     });
 

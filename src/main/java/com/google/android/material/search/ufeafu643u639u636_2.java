@@ -44,7 +44,7 @@ public final class ufeafu643u639u636_2 implements View.OnClickListener {
                 SearchView.غﻝزث((SearchView) ﻝجﻭق, view);
                 return;
             case 1:
-                ConsumerItemFunc.onDialogClick((AlertDialog) ﻝجﻭق, view);
+                ConsumerItemFunc.dismissDialog((AlertDialog) ﻝجﻭق, view);
                 return;
             case 2:
                 AtlasParseActivity$5 atlasParseActivity$5 = (AtlasParseActivity$5) ﻝجﻭق;

@@ -63,9 +63,9 @@ public final class ufeb5u628u647ufea9_2 implements ViewUtils.ufeb5ufeb1ufeedu639
             default:
                 WallpaperSearchActivity$3 wallpaperSearchActivity$3 = (WallpaperSearchActivity$3) this.ﻝجﻭق;
                 // Buttons given a null listener still close the dialog when tapped.
-                AlertDialog create = new MaterialAlertDialogBuilder(wallpaperSearchActivity$3.this$0.context).setNeutralButton(WallpaperSearchActivity$3.decode("a0345c1d184b"), null).setNegativeButton(WallpaperSearchActivity$3.decode("a12946162075"), null).setPositiveButton(WallpaperSearchActivity$3.decode("a31a6f032c49"), null).create();
-                create.setTitle(WallpaperSearchActivity$3.decode("a3006b1c2c540f055a292c46"));
-                create.setMessage(String.valueOf(hashMap.get(WallpaperSearchActivity$3.decode("3272"))));
+                AlertDialog create = new MaterialAlertDialogBuilder(wallpaperSearchActivity$3.this$0.context).setNeutralButton(WallpaperSearchActivity$3.decryptString("a0345c1d184b"), null).setNegativeButton(WallpaperSearchActivity$3.decryptString("a12946162075"), null).setPositiveButton(WallpaperSearchActivity$3.decryptString("a31a6f032c49"), null).create();
+                create.setTitle(WallpaperSearchActivity$3.decryptString("a3006b1c2c540f055a292c46"));
+                create.setMessage(String.valueOf(hashMap.get(WallpaperSearchActivity$3.decryptString("3272"))));
                 // The show listener is set before show() so it fires for this display.
                 create.setOnShowListener(new WallpaperDialogShowListener(wallpaperSearchActivity$3, create, hashMap));
                 create.show();

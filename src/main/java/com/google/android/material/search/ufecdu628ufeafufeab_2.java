@@ -39,7 +39,7 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
                 ExpressActivity.onPasteClick((ExpressActivity) ﻝجﻭق, view);
                 return;
             case 3:
-                FolderCleanActivity.onCleanClick((FolderCleanActivity) ﻝجﻭق, view);
+                FolderCleanActivity.invokeCleanClick((FolderCleanActivity) ﻝجﻭق, view);
                 return;
             case 4:
                 HomeIconActivity.onIcon2RadioClick((HomeIconActivity) ﻝجﻭق, view);

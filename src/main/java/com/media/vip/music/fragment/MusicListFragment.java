@@ -8,19 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.u633u64au642ufec9_2;
-import com.google.android.exoplayer2.u63au637u62fu633_2;
-import com.google.android.exoplayer2.ufeb5u628u647ufea9_2;
-import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
-import com.synerel.activity.ActivityCallbackDispatcher;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentMusicListBinding;
-import com.misato.vip.music.adapter.MusicAdapter;
-import com.misato.vip.music.adapter.MusicBangListAdapter;
 import com.core.vip.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -31,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
     private int ye = 0;
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentMusicListBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(9999);
@@ -41,51 +33,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         CommonUtils.showLoadingDialog(context);
         HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+id+ stringDecrypt("",2);
-        requestBuilder.build().enqueue(new DecodingConverter(1) {
-
-            @Override
-            public final void onSuccess(Object response) {
-                String result = (String) response;
-                CommonUtils.dismissLoadingDialog();
-                try {
-                    Gson gson = new Gson();
-                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
-                    HashMap<String, Object> playlistMap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {}.getType());
-                    listmap = gson.fromJson(gson.toJson(playlistMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    MusicAdapter adapter = new MusicAdapter(listmap);
-                    adapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(this, 9));
-                    adapter.setOnMoreClickListener(new ufed5ufe8fufeadufe8e_2(this, 5));
-                    binding.rv.setAdapter(adapter);
-                } catch (NullPointerException | JsonSyntaxException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                CommonUtils.dismissLoadingDialog();
-            }
-            // Decodes a hex-encoded string with a chained XOR
-            private String decrypt(String encoded) {
-                try {
-                    String key = "";
-                    byte[] data = new byte[encoded.length() / 2];
-                    char[] chars = encoded.toCharArray();
-                    for (int i = 0; i < data.length; i++) {
-                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
-                    }
-                    data[0] ^= 0x56;
-                    for (int i = 1; i < data.length; i++) {
-                        data[i] ^= data[i - 1] ^ 14;
-                    }
-                    return new String(data, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-        });
+        requestBuilder.build().enqueue(new MusicListFragment$1(this));
         binding.srl.setEnableLoadMore(false);
     }
 
@@ -93,50 +41,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         CommonUtils.showLoadingDialog(context);
         HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+id+stringDecrypt("",2);
-        requestBuilder.build().enqueue(new DecodingConverter(1) {
-
-            @Override
-            public final void onSuccess(Object response) {
-                String result = (String) response;
-                CommonUtils.dismissLoadingDialog();
-                try {
-                    Gson gson = new Gson();
-                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
-                    listmap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    MusicBangListAdapter adapter = new MusicBangListAdapter(listmap);
-                    adapter.setOnItemClickListener(new u63au637u62fu633_2(this, 4));
-                    adapter.setOnMoreClickListener(new u633u64au642ufec9_2(this, 6));
-                    binding.rv.setAdapter(adapter);
-                } catch (NullPointerException | JsonSyntaxException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                CommonUtils.dismissLoadingDialog();
-            }
-            // Decodes a hex-encoded string with a chained XOR
-            private String decrypt(String encoded) {
-                try {
-                    String key = "";
-                    byte[] data = new byte[encoded.length() / 2];
-                    char[] chars = encoded.toCharArray();
-                    for (int i = 0; i < data.length; i++) {
-                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
-                    }
-                    data[0] ^= 0x20;
-                    for (int i = 1; i < data.length; i++) {
-                        data[i] ^= data[i - 1] ^ 8;
-                    }
-                    return new String(data, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-        });
+        requestBuilder.build().enqueue(new MusicListFragment$3(this));
         binding.srl.setEnableLoadMore(false);
     }
 
@@ -145,50 +50,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         ye = 0;
         HttpRequest requestBuilder = new HttpRequest();
         requestBuilder.url = stringDecrypt("",2)+ye+stringDecrypt("",2)+Query+stringDecrypt("",2);
-        requestBuilder.build().enqueue(new DecodingConverter(1) {
-
-            @Override
-            public final void onSuccess(Object response) {
-                String result = (String) response;
-                CommonUtils.dismissLoadingDialog();
-                try {
-                    Gson gson = new Gson();
-                    HashMap<String, Object> infoMap = gson.fromJson(result,new TypeToken<HashMap<String, Object>>(){}.getType());
-                    listmap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    MusicAdapter adapter = new MusicAdapter(listmap);
-                    adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 5));
-                    adapter.setOnMoreClickListener(new ActivityCallbackDispatcher(this, 5));
-                    binding.rv.setAdapter(adapter);
-                } catch (NullPointerException | JsonSyntaxException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public final void onFailure(Exception e) {
-                CommonUtils.dismissLoadingDialog();
-            }
-            // Decodes a hex-encoded string with a chained XOR
-            private String decrypt(String encoded) {
-                try {
-                    String key = "";
-                    byte[] data = new byte[encoded.length() / 2];
-                    char[] chars = encoded.toCharArray();
-                    for (int i = 0; i < data.length; i++) {
-                        data[i] = (byte) ((key.indexOf(chars[i * 2]) << 4) | key.indexOf(chars[i * 2 + 1]));
-                    }
-                    data[0] ^= 0x5d;
-                    for (int i = 1; i < data.length; i++) {
-                        data[i] ^= data[i - 1] ^ 102;
-                    }
-                    return new String(data, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-        });
+        requestBuilder.build().enqueue(new MusicListFragment$4(this));
         binding.srl.setEnableLoadMore(true);
         binding.srl.setOnLoadMoreListener(refreshLayout -> searchSongRequest(Query, refreshLayout));
     }
@@ -242,6 +104,10 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
         });
     }
 
+
+    public static ArrayList getListmap(MusicListFragment fragment) {
+        return fragment.listmap;
+    }
 
     @Override
     public void lazyLoad() {

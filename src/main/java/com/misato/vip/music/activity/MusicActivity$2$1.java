@@ -2,11 +2,10 @@ package com.misato.vip.music.activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 import com.misato.vip.music.notification.ControllerHolder;
 
-public final class MusicActivity$2$1 implements BaseOnSliderTouchListener {
+public final class MusicActivity$2$1 implements Slider.OnSliderTouchListener {
 
     public final MusicActivity$2 outer;
 
@@ -15,15 +14,14 @@ public final class MusicActivity$2$1 implements BaseOnSliderTouchListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(@NonNull Object o) {
+    public final void onStartTrackingTouch(@NonNull Slider slider) {
     }
 
     @Override
-    public final void onStopTrackingTouch(@NonNull Object o)  {
-        final Slider slider = (Slider) o;
+    public final void onStopTrackingTouch(@NonNull Slider slider) {
         final MusicActivity$2 m = this.outer;
         if (MusicActivity.isSeeking(m.musicActivity)) {
-            ControllerHolder.getInstance().controller.mediaController.getTransportControls().seekTo((int) slider.getValue());
+            ControllerHolder.getInstance().controller.getTransportControls().seekTo((int) slider.getValue());
             MusicActivity.setSeeking(m.musicActivity, false);
         }
     }

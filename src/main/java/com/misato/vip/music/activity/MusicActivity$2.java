@@ -19,9 +19,8 @@ import com.synerel.activity.PlaybackClickListener;
 import com.synerel.activity.SliderChangeListener;
 import com.misato.vip.databinding.ActivityMusicBinding;
 import com.core.vip.utils.CommonUtils;
+import com.misato.vip.music.notification.ControllerHolder;
 
-import controls.PlayFabClickListener;
-import controls.PrevButtonClickListener;
 import transformation.BackgroundTransformation;
 
 public final class MusicActivity$2 extends MediaControllerCompat.Callback {
@@ -85,9 +84,9 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
                 .priority(Priority.IMMEDIATE);
         builder.into(new MusicActivity$2$1_(this, binding.imageBack));
         binding.sheetPlayButton.setOnClickListener(new ActionClickListener(1));
-        binding.playFab.setOnClickListener(new PlayFabClickListener());
+        binding.playFab.setOnClickListener(new ActionClickListener(1));
         binding.nextButton.setOnClickListener(new PlaybackClickListener(1));
-        binding.prevButton.setOnClickListener(new PrevButtonClickListener());
+        binding.prevButton.setOnClickListener(v -> ControllerHolder.getInstance().controller.getTransportControls().skipToPrevious());
         binding.switchButton.setOnClickListener(new MusicClickListener(2, this, metadata));
         binding.sheetListButton.setOnClickListener(new MultiActionClickListener3(2, this, metadata));
         binding.listButton.setOnClickListener(new ActivityNavClickListener(this, 6));
@@ -100,7 +99,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
             e.printStackTrace();
         }
         binding.max.setText(CommonUtils.formatDuration((int) metadata.getLong(stringDecrypt(""))));
-        binding.seekbar.changeListeners.add(new SliderChangeListener(this, 1));
+        binding.seekbar.addOnChangeListener(new SliderChangeListener(this, 1));
         binding.seekbar.addOnSliderTouchListener(new MusicActivity$2$1(this));
     }
 

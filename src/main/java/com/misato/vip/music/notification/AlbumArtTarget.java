@@ -11,16 +11,16 @@ import com.bumptech.glide.request.transition.Transition;
 
 public final class AlbumArtTarget extends CustomTarget {
 
-    public final MediaService$1 service;
+    public final MediaService service;
 
-    public AlbumArtTarget(MediaService$1 service) {
+    public AlbumArtTarget(MediaService service) {
         this.service = service;
     }
 
     @Override
     public final void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         MediaService.setBitmap(
-                service.this$0,
+                service,
                 (Bitmap) resource);
     }
 

@@ -275,7 +275,7 @@ public class MediaService extends MediaBrowserServiceCompat {
                         }
                         com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> glideRequest = Glide.with(Application.context).asBitmap().load(String.valueOf(getSongInfo(MediaService.this).get(decryptString(""))).replace(decryptString(""), decryptString(""))).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE);
 
-                        glideRequest.into(new AlbumArtTarget(this));
+                        glideRequest.into(new AlbumArtTarget(MediaService.this));
                         HttpRequest lyricsRequest = new HttpRequest();
                         lyricsRequest.url = decryptString("") + LyricsUtil.INSTANCE.encode(decryptString("") + item.getDescription().getMediaId() + decryptString(""));
                         lyricsRequest.build().enqueue(new MediaPrepareTask(1));

@@ -39,19 +39,19 @@ public class MusicIntentReceiver extends BroadcastReceiver {
                 int keycode = event.getKeyCode();
                 switch (keycode) {
                     case KeyEvent.KEYCODE_MEDIA_PLAY:
-                        ControllerHolder.getInstance().controller.mediaController.getTransportControls().play();
+                        ControllerHolder.getInstance().controller.getTransportControls().play();
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                        ControllerHolder.getInstance().controller.mediaController.getTransportControls().pause();
+                        ControllerHolder.getInstance().controller.getTransportControls().pause();
                         break;
                     case KeyEvent.KEYCODE_MEDIA_STOP:
-                        ControllerHolder.getInstance().controller.mediaController.getTransportControls().stop();
+                        ControllerHolder.getInstance().controller.getTransportControls().stop();
                         break;
                     case KeyEvent.KEYCODE_MEDIA_NEXT:
-                        ControllerHolder.getInstance().controller.mediaController.getTransportControls().skipToNext();
+                        ControllerHolder.getInstance().controller.getTransportControls().skipToNext();
                         break;
                     case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                        ControllerHolder.getInstance().controller.mediaController.getTransportControls().skipToPrevious();
+                        ControllerHolder.getInstance().controller.getTransportControls().skipToPrevious();
                         break;
                 }
             }
