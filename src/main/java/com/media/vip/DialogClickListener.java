@@ -11,9 +11,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.core.vip.utils.StorageUtils;
 import com.synerel.activity.AvatarDetailsActivity;
+import com.synerel.activity.AvatarDetailsActivity$1;
 import com.synerel.activity.AvatarTwoActivity;
+import com.synerel.activity.AvatarTwoActivity$2;
 import com.synerel.activity.BrowserActivity;
 import com.synerel.activity.WallpaperTwoActivity;
+import com.synerel.activity.WallpaperTwoActivity$5;
 import com.synerel.activity.ResultConsumer;
 import com.misato.vip.databinding.DialogEditBinding;
 
@@ -53,34 +56,34 @@ public final class DialogClickListener implements View.OnClickListener {
             // string serves as both the service name and the clip label. A missing field is copied
             // as the text "null".
             case 1: {
-                AvatarDetailsActivity.DetailListener listener = (AvatarDetailsActivity.DetailListener) target;
+                AvatarDetailsActivity$1 listener = (AvatarDetailsActivity$1) target;
                 dialog.dismiss();
                 AvatarDetailsActivity activity = listener.this$0;
-                ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(AvatarDetailsActivity.DetailListener.decodeString("7469637f746b687570"));
-                String label = AvatarDetailsActivity.DetailListener.decodeString("7469637f746b687570");
-                String field = AvatarDetailsActivity.DetailListener.decodeString("7e626c");
+                ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(AvatarDetailsActivity$1.decodeDetailText("7469637f746b687570"));
+                String label = AvatarDetailsActivity$1.decodeDetailText("7469637f746b687570");
+                String field = AvatarDetailsActivity$1.decodeDetailText("7e626c");
                 clipboard.setPrimaryClip(ClipData.newPlainText(label,
                         String.valueOf(((HashMap) extra).get(field))));
-                Toast.makeText(activity.context, AvatarDetailsActivity.DetailListener.decodeString("f2274f0e0b5836087e130973"), Toast.LENGTH_SHORT)
+                Toast.makeText(activity.context, AvatarDetailsActivity$1.decodeDetailText("f2274f0e0b5836087e130973"), Toast.LENGTH_SHORT)
                         .show();
                 break;
             }
             // type 2: opens BrowserActivity with one field of the extra map as a string extra. A
             // missing field is sent as "null".
             case 2: {
-                AvatarTwoActivity.Consumer consumer = (AvatarTwoActivity.Consumer) target;
+                AvatarTwoActivity$2 consumer = (AvatarTwoActivity$2) target;
                 dialog.dismiss();
                 AvatarTwoActivity activity;
                 Intent intent = new Intent((activity = consumer.this$0).context, BrowserActivity.class);
-                String extraName = AvatarTwoActivity.Consumer.decodeString("4e1d04");
-                String field = AvatarTwoActivity.Consumer.decodeString("4f06070215");
+                String extraName = AvatarTwoActivity$2.decrypt("4e1d04");
+                String field = AvatarTwoActivity$2.decrypt("4f06070215");
                 activity.startActivity(intent.putExtra(extraName, String.valueOf(((HashMap) extra).get(field))));
                 break;
             }
             // Any other type: target is a WallpaperCallback and extra a HashMap, handed to
             // ResultConsumer in mode 1.
             default:
-                WallpaperTwoActivity.WallpaperCallback callback = (WallpaperTwoActivity.WallpaperCallback) target;
+                WallpaperTwoActivity$5 callback = (WallpaperTwoActivity$5) target;
                 dialog.dismiss();
                 ResultConsumer resultConsumer = new ResultConsumer(callback, (HashMap) extra, 1);
                 StorageUtils.requestPermission(callback.this$0, resultConsumer);

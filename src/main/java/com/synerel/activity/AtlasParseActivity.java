@@ -164,6 +164,10 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         return activity.listmap;
     }
 
+    public static void onParseClick(AtlasParseActivity activity, View view) {
+        activity.onDownloadClick(view);
+    }
+
     private void onBackClick(View view){
         onBackPressed();
     };

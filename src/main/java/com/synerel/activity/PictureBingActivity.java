@@ -60,6 +60,10 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
         httpRequest.execute().enqueue(new PictureBingActivity$1(this));
     }
 
+    public static void onBingClick(PictureBingActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
     }

@@ -281,6 +281,14 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         Toast.makeText(context, stringDecrypt("", 99), Toast.LENGTH_SHORT).show();
     }
 
+    public static void openDownloads(SearchPictureActivity activity, View v) {
+        activity.openDownloads(v);
+    }
+
+    public static void onPictureDialogClick(SearchPictureActivity activity, AlertDialog dialog, String url, View v) {
+        activity.confirmDownload(dialog, url, v);
+    }
+
     public static void onCopyDialogShown(SearchPictureActivity activity, AlertDialog dialog, String extra, DialogInterface dialogInterface) {
         activity.setupCopyDialog(dialog, extra, dialogInterface);
     }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.misato.vip.databinding.DialogLockBinding;
 import com.misato.vip.fragment.FourFragment;
@@ -50,6 +51,10 @@ public final class ShowDialogListener implements DialogInterface.OnShowListener 
                 button3.setOnClickListener((View.OnClickListener) new DialogDismissClickListener(alertDialog, 0));
                 break;
             }
+            case 2:
+                // MusicOneFragment$3's play sheet opens fully expanded.
+                ((BottomSheetDialog) this.dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+                break;
             default: {
                 // Here dialog must be a BottomSheetDialog and extra a DialogLockBinding.
                 FourFragment.showLockSheet((FourFragment) this.owner, (BottomSheetDialog) this.dialog, (DialogLockBinding) this.extra, dialogInterface);

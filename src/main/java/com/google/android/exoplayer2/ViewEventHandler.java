@@ -55,7 +55,7 @@ public final class ViewEventHandler implements ListenerSet.IterationFinishedEven
 		
 	                // The dialog is shown before any parsing below, so it appears even if building
 	                // the request throws.
-	                CommonUtils.showLoadingDialog(owner.outer.context);
+	                CommonUtils.showLoadingDialog(owner.fragment.context);
                         // Builds the request from the clicked entry and sends it with a load callback.
                         final ufeddu64au632u62b.u628ufe99u630u646_2 request = new ufeddu64au632u62b.u628ufe99u630u646_2();
                         request.ﻝبـق=MusicTwoFragment$3.decryptString("4f130f0b451a0f4d17091505424710405b4342030d4d4908050e12584d17091505");

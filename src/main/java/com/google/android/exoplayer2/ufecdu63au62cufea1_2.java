@@ -15,7 +15,7 @@ import com.media.vip.base.BaseAdapter;
 import com.misato.vip.fragment.MusicOneFragment;
 import com.misato.vip.fragment.MusicOneFragment$3;
 import com.misato.vip.music.activity.MusicActivity;
-import com.media.vip.music.fragment.MusicTwoFragment$1;
+import com.media.vip.music.fragment.MusicTwoCallback;
 
 import java.util.HashMap;
 
@@ -70,16 +70,16 @@ public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu62
                 return;
             default:
                 HashMap selected = (HashMap) obj;
-                MusicTwoFragment$1 musicCallback = (MusicTwoFragment$1) captured;
+                MusicTwoCallback musicCallback = (MusicTwoCallback) captured;
                 // Position 0 only null-checks the callback and does nothing else; any other
                 // position opens page 0 and loads the selected list.
                 if (i == 0) {
                     musicCallback.getClass();
                     return;
                 }
-                Fragment fragment = musicCallback.this$0;
+                Fragment fragment = musicCallback.owner;
                 ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
-                ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(selected.get(MusicTwoFragment$1.decodeXorHex("5149"))));
+                ((MusicActivity) fragment.requireActivity()).musicListFragment.getMusicList(String.valueOf(selected.get(MusicTwoCallback.decodeXorHex("5149"))));
                 return;
         }
     }

@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.slider.Slider;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -23,14 +21,9 @@ import com.core.vip.utils.DecodingConverter;
 import com.media.vip.adapter.MusicOneAdapter;
 import com.media.vip.base.BaseAdapter;
 import com.media.vip.base.BaseFragment;
-import com.misato.vip.databinding.DialogMusicPlayBinding;
 import com.misato.vip.databinding.FragmentMusicOneBinding;
-import com.synerel.activity.DismissListener;
-import com.synerel.activity.IndexedClickListener;
-import com.synerel.activity.MediaCompletionListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,6 +62,34 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         Date date = new Date(milliseconds);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringDecrypt("", 109));
         return simpleDateFormat.format(date);
+    }
+
+    public static MediaPlayer getMediaPlayer(MusicOneFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Handler getHandler(MusicOneFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicOneFragment fragment) {
+        return fragment.runnable;
+    }
+
+    public static Slider getSeekBarRef(MusicOneFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setSeekBar(MusicOneFragment fragment, Slider seekBar) {
+        fragment.seekBar = seekBar;
+    }
+
+    public static void setSeekEnabled(MusicOneFragment fragment, boolean enabled) {
+        fragment.seekEnabled = enabled;
+    }
+
+    public static String formatPosition(MusicOneFragment fragment, int milliseconds) {
+        return fragment.formatTime(milliseconds);
     }
 
     @Override
@@ -162,70 +183,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         request.url = stringDecrypt("", 109) + item.get(stringDecrypt("", 109)) + stringDecrypt("", 109);
         request.addHeader(stringDecrypt("", 109), WebSettings.getDefaultUserAgent(MusicOneFragment.this.context));
         request.addHeader(stringDecrypt("", 109), stringDecrypt("", 109) + string);
-        request.newCall().enqueue(new DecodingConverter(1) {
-            @Override
-            public void onSuccess(Object o) {
-                String content = (String) o;
-                CommonUtils.dismissLoadingDialog();
-                try {
-                    HashMap<String, Object> data = new Gson().fromJson(content, new TypeToken<HashMap<String, Object>>() {
-                    }.getType());
-                    DialogMusicPlayBinding dialogBinding = DialogMusicPlayBinding.inflate(LayoutInflater.from(context));
-                    BottomSheetDialog dialog = new BottomSheetDialog(context, 2131886368);
-                    dialog.setContentView(dialogBinding.getRoot());
-                    dialog.setOnShowListener(new ShowDialogListener(this, dialog, dialogBinding));
-                    dialog.setOnDismissListener(new DismissListener(this, 1));
-                    dialog.show();
-                    dialog.getWindow().setWindowAnimations(2131886367);
-                    CommonUtils.setCornerRadii(context, dialogBinding.getRoot(), 24, 24, 0, 0);
-                    dialogBinding.title.setText(String.valueOf(item.get(decodePlayKey(""))));
-                    dialogBinding.subTitle.setText(String.valueOf(item.get(decodePlayKey(""))));
-                    seekBar = dialogBinding.seekbar;
-                    try {
-                        mediaPlayer.reset();
-                        mediaPlayer.setDataSource(String.valueOf(data.get(decodePlayKey(""))));
-                        mediaPlayer.prepareAsync();
-                        mediaPlayer.setOnPreparedListener(mp -> {
-                            mp.start();
-                            Integer duration = mediaPlayer.getDuration();
-                            dialogBinding.music.setText(formatTime(0) + stringDecrypt("51295A", 109) + formatTime(duration));
-                            seekBar.setValueFrom(0);
-                            seekBar.setValueTo(duration);
-                            seekBar.setValue(0);
-                            seekBar.addOnChangeListener((slider, value, fromUser) -> {
-                                if (fromUser) {
-                                    seekEnabled = false;
-                                    dialogBinding.music.setText(formatTime((int) value) + stringDecrypt("34084F", 65) + formatTime(duration));
-                                }
-                            });
-                            seekBar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
-                                @Override
-                                public void onStartTrackingTouch(@NonNull Slider slider) {
-                                }
-
-                                @Override
-                                public void onStopTrackingTouch(@NonNull Slider slider) {
-                                    mediaPlayer.seekTo((int) slider.getValue());
-                                    seekEnabled = true;
-                                }
-                            });
-                            handler.post(runnable);
-                        });
-                        mediaPlayer.setOnCompletionListener(new MediaCompletionListener(dialog, 1));
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    dialogBinding.button1.setOnClickListener(new IndexedClickListener(dialog, 11));
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onError(Exception exception) {
-                CommonUtils.dismissLoadingDialog();
-            }
-        });
+        request.newCall().enqueue(new MusicOneFragment$3(this, item));
     }
 
     // Decodes a hex-encoded, XOR-chained string.
@@ -300,7 +258,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         }
     }
 
-    private static String decodePlayKey(String encoded) {
+    static String decodePlayKey(String encoded) {
         try {
             int length = encoded.length() / 2;
             char[] chars = encoded.toCharArray();

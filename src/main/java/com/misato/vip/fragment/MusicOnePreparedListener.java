@@ -3,23 +3,23 @@ package com.misato.vip.fragment;
 import android.media.MediaPlayer;
 
 public final class MusicOnePreparedListener implements MediaPlayer.OnPreparedListener {
-    public final MusicOneFragment.THREE holder;
+    public final MusicOneFragment$3 holder;
 
-    public MusicOnePreparedListener(MusicOneFragment.THREE holder) {
+    public MusicOnePreparedListener(MusicOneFragment$3 holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        MusicOneFragment.THREE three = this.holder;
+        MusicOneFragment$3 three = this.holder;
         mediaPlayer.start();
-        MusicOneFragment fragment = three.fragment;
+        MusicOneFragment fragment = three.this$0;
         // The slider range is set in milliseconds of duration, so a slider value can be passed
         // straight to seekTo.
         MusicOneFragment.getSeekBarRef(fragment).setValueTo(mediaPlayer.getDuration());
         MusicOneFragment.getSeekBarRef(fragment).setValue(0);
         MusicOneFragment.getSeekBarRef(fragment).setLabelFormatter(new com.google.android.exoplayer2.ufecdu63au62cufea1_2(three, 3));
-        MusicOneFragment.getSeekBarRef(fragment).ﻝبـق(new MusicOneSliderListener(three, mediaPlayer));
+        MusicOneFragment.getSeekBarRef(fragment).addOnSliderTouchListener(new MusicOneSliderListener(three, mediaPlayer));
         // The progress runnable is posted only after playback has started.
         MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getRunnable(fragment));
     }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> morelistmap = new ArrayList<>();
     private int ye = 1;
     private boolean is = true;
@@ -56,6 +56,30 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return new SimpleDateFormat(stringDecrypt("", 86)).format(date);
     }
 
+    public static MediaPlayer getMediaPlayer(MusicTwoFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static Handler getHandler(MusicTwoFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRunnable(MusicTwoFragment fragment) {
+        return fragment.runnable;
+    }
+
+    public static Slider getSeekBarRef(MusicTwoFragment fragment) {
+        return fragment.seekBar;
+    }
+
+    public static void setSeekBar(MusicTwoFragment fragment, Slider seekBar) {
+        fragment.seekBar = seekBar;
+    }
+
+    public static void setIs(MusicTwoFragment fragment, boolean is) {
+        fragment.is = is;
+    }
+
    @Override
    public void lazyLoad() {
        binding.srl.autoRefresh();
@@ -79,28 +103,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
         request.add(stringDecrypt("", 86), String.valueOf(ye));
         request.add(stringDecrypt("", 86), stringDecrypt("", 86));
         request.add(stringDecrypt("", 86), string);
-        request.execute().enqueue(new DecodingConverter(1) {
-            @Override
-            public void onSuccess(Object result) {
-                String json = (String) result;
-                binding.getRoot().finishRefresh(true);
-                try {
-                    listmap = new Gson().fromJson(json, new MusicTwoFragment$1$1().getType());
-                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                    BaseAdapter adapter = new MusicTwoAdapter(listmap);
-                    adapter.setOnItemClickListener((view, position) -> {
-                    });
-                    binding.rv.setAdapter(adapter);
-                } catch (JsonSyntaxException | NullPointerException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Exception e) {
-                binding.getRoot().finishRefresh(false);
-            }
-        });
+        request.execute().enqueue(new MusicTwoFragment$3(this));
     }
 
     private void loadNextPage(FragmentMusicTwoBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout event) {

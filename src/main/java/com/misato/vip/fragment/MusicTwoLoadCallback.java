@@ -21,10 +21,10 @@ import java.util.HashMap;
  * failure it only clears the loading dialog.
  */
 public final class MusicTwoLoadCallback extends DecodingConverter {
-    public final MusicTwoFragment.TWO fragmentHolder;
+    public final MusicTwoFragment$3 fragmentHolder;
     public final HashMap resultMap;
 
-    public MusicTwoLoadCallback(MusicTwoFragment.TWO fragmentHolder, HashMap resultMap) {
+    public MusicTwoLoadCallback(MusicTwoFragment$3 fragmentHolder, HashMap resultMap) {
         super(1);
         this.fragmentHolder = fragmentHolder;
         this.resultMap = resultMap;
@@ -61,7 +61,7 @@ public final class MusicTwoLoadCallback extends DecodingConverter {
     public final void onSuccess(Object o) {
         String result = (String) o;
         HashMap resultMap = this.resultMap;
-        MusicTwoFragment.TWO fragmentHolder = this.fragmentHolder;
+        MusicTwoFragment$3 fragmentHolder = this.fragmentHolder;
         // The loading dialog is dismissed before parsing, so it is cleared even when parsing
         // throws.
         CommonUtils.dismissLoadingDialog();

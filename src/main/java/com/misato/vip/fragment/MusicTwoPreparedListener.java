@@ -13,7 +13,7 @@ public final class MusicTwoPreparedListener implements MediaPlayer.OnPreparedLis
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MusicTwoLoadCallback loadCallback = this.owner;
         mediaPlayer.start();
-        MusicTwoFragment.TWO two = loadCallback.fragmentHolder;
+        MusicTwoFragment$3 two = loadCallback.fragmentHolder;
         // The duration becomes the slider maximum, so slider values are millisecond positions for
         // seekTo.
         MusicTwoFragment.getSeekBarRef(two.fragment).setValueTo((float) mediaPlayer.getDuration());
@@ -22,7 +22,7 @@ public final class MusicTwoPreparedListener implements MediaPlayer.OnPreparedLis
         // The slider listener is bound to this player instance, so a new one is registered on each
         // prepare.
         MusicTwoFragment.getSeekBarRef(fragment).setLabelFormatter(new androidx.fragment.app.ufecdu63au62cufea1_2(loadCallback, 4));
-        MusicTwoFragment.getSeekBarRef(fragment).ﻝبـق(new MusicTwoSliderListener(loadCallback, mediaPlayer));
+        MusicTwoFragment.getSeekBarRef(fragment).addOnSliderTouchListener(new MusicTwoSliderListener(loadCallback, mediaPlayer));
         // Progress updates start only once playback is running. SheetDismissListener removes them
         // again.
         MusicTwoFragment.getHandler(fragment).post(MusicTwoFragment.getRunnable(fragment));

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class MusicTwoCallback extends DecodingConverter {
-    private final MusicTwoFragment owner;
+    public final MusicTwoFragment owner;
 
     public MusicTwoCallback(MusicTwoFragment owner) {
         super(1);
