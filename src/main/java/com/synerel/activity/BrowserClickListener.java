@@ -45,16 +45,16 @@ public final class BrowserClickListener implements View.OnClickListener {
                 DownAdapter$1$1 owner2 = (DownAdapter$1$1) this.target;
                 owner2.getClass();
                 dialog.dismiss();
-                DownAdapter$1 outerAdapter = owner2.outer;
+                DownAdapter$1 outerAdapter = owner2.this$1;
                 // The list is refreshed before the external screen opens, so it reflects the
                 // change on return.
-                outerAdapter.outer.notifyDataSetChanged();
+                outerAdapter.this$0.notifyDataSetChanged();
                 Uri uri = Uri.parse((String) extra);
                 Intent intent = new Intent();
                 // An implicit intent: its action and data pick the receiving screen.
                 intent.setAction(DownAdapter$1$1.decryptText("067f7a666d767d3a37776a617b6a2a3f72676d767130086f7c62"));
                 intent.setData(uri);
-                outerAdapter.outer.context.startActivity(intent);
+                outerAdapter.this$0.context.startActivity(intent);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.media.vip.adapter.DownAdapter$1$1;
-import com.media.vip.adapter.DownDialogNegativeClickListener;
+import com.media.vip.adapter.DismissRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public final class DialogShowListener6 implements DialogInterface.OnShowListener
                 AlertDialog alertDialog = this.dialog;
                 // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
                 // BUTTON_NEUTRAL.
-                alertDialog.getButton(-1).setOnClickListener(new DialogConfirmClickListener(owner, alertDialog, (String)this.extra, 1));
-                alertDialog.getButton(-2).setOnClickListener(new DownDialogNegativeClickListener(owner, alertDialog));
+                alertDialog.getButton(-1).setOnClickListener(new BrowserClickListener(owner, alertDialog, (String)this.extra, 1));
+                alertDialog.getButton(-2).setOnClickListener(new DismissRefreshListener(owner, alertDialog));
                 return;
             }
             case 0: 

@@ -71,7 +71,7 @@ public final class ufeafu638ufe95u62d_2 implements
                 Fragment fragment = ((PlayListFragment$2) ﻝجﻭق).this$0;
                 ((MusicActivity) fragment.requireActivity()).getBinding().viewPager.setCurrentItem(0);
                 ((MusicActivity) fragment.requireActivity()).musicListFragment
-                        .getMusicList(String.valueOf(map.get(PlayListFragment$2.decode("724f"))));
+                        .getMusicList(String.valueOf(map.get(PlayListFragment$2.decodeKey("724f"))));
                 break;
             }
         }

@@ -60,9 +60,9 @@ import org.jetbrains.annotations.NotNull;
 public class DownAdapter extends BaseAdapter<AbsEntity> {
 
   private final Map<String, Integer> mPositions;
-  private boolean backPressed;
+  boolean backPressed;
 
-  private int count;
+  int count;
 
   public DownAdapter(List<AbsEntity> data) {
     super((ArrayList<AbsEntity>) data);
@@ -205,7 +205,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
   }
 
-  private boolean isSimpleDownload(AbsEntity entity) {
+  boolean isSimpleDownload(AbsEntity entity) {
     return entity instanceof DownloadEntity;
   }
 
@@ -260,95 +260,15 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     Executor executorService = Executors.newFixedThreadPool(3);
 
     Activity activity = (Activity) viewHolder.itemView.getContext();
-    executorService.execute(new Runnable() {
-              @Override
-              public void run() {
-                activity.runOnUiThread(new Runnable() {
-                  @Override
-                  public void run() {
-                    AbsEntity entity = data.get(position);
-                    int state = entity.getState();
-                    Map<String, String> entityMapStr = new HashMap<>();
-                    try {
-                      Gson gson = new Gson();
-                      Type type = new TypeToken<HashMap<String, String>>(){}.getType();
-                      entityMapStr = gson.fromJson(entity.getStr(), type);
-                      try {
-                        if(entityMapStr.containsKey(decryptText(""))){
-                          entityMapStr.remove(decryptText(""));
-                          count++;
-                        }
-                      }catch (Exception e){
+    executorService.execute(new DownAdapter$1(this, activity, position, viewHolder));
+  }
 
-                      }
-
-                    } catch (Exception e) {
-
-                    }
-
-                    String errorp = null;
-                    if(entityMapStr.get(decryptText("")) == null){
-                      errorp = entity.getStr();
-                    }else{
-                      errorp = entityMapStr.get(decryptText(""));
-
-                    }
-
-                    String result = entityMapStr.get(decryptText(""));
-                    String retryStr = entityMapStr.get(decryptText(""));
-
-                    String name = isSimpleDownload(entity) ? ((DownloadEntity) entity).getFileName() : ((DownloadGroupEntity) entity).getAlias();
-
-                    if(state == 0 && result != null) {
-                      count++;
-                      // The first failure seen is skipped
-                      if(count == 1){
-                        return;
-                      }
-
-                      if(backPressed){
-                        return;
-                      }
-
-                      if(retryStr != null) {
-                        int retryCount = Integer.parseInt(retryStr);
-                        if(retryCount < 5){
-
-                          entityMapStr.put(decryptText(""), Integer.toString(++retryCount));
-                          Toast toast = Toast.makeText(context,
-                                  decryptText("") + formatNumber(retryCount) + decryptText(""), Toast.LENGTH_SHORT);
-                          toast.show();
-
-                         new Handler().postDelayed(new DownloadTaskRunnable(this, toast, entity, entityMapStr, viewHolder, position), 2000);
-
-                        }else{
-                          entityMapStr.put(decryptText(""), decryptText(""));
-                          entity.setState(-1);
-                          stop(entity);
-
-                          AlertDialog dialog =
-                                  new MaterialAlertDialogBuilder(context)
-                                          .setPositiveButton(decryptText(""), null)
-                                          .setNegativeButton(decryptText(""), null)
-                                          .create();
-
-                          dialog.setTitle(decryptText(""));
-                          dialog.setMessage(decryptText("") + name + decryptText(""));
-                          dialog.setOnShowListener(new DialogShowListener6(this, dialog, result, 3));
-                          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                          dialog.show();
-                        }
-                      }
-
-                    }
-                  }
-                });
-              }
-            });
+  public static void startExecutorTask(DownAdapter adapter, ViewHolder viewHolder, int position) {
+    adapter.executorServiceMethod(viewHolder, position);
   }
 
   // Spells a number out with the digit, unit and section tables, four digits per section
-  private static String formatNumber(long number) {
+  static String formatNumber(long number) {
     String[] digits = EncodedStrings.digits;
     if (number == 0) {
       return digits[0];
@@ -461,6 +381,18 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     cancel(entity, false);
   }
 
+  public static void confirmDeleteKeepFile(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, View view) {
+    adapter.confirmDeleteKeepFile(dialog, entity, view);
+  }
+
+  public static void onTaskDialogClick(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, View view) {
+    adapter.confirmDeleteAndCancel(dialog, entity, view);
+  }
+
+  public static void onDialogShowSetButtons(DownAdapter adapter, AlertDialog dialog, AbsEntity entity, DialogInterface dialogInterface) {
+    adapter.onDialogShowSetButtons(dialog, entity, dialogInterface);
+  }
+
   private void confirmDeleteAndCancel(AlertDialog dialog, AbsEntity entity, View view) {
     dialog.dismiss();
     data.remove(entity);
@@ -483,6 +415,10 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
       }
     }
     return -1;
+  }
+
+  public static void resumeEntity(DownAdapter adapter, AbsEntity entity) {
+    adapter.resume(entity);
   }
 
   private void resume(AbsEntity entity) {
@@ -512,7 +448,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
       int state = entity.getState();
       Map<String, String> entityMapStr = new HashMap<>();
       Gson gson = new Gson();
-      Type type = new TypeToken<HashMap<String, String>>(){}.getType();
+      Type type = TypeToken.getParameterized(HashMap.class, String.class, String.class).getType();
       entityMapStr = gson.fromJson(entity.getStr(), type);
 
       if(entityMapStr.containsKey(stringDecrypt("", 16))){
@@ -543,7 +479,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     }
   }
 
-  private void stop(AbsEntity entity) {
+  void stop(AbsEntity entity) {
     if (entity == null || entity.getId() == -1) return;
     int taskType = entity.getTaskType();
     if (taskType == 3) {

@@ -29,28 +29,28 @@ public final class DownloadTaskRunnable implements Runnable {
     @Override
     public final void run() {
         this.toast.cancel();
-        DownAdapter$1 parent = this.outer.parent;
-        DownAdapter.resumeEntity(parent.adapter, this.entity);
+        DownAdapter$1 parent = this.outer.this$1;
+        DownAdapter.resumeEntity(parent.this$0, this.entity);
         int taskType = this.entity.getTaskType();
         AbsEntity entity = null;
         switch(taskType) {
             case 1:
             case 7:
-                entity = Aria.download(parent.adapter.context).load(this.entity.getId()).ignoreCheckPermissions().getEntity();
+                entity = Aria.download(parent.this$0.context).load(this.entity.getId()).ignoreCheckPermissions().getEntity();
                 break;
             case 2:
-                entity = Aria.download(parent.adapter.context).loadGroup(this.entity.getId()).ignoreCheckPermissions().getEntity();
+                entity = Aria.download(parent.this$0.context).loadGroup(this.entity.getId()).ignoreCheckPermissions().getEntity();
                 break;
             case 3:
-                entity = Aria.download(parent.adapter.context).loadFtp(this.entity.getId()).ignoreCheckPermissions().getEntity();
+                entity = Aria.download(parent.this$0.context).loadFtp(this.entity.getId()).ignoreCheckPermissions().getEntity();
                 break;
             case 4:
-                entity = Aria.download(parent.adapter.context).loadFtpDir(this.entity.getId()).ignoreCheckPermissions().getEntity();
+                entity = Aria.download(parent.this$0.context).loadFtpDir(this.entity.getId()).ignoreCheckPermissions().getEntity();
         }
 
         if (entity != null && entity.getState() == 0) {
             entity.setStr(new Gson().toJson(this.extras));
-            DownAdapter.startExecutorTask(parent.adapter, this.holder, this.position);
+            DownAdapter.startExecutorTask(parent.this$0, this.holder, this.position);
         }
 
     }

@@ -17,7 +17,7 @@ import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.ViewPager2Adapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentPlaylistAllBinding;
-import com.media.vip.movie.adapter.MovieButtonAdapter;
+import com.misato.vip.movie.adapter.MovieButtonAdapter;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -100,7 +100,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                     binding.viewPager.setUserInputEnabled(false);
 
                     MovieButtonAdapter adapter = new MovieButtonAdapter(items);
-                    adapter.setOnItemClickListener(new ufeb5ufeadu638u62f_2(this, adapter));
+                    adapter.setOnItemClickListener(new ufeb5ufeadu638u62f_2(PlayListAllFragment.this, adapter));
                     adapter.setSelection(0); // 首次进入时选中第一个按钮
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

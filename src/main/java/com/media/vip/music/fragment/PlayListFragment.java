@@ -6,15 +6,12 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
-import com.media.vip.base.BaseAdapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentPlaylistBinding;
-import com.misato.vip.music.adapter.PlayListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +23,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
     private String id;
     private int ye = 1;
 
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
     @Override
@@ -47,55 +44,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
         builder.url = stringDecrypt("", 5) + ye + stringDecrypt("", 5) + id;
         builder.addHeader(stringDecrypt("", 5), WebSettings.getDefaultUserAgent(requireContext()));
         builder.build()
-                .enqueue(new DecodingConverter(1) {
-                    // Decodes an obfuscated hex string constant.
-                    public static String decodeKey(String s) {
-                        try {
-                            int i = s.length() / 2;
-                            char[] cs = s.toCharArray();
-                            byte[] bs = new byte[i];
-                            for (int i1 = 0; i1 < i; i1++) {
-                                int i2 = i1 * 2;
-                                int i3 = "".indexOf(cs[i2]) << 4;
-                                bs[i1] = (byte) ("".indexOf(cs[i2 + 1]) | i3);
-                            }
-                            byte b = (byte) 66;
-                            byte b1 = (byte) (bs[0] ^ 0x1b);
-                            bs[0] = b1;
-                            for (int i1 = 1; i1 < i; i1++) {
-                                b1 = (byte) (b1 ^ bs[i1] ^ b);
-                                bs[i1] = b1;
-                            }
-                            return new String(bs, "");
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return "";
-                        }
-                    }
-
-                    @Override
-                    public final void onSuccess(Object o) {
-                        String data = (String) o;
-                        binding.srl.finishRefresh(true);
-
-                        HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$1$1().getType());
-                        HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeKey(""))), new PlayListFragment$1$2().getType());
-                        ArrayList<HashMap<String, Object>> playlist = new Gson().fromJson(new Gson().toJson((result.get(decodeKey("")))), new PlayListFragment$1$3().getType());
-                        listmap = playlist;
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-                        binding.rv.setLayoutManager(layoutManager);
-
-                        BaseAdapter adapter = new PlayListAdapter(listmap);
-                        adapter.setOnItemClickListener((view, position) -> PlayerStation.getInstance(context).play(new ArrayList<>(), (int) position));
-                        binding.rv.setAdapter(adapter);
-                    }
-
-                    @Override
-                    public final void onFailure(Exception e) {
-                        binding.srl.finishRefresh(false);
-                    }
-                });
+                .enqueue(new PlayListFragment$2(this));
     }
 
     private void loadMore(FragmentPlaylistBinding binding, RefreshLayout refreshLayout) {
