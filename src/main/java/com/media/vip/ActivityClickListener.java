@@ -58,7 +58,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PictureCompressActivity.onPick((ActivityResultLauncher) target, view);
                 break;
             case 8:
-                PlacardActivity.generatePlacard((PlacardActivity) target, view);
+                PlacardActivity.onGenerateClick((PlacardActivity) target, view);
                 break;
             case 9:
                 SpecialTextActivity.onContext((SpecialTextActivity) target, view);

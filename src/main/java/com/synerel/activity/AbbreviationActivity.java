@@ -9,17 +9,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.AbbreviationAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityAbbreviationBinding;
@@ -30,8 +22,8 @@ import java.util.HashMap;
 @Inverse({"","",})
 public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
 
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    HashMap<String, Object> map = new HashMap<>();
+    ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
 
     @Override
@@ -82,63 +74,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
                         HttpRequest request = new HttpRequest();
                         request.url = (stringDecrypt("", 114));
                         request.addParam(stringDecrypt("", 114), String.valueOf(binding.textInputEditText.getText()));
-                        request.build().enqueue(new DecodingConverter(1) {
-                            public String stringDecrypt(String str) {
-                                try {
-                                    int length = str.length() / 2;
-                                    char[] charArray = str.toCharArray();
-                                    byte[] bArr = new byte[length];
-                                    for (int i2 = 0; i2 < length; i2++) {
-                                        bArr[i2] = (byte) (("".indexOf(charArray[i2 * 2]) << 4) | "".indexOf(charArray[(i2 * 2) + 1]));
-                                    }
-                                    byte b2 = (byte) 101;
-                                    byte b3 = (byte) (bArr[0] ^ 116);
-                                    bArr[0] = b3;
-                                    for (int i3 = 1; i3 < length; i3++) {
-                                        b3 = (byte) ((b3 ^ bArr[i3]) ^ b2);
-                                        bArr[i3] = b3;
-                                    }
-                                    return new String(bArr, "");
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                    return "";
-                                }
-                            }
-
-                            @Override
-                            public final void onSuccess(Object obj) {
-                                final String str = (String) obj;
-                                CommonUtils.dismissLoadingDialog();
-                                map.clear();
-                                listmap.clear();
-                                try {
-                                    HashMap hashMap = new Gson().fromJson(str.substring(1, str.length() - 1), new TypeToken<HashMap<String, Object>>() {
-                                    }.getType());
-                                    ArrayList arrayList = new Gson().fromJson(new Gson().toJson(hashMap.get(stringDecrypt("")))
-                                            , new TypeToken<ArrayList<String>>() {
-                                            }.getType());
-                                    for (String str2 : (String[]) arrayList.toArray(new String[0])) {
-                                        map = new HashMap<>();
-                                        map.put(stringDecrypt(""), str2);
-                                        listmap.add(map);
-                                    }
-
-                                    TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                                    binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-                                    AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(listmap);
-                                    abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeadufe9du641ufee9_2(this, 1));
-                                    binding.rv.setAdapter(abbreviationAdapter);
-
-                                } catch (JsonSyntaxException | NullPointerException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-
-                            @Override
-                            public final void onFailure(Exception exc) {
-                                CommonUtils.dismissLoadingDialog();
-                            }
-                        });
+                        request.build().enqueue(new AbbreviationActivity$1(this));
                     }
                 } else {
                     binding.textInputLayout.setErrorEnabled(true);
@@ -156,7 +92,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
     }
 
     // Called by the toolbar navigation listener class.
-    public static void callOnBackClick(AbbreviationActivity activity, View view) {
+    public static void onBackClick(AbbreviationActivity activity, View view) {
         activity.onBackClick(view);
     }
 

@@ -26,7 +26,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 AvatarTwoActivity.onBackClick((AvatarTwoActivity) this.activity, v);
                 break;
             case 1:
-                BrainsActivity.onRefreshClick((BrainsActivity) this.activity, v);
+                BrainsActivity.callRefreshClick((BrainsActivity) this.activity, v);
                 break;
             case 2:
                 FontSizeActivity.handleClick((FontSizeActivity) this.activity, v);

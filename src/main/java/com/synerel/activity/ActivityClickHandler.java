@@ -32,13 +32,13 @@ public final class ActivityClickHandler implements View.OnClickListener {
         BeautyVideoActivity.megerVideo((BeautyVideoActivity) this.target, v);
         return;
       case 2:
-        CameraWallActivity.setEXTERNAL((CameraWallActivity) this.target, v);
+        CameraWallActivity.dispatchRequestPermission((CameraWallActivity) this.target, v);
         return;
       case 3:
         ExpressActivity.onBackPressed((ExpressActivity) this.target, v);
         return;
       case 4:
-        FloatTimeActivity.lambda$intiEvent$1((FloatTimeActivity) this.target, v);
+        FloatTimeActivity.invokeStopServiceClick((FloatTimeActivity) this.target, v);
         return;
       case 5:
         HomeIconActivity.lambda$onCreate$0((HomeIconActivity) this.target, v);
@@ -50,7 +50,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         activity.startActivity(new Intent(activity.context, DownActivity.class));
         return;
       case 7:
-        PictureGreyActivity.lambda$onCreate$0((PictureGreyActivity) this.target, v);
+        PictureGreyActivity.saveClick((PictureGreyActivity) this.target, v);
         return;
       case 8:
         PictureTextActivity.lambda$onCreate$0((ActivityResultLauncher) this.target, v);

@@ -60,7 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             case 7:
                 // PlacardActivity
-                PlacardActivity.onBackClicked((PlacardActivity) target, v);
+                PlacardActivity.onNavigationClick((PlacardActivity) target, v);
                 break;
             case 8:
                 // SearchPictureActivity

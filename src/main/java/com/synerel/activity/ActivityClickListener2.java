@@ -26,7 +26,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 atlasOuter.this$0.startActivity(new Intent(atlasOuter.this$0.context, (Class<?>) DownActivity.class));
                 break;
             case 1:
-                BrainsActivity.onBackClick((BrainsActivity) this.target, view);
+                BrainsActivity.callBackClick((BrainsActivity) this.target, view);
                 break;
             case 2:
                 ((ExpressResultCallback) this.target).outer.this$0.startActivity(new Intent(((ExpressResultCallback) this.target).outer.this$0.context, (Class<?>) DownActivity.class));

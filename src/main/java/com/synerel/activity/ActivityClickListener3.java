@@ -31,10 +31,10 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 AppListSearchActivity.handleClick((AppListSearchActivity) obj, view);
                 return;
             case 1:
-                CameraWallActivity.handleClick((CameraWallActivity) obj, view);
+                CameraWallActivity.dispatchGoBack((CameraWallActivity) obj, view);
                 return;
             case 2:
-                FloatTimeActivity.handleClick((FloatTimeActivity) obj, view);
+                FloatTimeActivity.invokeStartServiceClick((FloatTimeActivity) obj, view);
                 return;
             case 3:
                 HomeIconActivity.handleClick((HomeIconActivity) obj, view);
@@ -44,7 +44,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 LanzouFolderActivity.dismissSheet((BottomSheetDialog) obj, view);
                 return;
             case 5:
-                PictureGreyActivity.launchPicker((ActivityResultLauncher) obj, view);
+                PictureGreyActivity.launchImagePicker((ActivityResultLauncher) obj, view);
                 return;
             case 6:
                 SgameImageActivity.handleClick((SgameImageActivity) obj, view);

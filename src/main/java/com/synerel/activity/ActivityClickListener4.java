@@ -28,7 +28,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 VideoParseActivity.onActionClick((VideoParseActivity)this.activity, view);
                 return;
             case 0: 
-                CameraWallActivity.onActionClick((CameraWallActivity)this.activity, view);
+                CameraWallActivity.dispatchStartLiveWallpaper((CameraWallActivity)this.activity, view);
                 return;
             case 1: 
                 HomeIconActivity.lambda$showIconDetailsDialog$4((HomeIconActivity)this.activity, view);

@@ -41,7 +41,7 @@ public final class ActivityRunnable implements Runnable {
                 throw (Violation)this.target;
             }
             case 0: {
-                BilibiliCoverActivity.lambda$onDownloadSuccess$4((BilibiliCoverActivity)this.target, this.text);
+                BilibiliCoverActivity.callShowResultToast((BilibiliCoverActivity)this.target, this.text);
                 return;
             }
             case 1: {

@@ -84,7 +84,7 @@ public final class AppDetailsRunnable implements Runnable {
                             com.core.vip.utils.StringUtils.isEmpty(message)
                             ? AppDetailsActivity$2.decodeString("ce0d7b2339513000471e0a580a20493d1b72311e773f3b4d210a4b1409663a0a550b3a7e123a51303e6b0c0966360055")
                             : message, (String)data.get(AppDetailsActivity$2.decodeString("584e5c46427d6b41")));
-                    roundedDialog.setPositiveButton(AppDetailsActivity$2.decodeString("ce147c3d386b0a2f780d3d7e"), new AppDetailsConfirmListener(owner, data));
+                    roundedDialog.setPositiveButton(AppDetailsActivity$2.decodeString("ce147c3d386b0a2f780d3d7e"), new ClipboardCopyConsumer(owner, data));
                     Dialog dialog = roundedDialog.dialog;
                     dialog.show();
                     // on API 30+ the dialog takes 80% of the window width
@@ -103,7 +103,7 @@ public final class AppDetailsRunnable implements Runnable {
                 return;
             }
             case 2: {
-                PlacardActivity.lambda$onCreateOptionsMenu$7((PlacardActivity)this.target, this.text);
+                PlacardActivity.showSavedMessage((PlacardActivity)this.target, this.text);
                 return;
             }
         }

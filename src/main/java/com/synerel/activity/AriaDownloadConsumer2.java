@@ -27,25 +27,25 @@ public final class AriaDownloadConsumer2 implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ExpressResultCallback expressResultCallback = this.owner;
-        ExpressActivity$5 expressActivity$5 = expressResultCallback.parent;
+        ExpressActivity$5 expressActivity$5 = expressResultCallback.outer;
         DownloadReceiver receiver = Aria.download(expressActivity$5.this$0.context);
-        String prefix = ExpressResultCallback.decryptString("216c7074");
-        String removed = ExpressResultCallback.decryptString("15");
+        String prefix = ExpressResultCallback.decodeString("216c7074");
+        String removed = ExpressResultCallback.decodeString("15");
         // path has the removed text stripped and the prefix added before PayloadEncoder.findMatch. The
         // file name embeds the current time, so two downloads only get different names when the
         // formatted time differs; ignoreFilePathOccupy lets the task be created anyway.
         receiver.load(PayloadEncoder.findMatch(prefix + this.path.replace(removed, "")))
                 .ignoreCheckPermissions().ignoreFilePathOccupy()
-                .setExtendField(ExpressResultCallback.decryptString("a13f511f3b43"))
+                .setExtendField(ExpressResultCallback.decodeString("a13f511f3b43"))
                 .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir
-                + ExpressResultCallback.decryptString("66094f7d717a32")
-                + new SimpleDateFormat(ExpressResultCallback.decryptString("0170153070302e70")).format(new Date())
-                + ExpressResultCallback.decryptString("67336d34")).create();
+                + ExpressResultCallback.decodeString("66094f7d717a32")
+                + new SimpleDateFormat(ExpressResultCallback.decodeString("0170153070302e70")).format(new Date())
+                + ExpressResultCallback.decodeString("67336d34")).create();
         // Length 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity$5.this$0.binding).getRoot(),
-                ExpressResultCallback.decryptString("ac227524217c2e1f5a351d48242c43132570281d6f0f3979"), 0);
-        snackbar.setAction(ExpressResultCallback.decryptString("ac1c74182b4e"),
-                new ActionClickListener(expressResultCallback, 2));
+                ExpressResultCallback.decodeString("ac227524217c2e1f5a351d48242c43132570281d6f0f3979"), 0);
+        snackbar.setAction(ExpressResultCallback.decodeString("ac1c74182b4e"),
+                new ActivityClickListener2(expressResultCallback, 2));
         snackbar.show();
     }
 }

@@ -10,7 +10,7 @@ import com.core.vip.utils.StorageUtils;
  */
 public final class AvatarDialogClickListener implements View.OnClickListener {
     /**
-     * data is a HashMap for kinds 0, 1 and the default, and a ShareHolder.ClipTextSource for kind
+     * data is a HashMap for kinds 0, 1 and the default, and a com.media.vip.parse.ClipTextSource for kind
      * 2.
      */
     public final int kind; // 0=AvatarDownload, 1=MovieDetail, 2=VideoBrowser, 其它=WallpaperTwo
@@ -46,25 +46,25 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 MovieDetailsActivity.runCopyLink(activity, dialog, item, v);
                 break;
             }
-            case 2: { // VideoParseBrowserActivity$2: 复制视频链接
-                VideoParseBrowserActivity$2 self = (VideoParseBrowserActivity$2) this.owner;
+            case 2: { // VideoParseBrowserCallback: 复制视频链接
+                VideoParseBrowserCallback self = (VideoParseBrowserCallback) this.owner;
                 androidx.appcompat.app.AlertDialog dialog = this.dialog;
-                ShareHolder.ClipTextSource clipData = (ShareHolder.ClipTextSource) this.data;
+                com.media.vip.parse.ClipTextSource clipData = (com.media.vip.parse.ClipTextSource) this.data;
 
                 dialog.dismiss();
-                VideoParseBrowserActivity activity = self.this$0;
+                VideoParseBrowserActivity activity = self.activity;
                 // The same string serves as both the system service name and the clip label.
                 android.content.ClipboardManager clipboard =
                     (android.content.ClipboardManager) activity.context.getSystemService(
-                        VideoParseBrowserActivity$2.decodeString("326a607c77686b7673"));
+                        VideoParseBrowserCallback.decryptString("326a607c77686b7673"));
                 clipboard.setPrimaryClip(android.content.ClipData.newPlainText(
-                    VideoParseBrowserActivity$2.decodeString("326a607c77686b7673"),
+                    VideoParseBrowserCallback.decryptString("326a607c77686b7673"),
                     clipData.getText()));
 
                 // The toast is shown only after the clip is set, and the dialog is already closed
                 // by then.
                 android.widget.Toast.makeText(activity.context,
-                    VideoParseBrowserActivity$2.decodeString("b4244c0d085b350b7d100a70"),
+                    VideoParseBrowserCallback.decryptString("b4244c0d085b350b7d100a70"),
                     android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -46,56 +46,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
             httpRequest.url = stringDecrypt("", 80) + binding.textInputEditText.getText();
             httpRequest.addHeader(stringDecrypt("", 80), WebSettings.getDefaultUserAgent(this.context));
-            httpRequest.build().enqueue(new DecodingConverter(1) {
-
-                public static String decrypt(String encStr) {
-                    try {
-                        int size = (encStr.length() / 2);
-                        byte[] newByteArray = new byte[size];
-                        char[] charArray = encStr.toCharArray();
-                        for (int i = 0; i < newByteArray.length; i++) {
-                            newByteArray[i] = (byte) (("".indexOf(charArray[i * 2]) << 4) | ("".indexOf(charArray[(i * 2) + 1])));
-                        }
-                        byte b = (byte) 123;
-                        byte b2 = (byte) (newByteArray[0] ^ 0x7c);
-                        newByteArray[0] = b2;
-                        for (int i2 = 1; i2 < newByteArray.length; i2++) {
-                            b2 = (byte) (b2 ^ newByteArray[i2] ^ b);
-                            newByteArray[i2] = b2;
-                        }
-                        return new String(newByteArray, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public final void onSuccess(Object obj) {
-                    String str = (String) obj;
-                    BilibiliCoverActivity activity = BilibiliCoverActivity.this;
-                    try {
-                        HashMap hashMap = (HashMap) new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        HashMap hashMap2 = (HashMap) new Gson().fromJson(new Gson().toJson(hashMap.get(decrypt(""))), new TypeToken<HashMap<String, Object>>() {
-                        }.getType());
-                        RequestBuilder<Bitmap> requestBuilder = Glide.with(
-                                activity.context).asBitmap().load(
-                                String.valueOf(hashMap2.get(
-                                        decrypt(""))));
-                        requestBuilder.into(new BilibiliCoverTarget(this, activity.binding.img));
-                    } catch (Exception e) {
-                        Toast.makeText(activity.context, decrypt(""), 0).show();
-                        CommonUtils.dismissLoadingDialog();
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception e) {
-                    CommonUtils.dismissLoadingDialog();
-                }
-            });
+            httpRequest.build().enqueue(new BilibiliCoverActivity$2(this));
         }
     }
 

@@ -45,7 +45,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 PictureSketchActivity.onBackButtonClick((PictureSketchActivity) this.target, view);
                 return;
             case 7:
-                PlacardActivity.shareInBackground((PlacardActivity) this.target, view);
+                PlacardActivity.runShareInBackground((PlacardActivity) this.target, view);
                 return;
             case 8:
                 SpecialTextActivity.onApplyClicked((SpecialTextActivity) this.target, view);

@@ -26,7 +26,7 @@ public final class ClipboardCopyConsumer implements Consumer {
         ((AlertDialog)o).dismiss();
         final AppDetailsActivity$2 owner = this.owner;
         owner.getClass();
-        ((ClipboardManager)owner.activity.context.getSystemService(AppDetailsActivity$2.decryptString("485a504c47585b4643"))).setPrimaryClip(ClipData.newPlainText(AppDetailsActivity$2.decryptString("485a504c47585b4643"), (CharSequence)this.params.getOrDefault(AppDetailsActivity$2.decryptString("5f4e76705250"), "")));
-        Toast.makeText((owner.activity).context, (CharSequence)AppDetailsActivity$2.decryptString("ce147c3d386b053b4d203a40"), Toast.LENGTH_SHORT).show();
+        ((ClipboardManager)owner.this$0.context.getSystemService(AppDetailsActivity$2.decodeString("485a504c47585b4643"))).setPrimaryClip(ClipData.newPlainText(AppDetailsActivity$2.decodeString("485a504c47585b4643"), (CharSequence)this.params.getOrDefault(AppDetailsActivity$2.decodeString("5f4e76705250"), "")));
+        Toast.makeText((owner.this$0).context, (CharSequence)AppDetailsActivity$2.decodeString("ce147c3d386b053b4d203a40"), Toast.LENGTH_SHORT).show();
     }
 }

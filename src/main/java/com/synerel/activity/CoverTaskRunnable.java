@@ -20,7 +20,7 @@ public final class CoverTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BilibiliCoverActivity.saveCoverImage((BilibiliCoverActivity) this.target);
+                BilibiliCoverActivity.callSaveCoverImage((BilibiliCoverActivity) this.target);
                 break;
             default:
                 // Any kind other than 0 treats target as a FailableRunnable.

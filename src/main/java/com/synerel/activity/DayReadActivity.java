@@ -27,6 +27,8 @@ public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
         onBackPressed();
     }
 
+    public static void onBackClick(DayReadActivity a, View v) { a.onBackClick(v); }
+
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar.with(this).transparentBar().titleBar(this.binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();

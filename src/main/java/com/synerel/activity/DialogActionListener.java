@@ -85,7 +85,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 // Every other type value, including negative ones, expects a HomeTwoAdapter owner
                 // and a Chip as data.
-                HomeTwoAdapter.onChipDialogClick((HomeTwoAdapter) this.owner, this.dialog, (Chip) this.data, view);
+                HomeTwoAdapter.addToCollection((HomeTwoAdapter) this.owner, this.dialog, (Chip) this.data, view);
                 return;
         }
     }

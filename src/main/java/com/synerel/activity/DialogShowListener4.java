@@ -33,7 +33,7 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                 break;
             }
             default: {
-                final VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.owner;
+                final VideoParseBrowserCallback videoParseBrowserActivity$2 = (VideoParseBrowserCallback) this.owner;
                 videoParseBrowserActivity$2.getClass();
                 final AlertDialog alertDialog = (AlertDialog) this.dialog;
                 // The buttons exist only after show, which is why they are looked up in onShow.
@@ -42,10 +42,10 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
                 final Button button3 = alertDialog.getButton(-3);
                 // The positive button reuses DialogButtonListener kind 2, which closes the dialog
                 // and opens the player. All three handlers share the same ClipTextSource.
-                button.setOnClickListener((View.OnClickListener) new DialogButtonListener(videoParseBrowserActivity$2, alertDialog, (shareholder.ClipTextSource) this.extra, 2));
+                button.setOnClickListener((View.OnClickListener) new DialogButtonListener(videoParseBrowserActivity$2, alertDialog, (com.media.vip.parse.ClipTextSource) this.extra, 2));
                 final Object extra = this.extra;
-                button2.setOnClickListener((View.OnClickListener) new MultiActionClickListener4(1, videoParseBrowserActivity$2, (shareholder.ClipTextSource) extra));
-                button3.setOnClickListener((View.OnClickListener) new AvatarDialogClickListener(videoParseBrowserActivity$2, alertDialog, (shareholder.ClipTextSource) this.extra, 2));
+                button2.setOnClickListener((View.OnClickListener) new MultiActionClickListener4(1, videoParseBrowserActivity$2, (com.media.vip.parse.ClipTextSource) extra));
+                button3.setOnClickListener((View.OnClickListener) new AvatarDialogClickListener(videoParseBrowserActivity$2, alertDialog, (com.media.vip.parse.ClipTextSource) this.extra, 2));
                 break;
             }
         }

@@ -71,6 +71,10 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 	}
 
 
+	public static void handleBackClick(DictionaryActivity a, View v) { a.onBackPressed(); }
+
+	public static void handleSearchClick(DictionaryActivity a, View v) { a.onSearchClick(v); }
+
 	private void onSearchClick(View v) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 			if (!CommonUtils.hasVpnInterface()) {

@@ -281,4 +281,15 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 			return new String(r,"");}
 		catch(Exception err){err.printStackTrace();
 			return "";}}
+    public static void callBackClicked(DrawActivity a, View view) { a.callBackClicked(view); }
+    public static void callRedoStroke(DrawActivity a, View view) { a.callRedoStroke(view); }
+    public static void callSelectDrawMode(DrawActivity a, View view) { a.callSelectDrawMode(view); }
+    public static void onUndo(DrawActivity a, View view) { a.callUndoStroke(view); }
+    public static void onButtonClick(DrawActivity a, View view) { a.callSelectEraseMode(view); }
+	public static void callApplyBrushSize(DrawActivity a, AlertDialog dialog, DialogSeekbarBinding binding, View view) { a.callApplyBrushSize(dialog, binding, view); }
+	public static void callDoNothing(View view) { }
+	public static void callNotifyMediaScanned(DrawActivity a, String savedPath, String path, Uri uri) { a.callScanCompleted(savedPath, path, uri); }
+	public static void callShowSnackbar(DrawActivity a, String savedPath) { a.callShowSavedSnackbar(savedPath); }
+	public static void dismissDialog(AlertDialog dialog, View view) { callDismissDialog(dialog, view); }
+	public static void lambda$saveDrawing$28(DrawActivity a) { a.callShowSaveFailed(); }
 }

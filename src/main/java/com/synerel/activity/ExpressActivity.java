@@ -46,12 +46,12 @@ import com.misato.vip.databinding.ActivityExpressBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import com.synerel.activity.FutureHelper;
 import xyz.doikki.videocontroller.component.VodControlView;
 import xyz.doikki.videocontroller.component.GestureView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.ErrorView;
 import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videocontroller.StandardVideoController;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
@@ -98,68 +98,14 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
             request.url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(url).append(PayloadEncoder.findMatch(content)).toString();
             request.params = params;
             request.headers = headers;
-            request.execute().enqueue(new DecodingConverter(1) { public static String decryptString(String encryptedHex) { try { final String tail = ""; final String head = ""; int byteLen = encryptedHex.length() / 2; char[] hexChars = encryptedHex.toCharArray(); byte[] data = new byte[byteLen]; for (int i = 0; i < byteLen; i++) { int hi = head.indexOf(hexChars[i * 2]) << 4; int lo = tail.indexOf(hexChars[i * 2 + 1]); data[i] = (byte) (hi | lo); } byte key = (byte) 0x1D; byte state = (byte) (0x12 + 0x52 ^ data[0]); data[0] = state; for (int i = 1; i < byteLen; i++) { state = (byte) (state ^ data[i] ^ key); data[i] = state; } return new String(data, ""); } catch (Exception e) { e.printStackTrace(); return ""; } } @Override @SuppressLint("SimpleDateFormat")
-               public final void onSuccess(Object obj) {
-                  String body = (String) obj;
-                  CommonUtils.dismissLoadingDialog();
-                  try {
-                     if (body.contains(decryptString(""))) {
-                        Context pageContext = context;
-                        for (final String item : CommonUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
-                           new Thread(new androidx.window.layout.ufeddu628u640u642(2, this, item)).start();
-                        }
-                     }
-                     else {
-                        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        binding.linear.setVisibility( View.INVISIBLE);
-                        Toast.makeText(context, decryptString(""), 0).show();
-                     }
-                  } catch (Exception e) {
-                     e.printStackTrace();
-                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                     binding.linear.setVisibility( View.INVISIBLE);
-                     Toast.makeText(context, decryptString(""), 0).show();
-                  }
-               }
-
-               @Override
-               public final void onFailure(Exception exception) {
-                  CommonUtils.dismissLoadingDialog();
-               }});
+            request.execute().enqueue(new ExpressActivity$5(this));
          }
          if (kind.equals(stringDecrypt("", 46))) {
             PostRequest request2 = new PostRequest();
             request2.url = url;
             request2.params = params;
             request2.headers = headers;
-            request2.execute().enqueue(new DecodingConverter(1) { public static String decryptString(String encryptedHex) { try { final String tail = ""; final String head = ""; int byteLen = encryptedHex.length() / 2; char[] hexChars = encryptedHex.toCharArray(); byte[] data = new byte[byteLen]; for (int i = 0; i < byteLen; i++) { int hi = head.indexOf(hexChars[i * 2]) << 4; int lo = tail.indexOf(hexChars[i * 2 + 1]); data[i] = (byte) (hi | lo); } byte key = (byte) 0x68; byte state = (byte) (0x27 + 0x12 ^ data[0]); data[0] = state; for (int i = 1; i < byteLen; i++) { state = (byte) (state ^ data[i] ^ key); data[i] = state; } return new String(data, ""); } catch (Exception e) { e.printStackTrace(); return ""; } } @Override @SuppressLint("SimpleDateFormat")
-               public final void onSuccess(Object obj) {
-                  String body = (String) obj;
-                  CommonUtils.dismissLoadingDialog();
-                  try {
-                     if (body.contains(decryptString(""))) {
-                        Context pageContext = context;
-                        for (final String item : CommonUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
-                           new Thread(new MultiTaskRunnable(0, this , item)).start();
-                        }
-                     }
-                     else {
-                        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        binding.linear.setVisibility( View.INVISIBLE);
-                        Toast.makeText(context, decryptString(""), 0).show();
-                     }
-                  } catch (Exception e) {
-                     e.printStackTrace();
-                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                     binding.linear.setVisibility( View.INVISIBLE);
-                     Toast.makeText(context, decryptString(""), 0).show();
-                  }
-               }
-
-               @Override
-               public final void onFailure(Exception exception) {
-                  CommonUtils.dismissLoadingDialog();
-               }});
+            request2.execute().enqueue(new ExpressActivity$2(this));
          }
       }
    }
@@ -174,10 +120,10 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
    public static void onParseClick(ExpressActivity activity, View view) {
       activity.handleParseClick(view);
    }
-   public static void onNavigationClick(ExpressActivity activity, View view) {
+   public static void onBackPressed(ExpressActivity activity, View view) {
       activity.handleBackClick(view);
    }
-   public static WindowInsetsCompat onFabInsets(ExpressActivity activity, View view, WindowInsetsCompat windowinsetscompat, ViewUtils.RelativePadding padding) {
+   public static WindowInsetsCompat onApplyFabInsets(ExpressActivity activity, View view, WindowInsetsCompat windowinsetscompat, ViewUtils.RelativePadding padding) {
       return activity.applyFabInsets(view, windowinsetscompat, padding);
    }
 
@@ -218,7 +164,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
       controller = new StandardVideoController(this);
       controller.addControlComponent(new CompleteView(this));
       controller.addControlComponent(new ErrorView(this));
-      controller.addControlComponent(new FutureHelper( this));
+      controller.addControlComponent(new PrepareView( this));
       controller.addControlComponent(new TitleView(this));
       controller.addControlComponent(new VodControlView(this));
       controller.addControlComponent(new GestureView(this));

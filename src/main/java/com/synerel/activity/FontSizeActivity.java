@@ -167,4 +167,6 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
             return "";
         }
     }
+    public static void handleClick(FontSizeActivity a, View view) { a.applyFontSize(view); }
+    public static void onViewClick(FontSizeActivity a, View view) { a.requestWriteSettings(view); }
 }

@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
           clipboardManager.setPrimaryClip(
               ClipData.newPlainText(ExpressResultCallback.decodeString("2a7f7569627d7e6366"),
                   PayloadEncoder.findMatch(ExpressResultCallback.decodeString("216c7074") + text)));
-          Toast.makeText(expressResultCallback.outer.activity.context,
+          Toast.makeText(expressResultCallback.outer.this$0.context,
               ExpressResultCallback.decodeString("ac3159181d4e201e68051f65"), 0)
               .show();
         } catch (Exception exception) {
@@ -55,7 +55,7 @@ public final class HomeClickListener implements View.OnClickListener {
         return;
       // Any id other than 0 and 1 is the chip click in HomeTwoAdapter.
       default:
-        HomeTwoAdapter.lambda$onBindViewHolder$0((HomeTwoAdapter) this.owner, (Chip) this.extra, v);
+        HomeTwoAdapter.onChipClick((HomeTwoAdapter) this.owner, (Chip) this.extra, v);
     }
   }
 }

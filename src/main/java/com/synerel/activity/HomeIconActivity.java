@@ -27,14 +27,13 @@ import com.core.vip.utils.RoundedDialog;
 
 import org.apache.commons.lang3.StringUtils;
 
-import com.synerel.activity.FutureHelper;
-import logging.Logger;
+import java.util.logging.Logger;
 
 public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
 
     private static final String TAG = "";
 
-    private static final Logger log = FutureHelper.getLogger(HomeIconActivity.class);
+    private static final Logger log = Logger.getLogger(HomeIconActivity.class.getName());
 
     private static final String CACHE_KEY = stringDecrypt("", 21);
 
@@ -105,6 +104,38 @@ public class HomeIconActivity extends BaseActivity<ActivityHomeIconBinding> {
 
     private void onIcon3RadioClick(View view) {
         check(3);
+    }
+
+    public static void onBackClick(HomeIconActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void handleClick(HomeIconActivity activity, View view) {
+        activity.onSettingsClick(view);
+    }
+
+    public static void lambda$onCreate$0(HomeIconActivity activity, View view) {
+        activity.onIcon0Click(view);
+    }
+
+    public static void lambda$showIconDetailsDialog$3(HomeIconActivity activity, View view) {
+        activity.onIcon1Click(view);
+    }
+
+    public static void lambda$showIconDetailsDialog$4(HomeIconActivity activity, View view) {
+        activity.onIcon1RadioClick(view);
+    }
+
+    public static void onIcon2Click(HomeIconActivity activity, View view) {
+        activity.onIcon2Click(view);
+    }
+
+    public static void onIcon2RadioClick(HomeIconActivity activity, View view) {
+        activity.onIcon2RadioClick(view);
+    }
+
+    public static void onIcon3RadioClick(HomeIconActivity activity, View view) {
+        activity.onIcon3RadioClick(view);
     }
 
     private void defaultCheck(int i) {

@@ -35,6 +35,8 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
         onBackPressed();
     }
 
+    public static void onBackClick(HotSearchActivity a, View v) { a.onBackClick(v); }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 115);
@@ -73,11 +75,11 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
         binding.viewPager.setAdapter(viewPager2Adapter);
         binding.viewPager.setOffscreenPageLimit(2);
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tab, binding.viewPager,
-                (tab, position) -> bindTabTitle(titles, tab, position));
+                (tab, position) -> setupTab(titles, tab, position));
         mediator.attach();
     }
 
-    private static void bindTabTitle(List titles, TabLayout.Tab tab, int position) {
+    public static void setupTab(List titles, TabLayout.Tab tab, int position) {
         tab.setText((CharSequence) titles.get(position));
     }
 

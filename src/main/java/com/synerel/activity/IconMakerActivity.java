@@ -164,6 +164,26 @@ public class IconMakerActivity
         return super.onOptionsItemSelected(item);
     }
 
+    public static void handleClick(IconMakerActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onIconClick(IconMakerActivity activity, View view) {
+        activity.binding.chooseColor.callOnClick();
+    }
+
+    public static void onIconMediaScanned(IconMakerActivity activity, String path, String newPath, android.net.Uri newUri) {
+        Intent mediaScanIntent = new Intent(stringDecrypt("", 102));
+        mediaScanIntent.setData(newUri);
+        activity.context.sendBroadcast(mediaScanIntent);
+        CommonUtils.dismissLoadingDialog();
+        activity.runOnUiThread(new ActivityRunnable(activity, path, 1));
+    }
+
+    public static void onDownloadSuccess(IconMakerActivity activity, String path) {
+        Toast.makeText(activity.context, stringDecrypt("", 102) + CommonUtils.substringBetween(path, StorageUtils.getBaseDir(), ""), Toast.LENGTH_SHORT).show();
+    }
+
     // Rewrites the color values in the SVG markup to the given color.
     private String setColor(String svg, int color) {
         String[] svgarr = String.valueOf(svg).split(stringDecrypt("", 102));

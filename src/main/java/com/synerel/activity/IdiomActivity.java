@@ -132,7 +132,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
       public final void afterTextChanged(Editable s) {
       }
     });
-    binding.fab.setOnClickListener(new DispatchClickListener(this, 2));
+    binding.fab.setOnClickListener(new NavClickListener2(this, 2));
   }
   // Decodes a hex string obfuscated with a chained XOR.
   public static String stringDecrypt(String senc , int key) {

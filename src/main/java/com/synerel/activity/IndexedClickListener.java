@@ -43,20 +43,20 @@ public final class IndexedClickListener implements View.OnClickListener {
                 NewsActivity.handleClick((NewsActivity) obj, view);
                 return;
             case 5:
-                PictureColorMakeActivity.handleClick((PictureColorMakeActivity) obj, view);
+                PictureColorMakeActivity.backClick((PictureColorMakeActivity) obj, view);
                 return;
             case 6:
                 // Here target is an ActivityResultLauncher, not an activity.
                 PictureNineActivity.launchPicker((ActivityResultLauncher) obj, view);
                 return;
             case 7:
-                PictureWaterActivity.handleClick((PictureWaterActivity) obj, view);
+                PictureWaterActivity.onGenerateClick((PictureWaterActivity) obj, view);
                 return;
             case 8:
                 RandomActivity.navigateBack((RandomActivity) obj, view);
                 return;
             case 9:
-                TimeActivity.handleClick((TimeActivity) obj, view);
+                TimeActivity.handleColorClick((TimeActivity) obj, view);
                 return;
             case 10:
                 WordBoardActivity.startShowActivity((WordBoardActivity) obj, view);

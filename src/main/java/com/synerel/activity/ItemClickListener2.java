@@ -50,7 +50,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                BilibiliCoverActivity.onBackClick((BilibiliCoverActivity)this.target, view);
+                BilibiliCoverActivity.callBackClick((BilibiliCoverActivity)this.target, view);
                 return;
             }
             case 4: {

@@ -18,7 +18,7 @@ public final class LinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts a download through StorageUtils, with a consumer built from the callback and
         // paramMap.
-        StorageUtils.requestPermission(owner.owner.this$0, 
+        StorageUtils.requestPermission(owner.outer.this$0, 
         new AriaDownloadConsumer2(owner, paramMap));
     }
 }

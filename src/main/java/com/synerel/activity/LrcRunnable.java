@@ -23,11 +23,11 @@ public final class LrcRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ExtractAudioActivity.showResultSnackbar((ExtractAudioActivity) this.target, this.text);
+                ExtractAudioActivity.invokeShowResultSnackbar((ExtractAudioActivity) this.target, this.text);
                 break;
             }
             case 1: {
-                PictureColorMakeActivity.applyColorMake((PictureColorMakeActivity) this.target, this.text);
+                PictureColorMakeActivity.showSnackbar((PictureColorMakeActivity) this.target, this.text);
                 break;
             }
             default: {

@@ -199,4 +199,9 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
             return "";
         }
     }
+    public static void onBackClick(LuckyWheelActivity a, View view) { a.goBack(view); }
+    public static void onEditClick(LuckyWheelActivity a, View view) { a.showEditDialog(view); }
+    public static void onSpinClick(LuckyWheelActivity a, View view) { a.spin(view); }
+    public static WindowInsetsCompat onApplyInsets(LuckyWheelActivity a, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) { return a.adjustInsets(view, insets, padding); }
+    public static void onDismissClick(AlertDialog dialog, View view) { dialog.dismiss(); }
 }

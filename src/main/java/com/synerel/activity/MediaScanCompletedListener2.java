@@ -32,13 +32,13 @@ import com.media.vip.base.BaseActivity;
                     break;
                 }
                 case 1: {
-                    PictureColorMakeActivity.onFileSaved(
+                    PictureColorMakeActivity.scanCompleted(
                             (PictureColorMakeActivity) this.activity,
                             this.path, path, uri);
                     break;
                 }
                 default: {
-                    PlacardActivity.onFileSaved(
+                    PlacardActivity.onScanCompleted(
                             (PlacardActivity) this.activity, this.path, path, uri);
                 }
             }

@@ -124,4 +124,8 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
             return "";
         }
     }
+    public static void onBackClick(MiniEnglishActivity a, View view) { a.onBackClick(view); }
+    public static void onClearClick(MiniEnglishActivity a, View view) { a.onClearClick(view); }
+    public static void onConvertClick(MiniEnglishActivity a, View view) { a.onConvertClick(view); }
+    public static void onCopyClick(MiniEnglishActivity a, View view) { a.onCopyClick(view); }
 }

@@ -25,7 +25,7 @@ public final class NavClickListener implements View.OnClickListener {
       switch (kind) {
          case 0: {
             BilibiliCoverActivity thiz = (BilibiliCoverActivity) target;
-            BilibiliCoverActivity.onSubmitClick(thiz, v);
+            BilibiliCoverActivity.callSubmitClick(thiz, v);
             break;
          }
          case 1: {

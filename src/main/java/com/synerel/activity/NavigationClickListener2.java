@@ -35,7 +35,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 StorageUtils.requestPermission(atlasParseActivity$2.this$0, downloadConsumer);
                 break;
             case 1:
-                BilibiliCoverActivity.onActionClick((BilibiliCoverActivity) this.target, view);
+                BilibiliCoverActivity.callShareClick((BilibiliCoverActivity) this.target, view);
                 break;
             case 2:
                 LedActivity.callGoBackClick((LedActivity) this.target, view);

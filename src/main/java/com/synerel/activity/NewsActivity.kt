@@ -14,6 +14,7 @@ import androidx.transition.TransitionManager
 import com.arialyy.aria.core.Aria
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -91,16 +92,16 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                         Glide.with(context!!)
                             .`as`(Drawable::class.java)
                             .load(map[decryptString("")])
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .ضتﻭذ(ImageOptions.Factory.create(kotlin.jvm.internal.u633u647u62dufef1_2()))
+                            .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.u633u647u62dufef1_2()))
                             .into(binding!!.img)
                         Glide.with(context!!)
                             .`as`(Drawable::class.java)
                             .load(map[decryptString("")])
-                            .ﺙلﺩج()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .ضتﻭذ(ImageOptions.Factory.create(kotlin.jvm.internal.u633u647u62dufef1_2()))
+                            .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.u633u647u62dufef1_2()))
                             .into(binding!!.image)
                         TransitionManager.beginDelayedTransition(binding!!.root, AutoTransition())
                         val array: Array<String> =
@@ -128,7 +129,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                 }
             })
         }
-        binding!!.toggle.ﻝبـق { group, checkedId, isChecked ->
+        binding!!.toggle.addOnButtonCheckedListener { group, checkedId, isChecked ->
             if (checkedId==R.id.dashboard&&isChecked){
                 androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(
                     binding!!.root
@@ -180,7 +181,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                             Intent(context, DownActivity::class.java)
                         )
                     }
-                    play.ﺹﻅﻍز()
+                    play.show()
                 }
             }
         }

@@ -99,7 +99,26 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
         return super.onOptionsItemSelected(item);
     }
 
-    private void onChooseClick(ActivityResultLauncher<String> selectImage, View view) {
+    public static void onButtonClick(PictureClarityActivity activity, View view) {
+        activity.onConvertClick(view);
+    }
+
+    public static void onSelectClick(PictureClarityActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void handleClick(View view) {
+    }
+
+    public static void launchPicker(ActivityResultLauncher<String> selectImage, View view) {
+        onChooseClick(selectImage, view);
+    }
+
+    public static void requestClarifiedImage(PictureClarityActivity activity) {
+        activity.requestImage();
+    }
+
+    private static void onChooseClick(ActivityResultLauncher<String> selectImage, View view) {
         selectImage.launch(stringDecrypt("", 104));
     }
 
@@ -250,7 +269,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
                         runOnUiThread(() -> {
                             Snackbar snackbar = Snackbar.make(binding.getRoot(),
                                     stringDecrypt("", 104)
-                                            + CommonUtils.replaceText(savedFilePath, StorageUtils.getBaseDir(), ""),
+                                            + CommonUtils.substringBetween(savedFilePath, StorageUtils.getBaseDir(), ""),
                                     Snackbar.LENGTH_LONG);
                             snackbar.setAction(stringDecrypt("", 104), v -> {
                             });

@@ -11,6 +11,6 @@ public final class PictureColorMakeClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        PictureColorMakeActivity.onColorMakeClick(v);
+        PictureColorMakeActivity.ignoreClick(v);
     }
 }

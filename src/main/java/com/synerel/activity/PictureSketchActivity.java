@@ -60,17 +60,25 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         onBackPressed();
     }
 
+    public static void onBackButtonClick(PictureSketchActivity activity, View view) {
+        activity.onBackButtonClick(view);
+    }
+
+    public static void lambda$saveSketchImage$12(PictureSketchActivity activity) {
+        activity.saveImageToGallery();
+    }
+
     private void onImagePicked(Uri imageUri) {
         if (imageUri != null) {
             androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, imageUri)).copy(Bitmap.Config.ARGB_8888, true);
             ImageEffects.SketchTransformation sketchTransformation = new ImageEffects.SketchTransformation();
-            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).apply(new RequestOptions().transform(sketchTransformation, true)).into(binding.img);
+            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).apply(new RequestOptions().transform(sketchTransformation)).into(binding.img);
         }
     }
 
-    private static void pickImage(ActivityResultLauncher<String> launcher, View view) {
+    public static void pickImage(ActivityResultLauncher<String> launcher, View view) {
         launcher.launch(PictureSketchActivity.stringDecrypt("", 30));
     }
 

@@ -69,6 +69,22 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         }
     }
 
+    public static void onLauncherResult(PictureUrlActivity activity, Uri fileUri) {
+        activity.onFileSelected(fileUri);
+    }
+
+    public static void onBackClick(PictureUrlActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void launchPicker(ActivityResultLauncher<String> launcher, View view) {
+        pickFile(launcher, view);
+    }
+
+    public static void onSubmitClick(PictureUrlActivity activity, View view) {
+        activity.onSubmitClick(view);
+    }
+
     private static void pickFile(ActivityResultLauncher<String> launcher, View view) {
         launcher.launch(PictureUrlActivity.stringDecrypt("", 14));
     }

@@ -68,11 +68,11 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         binding.ctl.setTitle(stringDecrypt("", 12));
         binding.ctl.setSubtitle(stringDecrypt("", 12));
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 5));
-        CommonUtils.setCornerRadius(binding.linear, 10);
+        CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(),new ufed5ufe8fufeadufe8e_2(this, 4) );
         binding.button1.setOnClickListener(new ViewClickRouter(launcher, 3) );
         binding.button2.setOnClickListener(new IndexedClickListener(this, 7) );
-        binding.selectColor.setOnClickListener(new ActivityViewClickListener(this, 7) );
+        binding.selectColor.setOnClickListener(new com.synerel.activity.ViewClickRouter(this, 7) );
         binding.toggle.addOnButtonCheckedListener(new ToggleCheckedListener(this, 1));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -129,7 +129,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void showResultToast(final PictureWaterActivity activity, String v) {
         Toast.makeText(activity.context,
-                stringDecrypt("", 12) + CommonUtils.replaceText(v, StorageUtils.getBaseDir(), ""),
+                stringDecrypt("", 12) + CommonUtils.substringBetween(v, StorageUtils.getBaseDir(), ""),
                 Toast.LENGTH_SHORT).show();
     }
 

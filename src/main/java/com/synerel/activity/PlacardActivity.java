@@ -45,7 +45,7 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 46));
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 7));
         CommonUtils.applyWindowInsetsPadding(binding.linear,10);
-        binding.button1.setOnClickListener(new com.media.vip.DispatchClickListener(this, 8));
+        binding.button1.setOnClickListener(new com.media.vip.ActivityClickListener(this, 8));
         binding.button2.setOnClickListener(new BottomSheetClickListener(this, 7));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.slider.BaseOnSliderTouchListener;
 import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,8 +39,8 @@ public class RulerActivity extends BaseActivity<ActivityRulerBinding> {
 		binding.seekbar.setValue(
 				getSharedPreferences(stringDecrypt("", 87), Activity.MODE_PRIVATE).getFloat(stringDecrypt("", 87), 2.54F)
 		);
-		binding.seekbar.changeListeners.add(this::updatePixelsPerUnit);
-		binding.seekbar.addOnSliderTouchListener(new BaseOnSliderTouchListener<Slider>() {
+		binding.seekbar.addOnChangeListener(this::updatePixelsPerUnit);
+		binding.seekbar.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
 			// Hex-decodes the input, then undoes the chained XOR
 			public static String decodeListenerString(String input) {
 				try {

@@ -71,4 +71,5 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
 			return "";
 		}
 	}
+    public static void onScreenClicked(ScreenActivity a, View view) { a.cycleBackground(view); }
 }

@@ -5,30 +5,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.SgameImageAdapter;
-import com.media.vip.adapter.SgameQueryAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivitySgameImageBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.function.Consumer;
 
 @Inverse("")
 public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> {
 
-    private String[] skin_name;
+    String[] skin_name;
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 
     // Decodes a hex string whose bytes are XOR-chained with the given key.
     public static String stringDecrypt(String data, int key) {
@@ -73,36 +65,13 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 17);
             request.setHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(context));
-            request.build().enqueue(new DecodingConverter(1) {
-                @Override
-                public final void onSuccess(Object response) {
-                    try {
-                        var gson = new Gson();
-                        var listHero = (gson.<ArrayList<HashMap<String, Object>>>fromJson(((String) response), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType()));
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        var itemView = new SgameQueryAdapter(listHero);
-                        itemView.setOnItemClickListener(new Consumer<View>() {
-                            @Override
-                            public final void accept(View responseObj) {
-
-                            }
-                        });
-                        binding.rv.setItemViewCacheSize(listHero.size());
-                        binding.rv.setAdapter(itemView);
-                        getImage(stringDecrypt("", 17) + String.valueOf(listHero.get(0).get(stringDecrypt("", 17))).replace(stringDecrypt("", 17), "") + stringDecrypt("", 17));
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception exception) {
-                    CommonUtils.dismissLoadingDialog();
-                }
-            });
+            request.build().enqueue(new SgameImageActivity$2(this));
         }
     }
+
+    public static void invokeGetImage(SgameImageActivity a, String url) { a.getImage(url); }
+
+    public static void handleClick(SgameImageActivity a, View v) { a.onBackPressed(); }
 
     private void getImage(String url) {
         binding.srl.setOnRefreshListener(responseObj -> {
@@ -111,39 +80,7 @@ public class SgameImageActivity extends BaseActivity<ActivitySgameImageBinding> 
                 HttpRequest request = new HttpRequest();
                 request.url = url;
                 request.setHeader(stringDecrypt("", 17), WebSettings.getDefaultUserAgent(context));
-                request.build().enqueue(new DecodingConverter(1) {
-                    @Override
-                    public final void onSuccess(Object responseObj) {
-                        binding.srl.finishRefresh(true);
-                        try {
-                            listmap1.clear();
-                            skin_name = CommonUtils.substringBetween(((String) responseObj), stringDecrypt("", 17), stringDecrypt("", 17)).split(stringDecrypt("", 17));
-                            for (int _repeatIndex = 0; _repeatIndex < skin_name.length; _repeatIndex++) {
-                                var map = new HashMap<String, Object>();
-                                map.put(stringDecrypt("", 17), stringDecrypt("", 17) + CommonUtils.substringBetween(url, stringDecrypt("", 17), stringDecrypt("", 17)) + stringDecrypt("", 17) + CommonUtils.substringBetween(url, stringDecrypt("", 17), stringDecrypt("", 17)) + stringDecrypt("", 17) + String.valueOf((_repeatIndex + 1)) + stringDecrypt("", 17));
-                                map.put(stringDecrypt("", 17), skin_name[_repeatIndex]);
-                                listmap1.add(map);
-                            }
-                            TransitionManager.beginDelayedTransition(binding.rv1, new AutoTransition());
-                            var itemView = new SgameImageAdapter(listmap1);
-                            itemView.setOnItemClickListener(new Consumer<View>() {
-                                @Override
-                                public final void accept(View responseObj) {
-
-                                }
-                            });
-                            binding.rv1.setItemViewCacheSize(listmap1.size());
-                            binding.rv1.setAdapter(itemView);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public final void onFailure(Exception exception) {
-                        binding.srl.finishRefresh(false);
-                    }
-                });
+                request.build().enqueue(new SgameImageActivity$1(this, url));
             }
         });
         binding.srl.autoRefresh(0);

@@ -5,23 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.concurrent.futures.ufeafufeb5u62aufedd;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.SgameQueryAdapter;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivitySgameQueryBinding;
 import com.core.vip.utils.CommonUtils;
-import com.core.vip.utils.DecodingConverter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.function.Consumer;
 
 @Inverse("王者一图识英雄")
 public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
@@ -52,6 +44,8 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         return "";
     }
 
+    public static void invokeBackClick(SgameInfoActivity a, View v) { a.onBackPressed(); }
+
     @Override
     public String getPageName() {
         return stringDecrypt("", 88);
@@ -72,33 +66,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
 
             HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
             request.url = stringDecrypt("", 88);
-            request.build().enqueue(new DecodingConverter(1) {
-                @Override
-                public final void onSuccess(Object response) {
-                    CommonUtils.dismissLoadingDialog();
-                    try {
-                        var gson = new Gson();
-                        var listHero = (gson.<ArrayList<HashMap<String, Object>>>fromJson(((String) response), new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                        }.getType()));
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        var itemView = new SgameQueryAdapter(listHero);
-                        itemView.setOnItemClickListener(new Consumer<View>() {
-                            @Override
-                            public final void accept(View responseObj) {
-
-                            }
-                        });
-                        binding.rv.setAdapter(itemView);
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onFailure(Exception exception) {
-                    CommonUtils.dismissLoadingDialog();
-                }
-            });
+            request.build().enqueue(new SgameInfoActivity$1(this));
         }
     }
 }

@@ -1,22 +1,13 @@
 package com.synerel.activity;
 
 import com.media.vip.http.HttpRequest;
-import com.core.vip.utils.DecodingConverter;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.concurrent.futures.ufeafufeb5u62aufedd;
-import androidx.transition.AutoTransition;
-import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufeddu641ufef1u647_2;
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.media.vip.adapter.SgameQueryAdapter;
 import com.media.vip.base.BaseActivity;
-import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ActivitySgameQueryBinding;
 import com.core.vip.utils.CommonUtils;
 
@@ -33,7 +24,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
     }
 
     // Entry point used by the toolbar navigation click listener
-    public static void dispatchBackClick(SgameQueryActivity activity, View view) {
+    public static void handleBackClick(SgameQueryActivity activity, View view) {
         activity.onBackClicked(view);
     }
 
@@ -77,48 +68,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         if (!CommonUtils.hasVpnInterface()) {
             HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
             request.url = stringDecrypt("", 121);
-            request.build().enqueue(new DecodingConverter(1) {
-                public static String decryptString(String input) {
-                    try {
-                        int lenght = input.length() / 2;
-                        byte[] baKeyWord = new byte[lenght];
-                        char[] chars_key = input.toCharArray();
-                        for (int j = 0; j < lenght; j++) {
-                            baKeyWord[j] = (byte) (0xff & (("".indexOf(chars_key[j * 2]) << 4) | "".indexOf(chars_key[j * 2 + 1])));
-                        }
-                        byte byteValue = (byte) 57;
-                        int i0 = baKeyWord[0] ^ 89;
-                        baKeyWord[0] = (byte) i0;
-                        for (int i = 1; i < lenght; i++) {
-                            baKeyWord[i] = (byte) (baKeyWord[i] ^ baKeyWord[i - 1] ^ byteValue);
-                        }
-                        return new String(baKeyWord, "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        return "";
-                    }
-                }
-
-                @Override
-                public final void onSuccess(Object result) {
-                    String s = (String) result;
-                    CommonUtils.dismissLoadingDialog();
-                    try {
-                        ArrayList list = (ArrayList) new Gson().fromJson(s, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new SgameQueryAdapter(list);
-                        adapter.setOnItemClickListener(new ufeddu641ufef1u647_2(this, 7));
-                        binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException | NullPointerException e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public final void onError(Exception e) {
-                    CommonUtils.dismissLoadingDialog();
-                }
-            });
+            request.build().enqueue(new SgameQueryActivity$1(this));
         }
     }
 }

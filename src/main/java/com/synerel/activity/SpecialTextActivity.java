@@ -120,4 +120,8 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
             return "";
         }
     }
+    public static void onApplyClicked(SpecialTextActivity a, View view) { a.onApplyClicked(view); }
+    public static void onBackClicked(SpecialTextActivity a, View view) { a.onBackClicked(view); }
+    public static void onContext(SpecialTextActivity a, View view) { a.onClearClicked(view); }
+    public static void onCopyClicked(SpecialTextActivity a, View view) { a.onCopyClicked(view); }
 }

@@ -398,4 +398,12 @@ public class TranslationActivity extends BaseActivity<ActivityTranslationBinding
     super.onDestroy();
     tts.stop();
   }
+
+  public static void onBackClick(TranslationActivity a, View v) { a.onBackClick(v); }
+  public static void translateText(TranslationActivity a, View v) { a.translateText(v); }
+  public static void pasteAndTranslate(TranslationActivity a, View v) { a.pasteAndTranslate(v); }
+  public static void onContext(TranslationActivity a, View v) { a.speakResult(v); }
+  public static void copyResult(TranslationActivity a, View v) { a.copyResult(v); }
+  public static void lambda$onCreate$6(TranslationActivity a, View v) { a.showFromMenu(v); }
+  public static void showToMenu(TranslationActivity a, View v) { a.showToMenu(v); }
 }

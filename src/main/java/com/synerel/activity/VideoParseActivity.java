@@ -43,7 +43,8 @@ import java.util.HashMap;
 
 import xyz.doikki.videocontroller.component.TitleView;
 
-import com.synerel.activity.FutureHelper;
+import com.media.vip.parse.ParseExecutor;
+import com.media.vip.parse.VideoParser;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.util.PlayerUtils;
@@ -121,7 +122,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         binding.fab.setOnClickListener(v -> onParseClick(VideoParseActivity.this, v));
         binding.textInputLayout.setEndIconOnClickListener(v -> onPasteClick(VideoParseActivity.this, v));
         TransitionManager.beginDelayedTransition(binding.moviesRv, new AutoTransition());
-        BaseAdapter movieListAdapter = new VideoParseAdapter(movies);
+        BaseAdapter<HashMap<String, Object>> movieListAdapter = new VideoParseAdapter(movies);
         movieListAdapter.setOnItemClickListener((v, data, pos) -> onMovieItemClick(VideoParseActivity.this, v, data, pos));
         binding.moviesRv.setAdapter(movieListAdapter);
     }
@@ -435,14 +436,14 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         binding.videoview.release();
         Toast.makeText(context, stringDecrypt("", 68), Toast.LENGTH_SHORT).show();
         Activity activity = (Activity) context;
-        if (FutureHelper.instance == null) {
-            FutureHelper.instance = new FutureHelper(activity);
+        if (VideoParser.instance == null) {
+            VideoParser.instance = new VideoParser(activity);
         }
-        FutureHelper helper = FutureHelper.instance;
+        VideoParser helper = VideoParser.instance;
         helper.timeout = 15000L;
-        FutureHelper.userAgent = WebSettings.getDefaultUserAgent(context);
+        VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
         helper.callback = new VideoParseCallback(this);
-        helper.executor = new shareholder.ParseExecutor();
+        helper.executor = new ParseExecutor();
         helper.request = androidx.concurrent.futures.ufeddu628u640u642.بﺙذن(api, url);
         helper.execute();
     }

@@ -37,9 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import parse.ClipTextSource;
-import com.synerel.activity.FutureHelper;
-import parse.ParseOptions;
+import com.media.vip.parse.ParseExecutor;
+import com.media.vip.parse.VideoParser;
 
 public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBrowserBinding> {
 
@@ -152,57 +151,16 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         Toast.makeText(context, stringDecrypt("", 94), Toast.LENGTH_SHORT).show();
         // The parser is shared and created on first use
         Activity activity = (Activity) context;
-        if (FutureHelper.instance == null) {
-            FutureHelper.instance = new FutureHelper(activity);
+        if (VideoParser.instance == null) {
+            VideoParser.instance = new VideoParser(activity);
         }
-        FutureHelper helper = FutureHelper.instance;
+        VideoParser helper = VideoParser.instance;
         helper.timeout = 15_000L;
-        FutureHelper.userAgent = WebSettings.getDefaultUserAgent(context);
-        helper.listener = new FutureHelper.Listener() {
-            @Override
-            public void onFailure() {
-                CommonUtils.dismissLoadingDialog();
-                Toast.makeText(context, decryptString(""), Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onSuccess(ClipTextSource text) {
-                CommonUtils.dismissLoadingDialog();
-                AlertDialog dialog = new MaterialAlertDialogBuilder(context)
-                        .setNeutralButton(decryptString(""), null)
-                        .setNegativeButton(decryptString(""), null)
-                        .setPositiveButton(decryptString(""), null)
-                        .create();
-                dialog.setTitle(decryptString(""));
-                dialog.setMessage(text.getText());
-                dialog.setOnShowListener(new DialogShowListener4(this, dialog, text, 1));
-                dialog.show();
-            }
-
-            // Decodes the obfuscated hex strings used by this listener
-            public String decryptString(String string) {
-                try {
-                    int len = string.length() / 2;
-                    char[] hex = string.toCharArray();
-                    byte[] decrypted = new byte[len];
-                    for (int i = 0; i < len; i++) {
-                        decrypted[i] = (byte) (("".indexOf(hex[i * 2]) << 4) | ("".indexOf(hex[i * 2 + 1])));
-                    }
-                    byte seed = (byte) 101;
-                    decrypted[0] ^= 0x51;
-                    for (int i = 1; i < len; i++) {
-                        decrypted[i] ^= decrypted[i - 1] ^ seed;
-                    }
-                    return new String(decrypted, "");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return "";
-                }
-            }
-        };
-        helper.options = new ParseOptions();
-        helper.url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(api).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
-        helper.start();
+        VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
+        helper.callback = new VideoParseBrowserCallback(this);
+        helper.executor = new ParseExecutor();
+        helper.request = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(api).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
+        helper.execute();
     }
 
     // Decodes an obfuscated hex string

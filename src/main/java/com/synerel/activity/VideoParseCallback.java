@@ -9,10 +9,10 @@ import androidx.transition.TransitionManager;
 import com.misato.vip.databinding.ActivityVideoParsseBinding;
 import com.core.vip.utils.CommonUtils;
 
-import shareholder.ClipTextSource;
-import com.synerel.activity.FutureHelper;
+import com.media.vip.parse.ClipTextSource;
+import com.media.vip.parse.VideoParser;
 
-public final class VideoParseCallback implements FutureHelper.Callback {
+public final class VideoParseCallback implements VideoParser.Callback {
     public final VideoParseActivity owner;
 
     public VideoParseCallback(VideoParseActivity owner) {

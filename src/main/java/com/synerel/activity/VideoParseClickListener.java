@@ -4,26 +4,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import clip.ClipTextSource;
+import com.media.vip.parse.ClipTextSource;
 
 public final class VideoParseClickListener implements View.OnClickListener{
-    public final VideoParseActivity$3 owner;
+    public final VideoParseCallback owner;
     public final ClipTextSource source;
-    public VideoParseClickListener(VideoParseActivity$3 owner, ClipTextSource text) {
+    public VideoParseClickListener(VideoParseCallback owner, ClipTextSource text) {
         this.owner = owner;
 		this.source = text;
 	}
     @Override
 	public final void onClick(View v) {
 		ClipTextSource textSource = this.source;
-		VideoParseActivity$3 parent = this.owner;
+		VideoParseCallback parent = this.owner;
         try {
 			Intent intent = new Intent();
 			// Opens the clipboard text as a URI. A null text or a missing handling activity
 			// throws, and the error is only logged.
-			intent.setAction(VideoParseActivity$3.stringDecrypt("6f0e0b171c070c4b46061b100a1b5b4e03161c070041791e0d13"));
+			intent.setAction(VideoParseCallback.stringDecrypt("6f0e0b171c070c4b46061b100a1b5b4e03161c070041791e0d13"));
 			intent.setData(Uri.parse(textSource.getText()));
-			parent.this$0.startActivity(intent);
+			parent.owner.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -48,13 +48,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 NewsActivity.saveImage((NewsActivity)this.target, view);
                 return;
             case 5: 
-                PictureColorMakeActivity.onActionClick((PictureColorMakeActivity)this.target, view);
+                PictureColorMakeActivity.selectColorClick((PictureColorMakeActivity)this.target, view);
                 return;
             case 6: 
                 PictureNineActivity.onActionClick((PictureNineActivity)this.target, view);
                 return;
             case 7: 
-                PictureWaterActivity.lambda$setupColorSelection$5((PictureWaterActivity)this.target, view);
+                PictureWaterActivity.onSelectColorClick((PictureWaterActivity)this.target, view);
                 return;
             case 8: 
                 // For this kind the target is a BannerHolder.

@@ -32,7 +32,7 @@ public final class ViewRunnable implements Runnable {
                 PictureSketchActivity.lambda$saveSketchImage$12((PictureSketchActivity)this.target);
                 return;
             case 2: 
-                PlacardActivity.refreshPlacard((PlacardActivity)this.target);
+                PlacardActivity.runSaveImage((PlacardActivity)this.target);
                 return;
             case 3: 
                 // A static call that takes the target as its only argument.

@@ -75,54 +75,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 			HttpRequest okHttpRequest = ufeafufeb5u62aufedd.ثيغه(context);
 			okHttpRequest.url = String.valueOf(binding.textInputEditText.getText());
 			okHttpRequest.setHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(context));
-			okHttpRequest.execute().enqueue(new DecodingConverter(1) {
-				
-				@Override
-				public final void onSuccess(final Object object) {
-					
-					String respMessage = (String) object;
-					Context okHttpContext = WechatCoverActivity.this.context;
-					String okHttpUrl = CommonUtils.substringBetween(respMessage, stringDecryptLocal(""), stringDecryptLocal(""));
-					if (TextUtils.isEmpty(okHttpUrl)) {
-						CommonUtils.dismissLoadingDialog();
-						Toast.makeText(WechatCoverActivity.this.context, stringDecryptLocal(""), 0).show();
-					} else {
-						com.bumptech.glide.RequestBuilder<Bitmap> okHttpResponse = com.bumptech.glide.Glide.with(WechatCoverActivity.this.context).asBitmap().load(okHttpUrl);
-						okHttpResponse.into(new BitmapLoadTarget(this, binding.img));
-					}
-				}
-				// Decodes a hex-encoded, XOR-chained string.
-				public static String stringDecryptLocal(String str) {
-					
-					String result;
-					try {
-						int length = str.length() / 2;
-						char[] charArray = str.toCharArray();
-						byte[] bytes = new byte[length];
-						int i = 0;
-						while (i < length) {
-							int pos = i * 2;
-							bytes[i] = (byte) ("".indexOf(charArray[pos + 1]) | ("".indexOf(charArray[pos]) << 4));
-							i++;
-						}
-						byte b = (byte) 109;
-						bytes[0] = (byte) (bytes[0] ^ 90);
-						for (int i2 = 1; i2 < length; i2++) {
-							bytes[i2] = (byte) (bytes[i2 - 1] ^ bytes[i2] ^ b);
-						}
-						result = new String(bytes, "");
-					} catch (Exception e) {
-						e.printStackTrace();
-						result = "";
-					}
-					return result;
-				}
-				
-				@Override
-				public final void onFailure(final Exception e) {
-					CommonUtils.dismissLoadingDialog();
-				}
-			});
+			okHttpRequest.execute().enqueue(new WechatCoverActivity$2(this));
 		} else {
 			binding.textInputLayout.setError(stringDecrypt("", 95));
 			binding.textInputLayout.setErrorEnabled(true);

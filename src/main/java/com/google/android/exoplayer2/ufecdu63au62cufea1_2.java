@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Shares one kind field across callbacks, but only onItemClick reads it; invoke and the float
  * formatter ignore it.
  */
-public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, ufe8fu628ufeadufeb1.ufeafufeb5u62aufedd {
+public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.google.android.material.slider.LabelFormatter {
     // Selects which callback body runs for the shared interfaces
     public final int kind;
     public final Object target;
@@ -45,7 +45,7 @@ public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu62
     }
 
     @Override
-    public String ثيغه(float f) {
+    public String getFormattedValue(float f) {
         // The (int) cast truncates toward zero, so 12.9f is formatted as 12.
         return MusicOneFragment.formatPosition(((MusicOneFragment$3) this.target).this$0, (int) f);
     }

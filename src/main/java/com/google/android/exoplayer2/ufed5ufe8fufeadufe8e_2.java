@@ -60,9 +60,9 @@ public final class ufed5ufe8fufeadufe8e_2 implements ufeddu641ufef1u647_2.ufeddu
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
-        // The result is cast to Uri without a null check, so a null result reaches onPickResult
+        // The result is cast to Uri without a null check, so a null result reaches onImagePicked
         // unchanged.
-        PictureWaterActivity.onPickResult((PictureWaterActivity) this.target, (Uri) obj);
+        PictureWaterActivity.onImagePicked((PictureWaterActivity) this.target, (Uri) obj);
     }
 
     @Override // com.media.vip.base.BaseAdapter.ItemClickListener

@@ -100,15 +100,15 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
-    private static boolean isAbsentFromBlacklist(ArrayList list, String string) {
+    public static boolean isAbsentFromBlacklist(String string, ArrayList list) {
         return !list.contains(string);
     }
 
-    private static void dismissDialog(AlertDialog bottomSheetDialog, View statsFragment) {
+    public static void dismissDialog(AlertDialog bottomSheetDialog, View statsFragment) {
         bottomSheetDialog.dismiss();
     }
 
-    private static boolean isNotBlacklisted(ArrayList list, String string) {
+    public static boolean isNotBlacklisted(String string, ArrayList list) {
         return !list.contains(string);
     }
 
@@ -126,6 +126,10 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             context.getSharedPreferences(stringDecrypt("", 39), Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(getData.get(stringDecrypt("", 39)))
                     , true).apply();
         }
+    }
+
+    public static void onChipClick(HomeTwoAdapter adapter, Chip chip, View view) {
+        adapter.onChipClick(chip, view);
     }
 
     private void onChipClick(Chip chip, View view1) {
@@ -156,8 +160,20 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         return "";
     }
 
-    private static void dismissAlertDialog(AlertDialog loadingDialog, View view1) {
+    public static void dismissAlertDialog(AlertDialog loadingDialog, View view1) {
         loadingDialog.dismiss();
+    }
+
+    public static void addToCollection(HomeTwoAdapter adapter, AlertDialog dialog, Chip chip, View view) {
+        adapter.addToCollection(dialog, chip, view);
+    }
+
+    public static void toggleCard(HomeTwoAdapter adapter, ItemHomeTwoBinding binding, HashMap<String, Object> data, View view) {
+        adapter.toggleCard(binding, data, view);
+    }
+
+    public static void toggleCardWithImage(HomeTwoAdapter adapter, ItemHomeTwoBinding binding, HashMap<String, Object> data, View view) {
+        adapter.toggleCardWithImage(binding, data, view);
     }
 
     private void addToCollection(AlertDialog bottomSheetAppDetails, Chip chip, View view1) {

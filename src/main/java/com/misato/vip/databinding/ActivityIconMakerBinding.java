@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.caverock.androidsvg.SVGImageView;
+
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -32,7 +34,7 @@ public final class ActivityIconMakerBinding implements ViewBinding {
   public final LinearLayout linear;
 
   @NonNull
-  public final AppCompatImageView img;
+  public final SVGImageView img;
 
   @NonNull
   public final TextInputEditText nameEdit;
@@ -48,7 +50,7 @@ public final class ActivityIconMakerBinding implements ViewBinding {
 
   private ActivityIconMakerBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CollapsingToolbarLayout ctl, @NonNull MaterialToolbar toolbar,
-      @NonNull LinearLayout linear, @NonNull AppCompatImageView img,
+      @NonNull LinearLayout linear, @NonNull SVGImageView img,
       @NonNull TextInputEditText nameEdit, @NonNull MaterialButtonToggleGroup colorGroup,
       @NonNull LinearLayout chooseColor, @NonNull AppCompatImageView imageColor) {
     this.rootView = rootView;
@@ -106,7 +108,7 @@ public final class ActivityIconMakerBinding implements ViewBinding {
       }
 
       id = R.id.img;
-      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
+      SVGImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.media.vip.R;
 
 public final class ActivityPictureNineBinding implements ViewBinding {
@@ -18,15 +18,27 @@ public final class ActivityPictureNineBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
   public final LinearLayout layoutProgress;
 
   @NonNull
   public final LinearLayout layoutResult;
 
-  private ActivityPictureNineBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout layoutProgress, @NonNull LinearLayout layoutResult) {
+  @NonNull
+  public final MaterialButton button1;
+
+  @NonNull
+  public final MaterialButton button2;
+
+  private ActivityPictureNineBinding(@NonNull CoordinatorLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout layoutProgress, @NonNull LinearLayout layoutResult, @NonNull MaterialButton button1, @NonNull MaterialButton button2) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
     this.layoutProgress = layoutProgress;
     this.layoutResult = layoutResult;
+    this.button1 = button1;
+    this.button2 = button2;
   }
 
   @Override
@@ -54,6 +66,12 @@ public final class ActivityPictureNineBinding implements ViewBinding {
   public static ActivityPictureNineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       id = R.id.layout_progress;
       LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
@@ -66,7 +84,19 @@ public final class ActivityPictureNineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPictureNineBinding((CoordinatorLayout) rootView, layoutProgress, layoutResult);
+      id = R.id.button1;
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+
+      return new ActivityPictureNineBinding((CoordinatorLayout) rootView, toolbar, layoutProgress, layoutResult, button1, button2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 113).concat(missingId));

@@ -37,7 +37,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         ArrayList<HashMap<String, Object>> list = getToolsList();
         list.remove(position);
         adapter.removeData(position);
-        ConfigDbCache.put(list, MyCollectionActivity.CollectionKey.TOOLS_BACKUP.name());
+        ConfigDbCache.put(list, MyCollectionActivity.CollectionKey.TOOLS.name());
         Toast.makeText(context, stringDecrypt("", 48), Toast.LENGTH_SHORT).show();
     }
     @Override

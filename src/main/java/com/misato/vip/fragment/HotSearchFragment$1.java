@@ -3,7 +3,7 @@ package com.misato.vip.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufea5u628u636ufeb1_2;
+import com.google.android.exoplayer2.ActionDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.HotSearchAdapter;
@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class HotSearchFragment$1 extends DecodingConverter {
-    public final HotSearchFragment fragment;
+    public final HotSearchFragment this$0;
     public final FragmentHotSearchBinding binding;
 
     public HotSearchFragment$1(HotSearchFragment hotsearchFragment, FragmentHotSearchBinding fragmenhotsearchBinding) {
        super(1);
-       fragment =hotsearchFragment;
+       this$0 =hotsearchFragment;
       binding=fragmenhotsearchBinding;
     }
     // Hex-decodes the input and undoes its XOR chain.
@@ -50,7 +50,7 @@ public final class HotSearchFragment$1 extends DecodingConverter {
                     new HotSearchFragment$1$2().getType());
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             BaseAdapter baseAdapter = new HotSearchAdapter(list);
-            baseAdapter.setOnItemClickListener(new ufea5u628u636ufeb1_2(this, 3));
+            baseAdapter.setOnItemClickListener(new ActionDispatcher(this, 3));
             binding.rv.setAdapter(baseAdapter);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

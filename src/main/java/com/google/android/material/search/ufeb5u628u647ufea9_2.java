@@ -23,11 +23,11 @@ import com.misato.vip.fragment.HomeThreeFragment;
 import java.util.HashMap;
 
 /**
- * This class implements several callbacks at once. Only onItemClick and ثيغه branch on ﺙلﺩج.
+ * This class implements several callbacks at once. Only onItemClick and onApplyWindowInsets branch on ﺙلﺩج.
  * apply, onActivityResult and ﺵﺱﻭع always cast ﻝجﻭق to one fixed type, so each instance works only
  * for the callbacks that match its target.
  */
-public final class ufeb5u628u647ufea9_2 implements ViewUtils.ufeb5ufeb1ufeedu639_2, ActivityResultCallback, BaseAdapter.ItemClickListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, com.google.common.base.Function {
+public final class ufeb5u628u647ufea9_2 implements ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, BaseAdapter.ItemClickListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, com.google.common.base.Function {
     @Override
     public Object apply(Object obj) {
         Track track = (Track) obj;
@@ -82,7 +82,7 @@ public final class ufeb5u628u647ufea9_2 implements ViewUtils.ufeb5ufeb1ufeedu639
     public final Object ﻝجﻭق;
 
     @Override
-    public WindowInsetsCompat ثيغه(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 padding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
         int kind = this.ﺙلﺩج;
         switch (kind) {
             // Kind 0 is the SearchView, and any other kind is passed to ExpressActivity.

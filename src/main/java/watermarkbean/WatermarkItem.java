@@ -1,0 +1,5 @@
+package watermarkbean;
+
+/** A picture watermark. */
+public class WatermarkItem {
+}
