@@ -43,11 +43,11 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.owner;
                 androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 java.util.HashMap item = (java.util.HashMap) this.data;
-                MovieDetailsActivity.runCopyLink(activity, dialog, item, v);
+                MovieDetailsActivity.invokeCopyLink(activity, dialog, item, v);
                 break;
             }
-            case 2: { // VideoParseBrowserCallback: 复制视频链接
-                VideoParseBrowserCallback self = (VideoParseBrowserCallback) this.owner;
+            case 2: { // VideoParseBrowserActivity$2: 复制视频链接
+                VideoParseBrowserActivity$2 self = (VideoParseBrowserActivity$2) this.owner;
                 androidx.appcompat.app.AlertDialog dialog = this.dialog;
                 com.media.vip.parse.ClipTextSource clipData = (com.media.vip.parse.ClipTextSource) this.data;
 
@@ -56,15 +56,15 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
                 // The same string serves as both the system service name and the clip label.
                 android.content.ClipboardManager clipboard =
                     (android.content.ClipboardManager) activity.context.getSystemService(
-                        VideoParseBrowserCallback.decryptString("326a607c77686b7673"));
+                        VideoParseBrowserActivity$2.decryptString("326a607c77686b7673"));
                 clipboard.setPrimaryClip(android.content.ClipData.newPlainText(
-                    VideoParseBrowserCallback.decryptString("326a607c77686b7673"),
+                    VideoParseBrowserActivity$2.decryptString("326a607c77686b7673"),
                     clipData.getText()));
 
                 // The toast is shown only after the clip is set, and the dialog is already closed
                 // by then.
                 android.widget.Toast.makeText(activity.context,
-                    VideoParseBrowserCallback.decryptString("b4244c0d085b350b7d100a70"),
+                    VideoParseBrowserActivity$2.decryptString("b4244c0d085b350b7d100a70"),
                     android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }

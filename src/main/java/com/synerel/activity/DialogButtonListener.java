@@ -30,7 +30,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                MovieDetailsActivity.runPlayVideo((MovieDetailsActivity) this.owner, this.dialog, (HashMap) this.extra, v);
+                MovieDetailsActivity.invokePlayVideo((MovieDetailsActivity) this.owner, this.dialog, (HashMap) this.extra, v);
                 break;
             }
             case 1: {
@@ -40,21 +40,21 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // StorageUtils.requestPermission.
                 this.dialog.dismiss();
                 final DownloadConsumer3 consumer = new DownloadConsumer3(shortVideoTestActivity$1, (HashMap<String, String>) this.extra, 1);
-                StorageUtils.requestPermission(shortVideoTestActivity$1.activity, consumer);
+                StorageUtils.requestPermission(shortVideoTestActivity$1.this$0, consumer);
                 break;
             }
             // Any kind above 1 closes the dialog and opens PlayerActivity. The intent carries the
             // clip text, the toolbar title and a false flag as extras.
             default: {
-                final VideoParseBrowserCallback videoParseBrowserActivity$2 = (VideoParseBrowserCallback) this.owner;
+                final VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.owner;
                 videoParseBrowserActivity$2.getClass();
                 this.dialog.dismiss();
                 final Intent intent = new Intent();
                 // Each extra key comes from decryptString, so the receiving screen has to look up
                 // the same keys.
-                intent.putExtra(VideoParseBrowserCallback.decryptString("24627b"), ((com.media.vip.parse.ClipTextSource) this.extra).getText());
-                intent.putExtra(VideoParseBrowserCallback.decryptString("2578787d6c"), ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.activity.binding).toolbar.getTitle());
-                intent.putExtra(VideoParseBrowserCallback.decryptString("387f7a607a76"), false);
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("24627b"), ((com.media.vip.parse.ClipTextSource) this.extra).getText());
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("2578787d6c"), ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.activity.binding).toolbar.getTitle());
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("387f7a607a76"), false);
                 intent.setClass(videoParseBrowserActivity$2.activity.context, (Class) PlayerActivity.class);
                 videoParseBrowserActivity$2.activity.startActivity(intent);
                 break;

@@ -29,11 +29,11 @@ public final class DialogShowListener4 implements DialogInterface.OnShowListener
     public final void onShow(final DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0: {
-                MovieDetailsActivity.onDialogShown((MovieDetailsActivity) this.owner, this.dialog, (HashMap) this.extra, dialogInterface);
+                MovieDetailsActivity.invokeOnDialogShown((MovieDetailsActivity) this.owner, this.dialog, (HashMap) this.extra, dialogInterface);
                 break;
             }
             default: {
-                final VideoParseBrowserCallback videoParseBrowserActivity$2 = (VideoParseBrowserCallback) this.owner;
+                final VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.owner;
                 videoParseBrowserActivity$2.getClass();
                 final AlertDialog alertDialog = (AlertDialog) this.dialog;
                 // The buttons exist only after show, which is why they are looked up in onShow.

@@ -84,7 +84,7 @@ public final class DownloadActionConsumer implements Consumer {
                 // The URL is a fixed prefix plus the payload with every occurrence of one decoded
                 // substring removed. PayloadEncoder.findMatch then extracts it. Unlike the other
                 // branches, the extend field is a fixed string and files go to videoFolder.
-                Aria.download(videoOwner.this$0.context)
+                Aria.download(videoOwner.activity.context)
                         .load(PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") +
                                 ((String) payload).replace(ShortVideoCallback2.xorHexDecode("62"), "")))
                         .ignoreCheckPermissions()
@@ -99,7 +99,7 @@ public final class DownloadActionConsumer implements Consumer {
 
                 // The action reuses ShowDetailsClickListener, here with mode 6 and the video
                 // callback.
-                Snackbar.make(((ActivityShortVideo1Binding) videoOwner.this$0.binding).getRoot(),
+                Snackbar.make(((ActivityShortVideo1Binding) videoOwner.activity.binding).getRoot(),
                                 ShortVideoCallback2.xorHexDecode("db5b0c5d58055766234c64315d553a6a5c09516416764000"),
                                 Snackbar.LENGTH_LONG)
                         .setAction(ShortVideoCallback2.xorHexDecode("db650d615237"), new ShowDetailsClickListener(callback, 6))

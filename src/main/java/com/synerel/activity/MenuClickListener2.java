@@ -45,7 +45,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The owner must be non-null; getClass throws NullPointerException otherwise.
                 ShortVideoTestActivity$1 owner = (ShortVideoTestActivity$1) this.target;
                 owner.getClass();
-                ShortVideoTestActivity activity = owner.outer;
+                ShortVideoTestActivity activity = owner.this$0;
                 // The intent is built from the activity's stored context, but it is started
                 // through the activity itself.
                 Context context = activity.context;

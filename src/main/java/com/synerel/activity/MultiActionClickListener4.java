@@ -34,18 +34,18 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MovieDetailsActivity.runOpenExternal((MovieDetailsActivity) this.target, (HashMap) this.extra, view);
+                MovieDetailsActivity.invokeOpenExternal((MovieDetailsActivity) this.target, (HashMap) this.extra, view);
                 break;
             case 1:
                 com.media.vip.parse.ClipTextSource clipTextSource = (com.media.vip.parse.ClipTextSource) this.extra;
-                VideoParseBrowserCallback videoParseBrowserActivity$2 = (VideoParseBrowserCallback) this.target;
+                VideoParseBrowserActivity$2 videoParseBrowserActivity$2 = (VideoParseBrowserActivity$2) this.target;
                 videoParseBrowserActivity$2.getClass();
                 // If the implicit intent cannot be started, for example because no app handles
                 // that URL and type, the error is only logged and the click does nothing.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction(VideoParseBrowserCallback.decryptString("306a6f737863682f22627f746e7f3f2a6772786364251d7a6977"));
-                    intent.setDataAndType(Uri.parse(clipTextSource.getUrl()), VideoParseBrowserCallback.decryptString("277a68646f2560"));
+                    intent.setAction(VideoParseBrowserActivity$2.decryptString("306a6f737863682f22627f746e7f3f2a6772786364251d7a6977"));
+                    intent.setDataAndType(Uri.parse(clipTextSource.getUrl()), VideoParseBrowserActivity$2.decryptString("277a68646f2560"));
                     videoParseBrowserActivity$2.activity.startActivity(intent);
                     break;
                 } catch (Exception e) {

@@ -190,7 +190,6 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
 
     companion object {
         // Decodes an obfuscated string literal with the given key.
-        @JvmStatic
         fun stringDecrypt(data: String, key: Int): String {
             try {
                 val size = data.length / 2

@@ -32,7 +32,7 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
             case 0: {
                 // The clicked view is ignored. DownActivity is started from the outer activity.
                 AvatarDetailsActivity$1 owner = (AvatarDetailsActivity$1)this.target;
-                AvatarDetailsActivity activity = owner.this$0;
+                AvatarDetailsActivity activity = owner.activity;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 return;
@@ -46,7 +46,7 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                IptvActivity.onActionClick((IptvActivity)this.target, view);
+                IptvActivity.onNavigationClick((IptvActivity)this.target, view);
                 return;
             }
             case 4: {
@@ -58,13 +58,13 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                // For this kind the target is a ShortVideoItemHandler, and the activity is reached
+                // For this kind the target is a ShortVideoCallback2, and the activity is reached
                 // through its owner.
-                ShortVideoActivity$5 owner = ((ShortVideoItemHandler)this.target).owner;
+                ShortVideoActivity$5 owner = ((ShortVideoCallback2)this.target).owner;
                 // The context must be an Activity or this cast throws. The returned options are
                 // discarded, and the startActivity call below gets no options bundle.
-                ActivityOptions.makeSceneTransitionAnimation((Activity)owner.this$0.context, view, ShortVideoItemHandler.decodeString("4a0f1a06141314140f08"));
-                ShortVideoActivity activity = owner.this$0;
+                ActivityOptions.makeSceneTransitionAnimation((Activity)owner.activity.context, view, ShortVideoCallback2.xorHexDecode("4a0f1a06141314140f08"));
+                ShortVideoActivity activity = owner.activity;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 return;

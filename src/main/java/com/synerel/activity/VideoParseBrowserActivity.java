@@ -157,7 +157,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         VideoParser helper = VideoParser.instance;
         helper.timeout = 15_000L;
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
-        helper.callback = new VideoParseBrowserCallback(this);
+        helper.callback = new VideoParseBrowserActivity$2(this);
         helper.executor = new ParseExecutor();
         helper.request = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(api).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         helper.execute();

@@ -15,7 +15,7 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MusicTwoFragment.TWO two = this.owner.fragmentHolder;
+        MusicTwoFragment$3 two = this.owner.fragmentHolder;
         MusicTwoFragment.getMediaPlayer(two.fragment).reset();
         // Removing the posted runnable stops progress updates from reaching the seek bar of a
         // closed sheet.

@@ -216,13 +216,9 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
                 TextView textView = inflate.findViewById(R.id.tab_content);
                 textView.setText(titles.get(i));
                 currentFragment.countRefresh(new ConsumerRouter(inflate, 1));
-                tab.customView = inflate;
+                tab.setCustomView(inflate);
 
-                if (tab.view != null) {
-                    tab.view.update();
-                }
-
-                binding.tabs.addTab(tab, binding.tabs.tabs.isEmpty());
+                binding.tabs.addTab(tab, binding.tabs.getTabCount() == 0);
             }
 
             Drawable originalDrawable = ContextCompat.getDrawable(context, R.drawable.ic_round_arrow_downward_24);
@@ -235,12 +231,16 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             binding.towBottomImage.setImageDrawable(tintedDrawable);
             binding.towBottomImage.setOnClickListener(new NavClickListener2(this, 8));
 
-            binding.tabs.ﻝبـق(new TabLayout.ufeb5ufeb1ufeedu639_2(){
+            binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener(){
                 @Override
-                public void ﻝبـق(TabLayout.Tab tab) {
-                    TwoFragment.setIndex(TwoFragment.this,tab.position);
-                    binding.viewpager.setCurrentItem(tab.position);
+                public void onTabSelected(TabLayout.Tab tab) {
+                    TwoFragment.setIndex(TwoFragment.this,tab.getPosition());
+                    binding.viewpager.setCurrentItem(tab.getPosition());
                 }
+                @Override
+                public void onTabUnselected(TabLayout.Tab tab) {}
+                @Override
+                public void onTabReselected(TabLayout.Tab tab) {}
             } );
             binding.viewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
