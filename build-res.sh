@@ -20,6 +20,9 @@ command -v aapt >/dev/null || { echo "build-res.sh: aapt missing: apt-get instal
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/java-src"
 # the Java sources alone, for Kotlin to read (its own files are named one by one in the pom)
 cp -rs "$PWD/src/main/java" "$T/java-src" && find "$T/java-src" -name '*.kt' -delete
+# first-commit copies of library classes (also in the pom's excludes): javac would otherwise find
+# them on the source path; the library's own class is the one built
+rm "$T/java-src/com/google/android/exoplayer2/PercentageRating.java" "$T/java-src/com/google/android/exoplayer2/PlaybackParameters.java"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 res_dirs=(); pkgs=(); jars=()

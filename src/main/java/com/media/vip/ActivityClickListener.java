@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 DrawActivity.onUndo((DrawActivity) target, view);
                 break;
             case 4:
-                FirstActivity.onClick((FirstActivity) target, view);
+                ((FirstActivity) target).finishAffinity();
                 break;
             case 5:
                 JsonFormatActivity.onBackClicked((JsonFormatActivity) target, view);

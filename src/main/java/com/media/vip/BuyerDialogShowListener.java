@@ -48,7 +48,7 @@ public final class BuyerDialogShowListener implements DialogInterface.OnShowList
                 ConsumerItemFunc.bindDialogButtons(dialog, (DialogEditBinding) target, (Context) extra, dIface);
                 return;
             case 1:
-                BuyerWelfareActivity.bindDialogButton(dIface, dialog, (BuyerWelfareActivity) target, (ArrayList) extra);
+                BuyerWelfareActivity.dispatchBindDialogButton(dIface, dialog, (BuyerWelfareActivity) target, (ArrayList) extra);
                 return;
             default:
                 PictureBingActivity$1 owner = (PictureBingActivity$1) target;

@@ -26,7 +26,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 ConsumerItemFunc.onChoiceSelected(target, dIface, index);
                 return;
             case 1:
-                ShortVideoTestActivity.onHistoryChoice((ShortVideoTestActivity) target, dIface, index);
+                ShortVideoTestActivity.onParseOptionChosen((ShortVideoTestActivity) target, dIface, index);
                 return;
             default:
                 WallpaperSearchActivity.onChoiceClick((WallpaperSearchActivity) target, dIface, index);

@@ -31,10 +31,10 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ConsumerItemFunc.dismissDialog((AlertDialog) target, v);
                 return;
             case 1:
-                ExtractAudioActivity.onBackClick((ExtractAudioActivity) target, v);
+                ExtractAudioActivity.invokeBackClick((ExtractAudioActivity) target, v);
                 return;
             case 2:
-                IdCardActivity.handleClick((IdCardActivity) target, v);
+                ((IdCardActivity) target).onBackPressed();
                 return;
             case 3:
                 // Here target is the launcher itself, not an activity.

@@ -24,7 +24,7 @@ public final class ActionRunnable2 implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ExtractAudioActivity.scanMediaFile((ExtractAudioActivity) this.first, (String) this.second);
+                ExtractAudioActivity.invokeScanAudioFile((ExtractAudioActivity) this.first, (String) this.second);
                 return;
             default:
                 ParseAdapter.showThumbnail((ItemSniffVideoBinding) this.first, (Bitmap) this.second);

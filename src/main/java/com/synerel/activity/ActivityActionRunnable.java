@@ -25,7 +25,7 @@ import java.util.List;
         public final void run() {
             switch (this.kind) {
                 case 0: {
-                    BuyerWelfareActivity.showToast(
+                    BuyerWelfareActivity.dispatchShowToast(
                             (BuyerWelfareActivity) this.target,
                             (String) this.arg);
                     break;

@@ -23,7 +23,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                AvatarTwoActivity.onBackClick((AvatarTwoActivity) this.activity, v);
+                AvatarTwoActivity.dispatchBackClick((AvatarTwoActivity) this.activity, v);
                 break;
             case 1:
                 BrainsActivity.callRefreshClick((BrainsActivity) this.activity, v);

@@ -29,7 +29,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         AvatarMakeActivity.lambda$onCreate$0((AvatarMakeActivity) this.target, v);
         return;
       case 1:
-        BeautyVideoActivity.megerVideo((BeautyVideoActivity) this.target, v);
+        BeautyVideoActivity.showUrlDialog((BeautyVideoActivity) this.target, v);
         return;
       case 2:
         CameraWallActivity.dispatchRequestPermission((CameraWallActivity) this.target, v);
@@ -59,7 +59,7 @@ public final class ActivityClickHandler implements View.OnClickListener {
         Rc4Activity.setBase64Value((Rc4Activity) this.target, v);
         return;
       case 10:
-        VideoParseActivity.lambda$initEvent$0((VideoParseActivity) this.target, v);
+        VideoParseActivity.onBackButtonClick((VideoParseActivity) this.target, v);
         return;
       default:
         MusicActivity.handleClick((MusicActivity) this.target, v);

@@ -73,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             // Here target is the fragment's view binding, not the fragment.
             case 10:
                 // AppListFragment
-                AppListFragment.onRefreshClick((FragmentAppListBinding) target, v);
+                AppListFragment.invokeRefreshClick((FragmentAppListBinding) target, v);
                 break;
             // Every value outside 0 to 10, negatives included, lands here and needs a
             // MusicActivity target.

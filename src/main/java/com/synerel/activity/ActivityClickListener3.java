@@ -28,7 +28,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                AppListSearchActivity.handleClick((AppListSearchActivity) obj, view);
+                AppListSearchActivity.callOnBackClick((AppListSearchActivity) obj, view);
                 return;
             case 1:
                 CameraWallActivity.dispatchGoBack((CameraWallActivity) obj, view);
@@ -41,7 +41,7 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 return;
             case 4:
                 // Types 4, 5 and 9 receive a dialog, sheet or launcher instead of an activity.
-                LanzouFolderActivity.dismissSheet((BottomSheetDialog) obj, view);
+                LanzouFolderActivity.onDismissClick((BottomSheetDialog) obj, view);
                 return;
             case 5:
                 PictureGreyActivity.launchImagePicker((ActivityResultLauncher) obj, view);
@@ -50,16 +50,16 @@ public final class ActivityClickListener3 implements View.OnClickListener {
                 SgameImageActivity.handleClick((SgameImageActivity) obj, view);
                 return;
             case 7:
-                ShortVideoTestActivity.handleClick((ShortVideoTestActivity) obj, view);
+                ShortVideoTestActivity.onNavigateBack((ShortVideoTestActivity) obj, view);
                 return;
             case 8:
-                VideoParseActivity.handleClick((VideoParseActivity) obj, view);
+                VideoParseActivity.onBackButtonClick((VideoParseActivity) obj, view);
                 return;
             case 9:
                 HomeTwoAdapter.dismissDialog((AlertDialog) obj, view);
                 return;
             case 10:
-                MovieSearchActivity.handleClick((MovieSearchActivity) obj, view);
+                MovieSearchActivity.dispatchNavigationClick((MovieSearchActivity) obj, view);
                 return;
             // Type 11 and above, and negative values, all expect a MusicActivity.
             default:

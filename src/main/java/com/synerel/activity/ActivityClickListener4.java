@@ -25,7 +25,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
             // Kinds outside 0 to 6 all end up here, so an unknown kind still expects a
             // VideoParseActivity.
             default: 
-                VideoParseActivity.onActionClick((VideoParseActivity)this.activity, view);
+                VideoParseActivity.onParseClick((VideoParseActivity)this.activity, view);
                 return;
             case 0: 
                 CameraWallActivity.dispatchStartLiveWallpaper((CameraWallActivity)this.activity, view);
@@ -34,7 +34,7 @@ public final class ActivityClickListener4 implements View.OnClickListener {
                 HomeIconActivity.lambda$showIconDetailsDialog$4((HomeIconActivity)this.activity, view);
                 return;
             case 2: 
-                LanzouFolderActivity.lambda$showPwdDialog$0((LanzouFolderActivity)this.activity, view);
+                LanzouFolderActivity.onBackClick((LanzouFolderActivity)this.activity, view);
                 return;
             case 3: 
                 MusicKgActivity.onParseClick((MusicKgActivity)this.activity, view);

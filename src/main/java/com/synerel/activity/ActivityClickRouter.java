@@ -33,7 +33,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 7 -> WechatCoverActivity.fetchCover((WechatCoverActivity)this.target, view);
             // Any selector outside 0 to 7 ends here, so target must then be a
             // MusicPlayListAdapter.
-            default -> MusicPlayListAdapter.invokeBindClick((MusicPlayListAdapter)this.target, view);
+            default -> MusicPlayListAdapter.handleNewGoClick((MusicPlayListAdapter)this.target, view);
         }
     }
 }

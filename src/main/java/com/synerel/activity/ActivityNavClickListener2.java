@@ -22,7 +22,7 @@ public final class ActivityNavClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                BuyerWelfareActivity.onDownloadClick((BuyerWelfareActivity) this.target, v);
+                BuyerWelfareActivity.dispatchDownloadClick((BuyerWelfareActivity) this.target, v);
                 break;
             case 1:
                 FirstActivity.onLinkClick((FirstActivity) this.target, v);

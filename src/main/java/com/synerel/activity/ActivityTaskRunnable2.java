@@ -15,7 +15,7 @@ public final class ActivityTaskRunnable2 implements Runnable {
 	public final void run() {
 		switch (mode) {
 			case 0:
-				FolderCleanActivity.enableCleanButton((FolderCleanActivity)activity);
+				FolderCleanActivity.invokeEnableCleanButton((FolderCleanActivity)activity);
 				return;
 			default:
 				PictureClarityActivity.requestClarifiedImage((PictureClarityActivity)activity);

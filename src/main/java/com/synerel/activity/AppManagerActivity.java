@@ -391,6 +391,42 @@ public class AppManagerActivity extends BaseActivity<ActivityAppManagerBinding> 
         alertDialog.show();
     }
     
+    // Static entry points of the shared listener classes
+    public static void handleItemClick(AppManagerActivity activity, View view, AppInfo appInfo, int position) {
+        activity.showAppActions(appInfo, position);
+    }
+
+    public static void handleItemClick(AppManagerActivity activity, AppInfo appInfo, int position) {
+        activity.showAppActions(appInfo, position);
+    }
+
+    public static void onItemSelect(AppManagerActivity activity, View view, AppInfo appInfo, int position) {
+        activity.onSystemListItemClick(view, appInfo, position);
+    }
+
+    public static void onAppItemClick(AppManagerActivity activity, View view, AppInfo appInfo, int position) {
+        activity.onAppItemClick(view, appInfo, position);
+    }
+
+    public static void handleItemSelect(AppManagerActivity activity, AppInfo appInfo, int position) {
+        activity.showAppActions(appInfo, position);
+    }
+
+    public static void editApplicationDetails(AppManagerActivity activity, View view, AppInfo appInfo, int position) {
+        activity.onUserListItemClick(view, appInfo, position);
+    }
+
+    public static int compareApps(AppInfo app1, AppInfo app2) {
+        return compareUserAppsByName(app1, app2);
+    }
+
+    public static void onActionClick(View view) {
+    }
+
+    public static void onAppInfoReady(AppManagerActivity activity, AppInfo appInfo) {
+        activity.copyAndShareApk(appInfo);
+    }
+
     private void copyAndShareApk(AppInfo appInfo) {
         try {
             String currentPath = Environment.getExternalStorageDirectory().getAbsolutePath() + stringDecrypt("", 36) + getString(R.string.app_name) + stringDecrypt("", 36);

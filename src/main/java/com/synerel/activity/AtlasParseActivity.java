@@ -168,9 +168,16 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         activity.onDownloadClick(view);
     }
 
+    public static void onClick(AtlasParseActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onBackClick(View view){
         onBackPressed();
     };
+    public static WindowInsetsCompat applyWindowInsets(AtlasParseActivity activity, View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+        return activity.applyFabInsets(v, insets, initialPadding);
+    }
     private WindowInsetsCompat applyFabInsets(View v, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.fab.getLayoutParams();
         layoutParams.setMargins((int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) ViewUtils.dpToPx(context, 20), (int) insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(context, 20));

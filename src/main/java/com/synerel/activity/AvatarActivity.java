@@ -28,6 +28,10 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
         tab.setText((CharSequence) list.get(position)); //插入标签文字;
     }
 
+    public static void configureTab(List list, TabLayout.Tab tab, int position) {
+        setTabText(list, tab, position);
+    }
+
     public static String stringDecrypt(String data, int key) {
         try {
             int length = data.length() / 2;

@@ -167,7 +167,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                 }
-                runOnUiThread(new VideoPlayRunnable(BeautyVideoActivity.this, position, detailUrl[0], holder));
+                runOnUiThread(new VideoPlayRunnable(new BeautyVideoActivity$4(BeautyVideoActivity.this), position, detailUrl[0], holder));
             }
 
             String stringDecrypt(String str) {

@@ -212,6 +212,16 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         initData();
     }
 
+    public static void showSwitchLayout(BrowserActivity activity, View v) {
+        activity.binding.switchLayout.setVisibility(View.VISIBLE);
+        CommonUtils.transitionToView(activity.binding.getRoot(), activity.binding.iconCard, activity.binding.switchCard);
+    }
+
+    public static void hideSwitchLayout(BrowserActivity activity, View v) {
+        activity.binding.switchLayout.setVisibility(View.INVISIBLE);
+        CommonUtils.transitionToView(activity.binding.getRoot(), activity.binding.switchCard, activity.binding.iconCard);
+    }
+
     private static String toFileName(String name) {
         String result = name.replace('/', '_').replace('\\', '_');
         if (result.equals(".") || result.equals("..")) {
@@ -234,6 +244,19 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     // 解密字符串
+    public static void openExternalUri(BrowserActivity activity, String url1, AlertDialog dialog) {
+        dialog.dismiss();
+        try {
+            Uri uri = Uri.parse(url1);
+            Intent intent = new Intent();
+            intent.setAction(stringDecrypt("", 61));
+            intent.setData(uri);
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static String stringDecrypt(String s, int key) {
         try {
             int length = s.length() / 2;

@@ -30,6 +30,6 @@ public final class BuyerWelfareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BuyerWelfareActivity.onLineSelected(this.activity, this.dialogInterface, this.dialog, this.items, view);
+        BuyerWelfareActivity.dispatchLineSelected(this.activity, this.dialogInterface, this.dialog, this.items, view);
     }
 }

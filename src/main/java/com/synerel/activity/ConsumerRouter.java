@@ -27,7 +27,7 @@ public final class ConsumerRouter implements Consumer {
         switch (this.kind) {
             default: 
                 // The target must be a View here.
-                TwoFragment.lambda$setupBadgeObserver$2((View)this.target, (Integer)object);
+                TwoFragment.showBadgeCount((View)this.target, (Integer)object);
                 return;
             case 0: 
                 AppDetailsActivity.onTextResult((AppDetailsActivity)this.target, (String)object);

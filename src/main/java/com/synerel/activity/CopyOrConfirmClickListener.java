@@ -40,7 +40,7 @@ public final class CopyOrConfirmClickListener implements View.OnClickListener {
 					// PayloadEncoder.findMatch is copied.
 					ClipData data = ClipData.newPlainText(ShortVideoCallback2.xorHexDecode("5d060c101b04071a1f"), PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + videoid));
 					vip.setPrimaryClip(data);
-					Toast.makeText(callback2.owner.this$0.context, ShortVideoCallback2.xorHexDecode("db48206164375967117c661c"),Toast.LENGTH_SHORT).show();
+					Toast.makeText(callback2.owner.activity.context, ShortVideoCallback2.xorHexDecode("db48206164375967117c661c"),Toast.LENGTH_SHORT).show();
 				} catch (Exception e) {
 					e.printStackTrace();//复制失败打印log
 				}

@@ -30,8 +30,16 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         this.binding.fab.setOnClickListener(DebugActivity::onEmptyClick);
     }
 
+    public static void onButtonClick(DebugActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onBackClick(View view) {
         onBackPressed();
+    }
+
+    public static void onViewClick(View view) {
+        onEmptyClick(view);
     }
 
     private static void onEmptyClick(View view) {

@@ -11,14 +11,14 @@ import android.view.View;
 public final class DetailsDialogClickListener implements View.OnClickListener {
     public final int kind; // 0=AvatarDetails, 其它=ShortVideoTest
     /**
-     * Declared as DecodingConverter but cast by kind: 0 needs an AvatarDetailsActivity$1, and any
+     * Declared as Object and cast by kind: 0 needs an AvatarDetailsActivity$1, and any
      * other value a ShortVideoTestActivity$1.
      */
-    public final DecodingConverter owner;
+    public final Object owner;
     public final androidx.appcompat.app.AlertDialog dialog;
     public final java.util.HashMap map;
 
-    public DetailsDialogClickListener(DecodingConverter owner, androidx.appcompat.app.AlertDialog dialog, java.util.HashMap map, int kind) {
+    public DetailsDialogClickListener(Object owner, androidx.appcompat.app.AlertDialog dialog, java.util.HashMap map, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dialog = dialog;

@@ -77,8 +77,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 download.load(String.valueOf(hashMap2.get(decryptString2))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap2.get(WallpaperSearchActivity$3.decryptString("3169686d7a")))).setFilePath(StorageUtils.getBaseDir() + WallpaperSearchActivity$3.decryptString("6a") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decryptString("6abf0b502c1b7bdd13517973773d") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0d75103575352b75")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6b2b6b7c")).create();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decryptString("a027702124792b1a5f30184d2129461620752d186a0a3c7c"), 0);
-                // The action reuses IndexedActionListener with index 6 and this dialog's owner.
-                snackbar.setAction(WallpaperSearchActivity$3.decryptString("a019711d2e4b"), new IndexedActionListener(r6, 6));
+                // The action reuses NavigationClickListener2 with index 6 and this dialog's owner.
+                snackbar.setAction(WallpaperSearchActivity$3.decryptString("a019711d2e4b"), new NavigationClickListener2(r6, 6));
                 snackbar.show();
                 return;
             }

@@ -48,7 +48,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
             LanzouFolderActivity thiz = (LanzouFolderActivity) owner;
             BottomSheetDialog sheet = (BottomSheetDialog) dialog;
             DialogTextBinding binding = (DialogTextBinding) this.binding;
-            LanzouFolderActivity.onSheetShow(thiz, sheet, binding, d);
+            LanzouFolderActivity.onSheetShown(thiz, sheet, binding, d);
             break;
          }
       }

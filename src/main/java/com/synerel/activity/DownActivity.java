@@ -150,6 +150,25 @@ public class DownActivity extends BaseActivity<ActivityDownBinding> {
     public String getPageName() {
         return stringDecrypt("", 100);
     }
+    public static void onItemClick(DownActivity a, String[] stringTitle, View view, HashMap map, int position) {
+        a.binding.switchLayout.setVisibility(View.INVISIBLE);
+        CommonUtils.transitionToView(a.binding.getRoot(), a.binding.switchCard, a.binding.iconCard);
+        if (stringTitle[0].equals(map.get(stringDecrypt("", 100)))){
+            Aria.download(a).removeAllTask(false);
+            a.mData.clear();
+            a.binding.rv.getAdapter().notifyDataSetChanged();
+        }
+        if (stringTitle[1].equals(map.get(stringDecrypt("", 100)))){
+            Aria.download(a).removeAllTask(true);
+            a.mData.clear();
+            a.binding.rv.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public static void dispatchBackPress(DownActivity a, View view) {
+        a.onBackPressed();
+    }
+
     public static String stringDecrypt(String str,int k){
         try { int len = str.length()/2;char[] chars = str.toCharArray();byte[] bts = new byte[len];for (int i = 0; i < len; i++) {bts[i] =(byte)(("".indexOf(chars[i*2])<<4)|("".indexOf(chars[i*2+1])));}byte next = (byte)(k^0x30);byte last = (byte)(bts[0]^0x7b);bts[0] = last;for (int i = 1; i < len; i++) {bts[i] = (byte) (last ^ bts[i] ^ next);last = bts[i];}return new String(bts,"");} catch (Exception e) {e.printStackTrace();}return "";
     }

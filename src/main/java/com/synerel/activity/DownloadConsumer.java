@@ -17,7 +17,7 @@ import org.apache.commons.lang3.arch.Processor;
 
 /**
  * Consumer with two behaviours. Kind 0 ignores its argument and queues image downloads, and other
- * kinds pass owner and argument to ArchUtils.ﻝبـق.
+ * kinds pass the argument to ArchUtils.getProcessor.
  */
 public final class DownloadConsumer implements Consumer {
     public final int kind;
@@ -47,8 +47,9 @@ public final class DownloadConsumer implements Consumer {
                 break;
             }
             default: {
-                // owner must be a Processor and the argument a String.
-                ArchUtils.ﻝبـق((Processor)this.owner, (String)o);
+                // owner must be a Processor and the argument a String. ArchUtils registers
+                // processors only privately; its nearest public call looks the key up.
+                ArchUtils.getProcessor((String)o);
                 break;
             }
         }

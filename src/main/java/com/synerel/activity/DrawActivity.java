@@ -291,5 +291,9 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	public static void callNotifyMediaScanned(DrawActivity a, String savedPath, String path, Uri uri) { a.callScanCompleted(savedPath, path, uri); }
 	public static void callShowSnackbar(DrawActivity a, String savedPath) { a.callShowSavedSnackbar(savedPath); }
 	public static void dismissDialog(AlertDialog dialog, View view) { callDismissDialog(dialog, view); }
+	public static void onSeekbarDialogShow(DrawActivity a, AlertDialog dialog, DialogSeekbarBinding binding, DialogInterface dialogInterface) {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> a.callApplyBrushSize(dialog, binding, v));
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> callDismissDialog(dialog, v));
+	}
 	public static void lambda$saveDrawing$28(DrawActivity a) { a.callShowSaveFailed(); }
 }

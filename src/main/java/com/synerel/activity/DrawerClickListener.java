@@ -38,7 +38,7 @@ public final class DrawerClickListener implements View.OnClickListener {
             this.titleView, this.subtitleView, this.priceView, this.sizeView, this.linkView, v);
         return;
       default:
-        VideoParseActivity.CustomDrawerPopupView.lambda$show1$2(
+        VideoParseActivity.CustomDrawerPopupView.onSlowSpeedSelected(
             (VideoParseActivity.CustomDrawerPopupView) this.popup, this.titleView,
             this.subtitleView, this.priceView, this.sizeView, this.linkView, v);
     }

@@ -43,7 +43,7 @@ public final class DrawerMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 final VideoParseActivity.CustomDrawerPopupView drawer = (VideoParseActivity.CustomDrawerPopupView) dialog;
-                VideoParseActivity.CustomDrawerPopupView.onNormalSpeedSelected1(drawer, mBtnFast, mBtnNormal, mBtnSlow, mBtnVerySlow, mBtnVerySlow2, v);
+                VideoParseActivity.CustomDrawerPopupView.onNormalSpeedSelected(drawer, mBtnFast, mBtnNormal, mBtnSlow, mBtnVerySlow, mBtnVerySlow2, v);
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                 AppConfig.createDir(StorageUtils.getBaseDir() + AppConfig.Keys.audioFolder + stringDecrypt("", 124));
             }
             String outputFileName = stringDecrypt("", 124) + now + stringDecrypt("", 124);
-            new Thread(new WorkerRunnable(0, this, outputFileName)).start();
+            new Thread(new ActionRunnable2(0, this, outputFileName)).start();
         }
     }
 

@@ -8,6 +8,6 @@ import android.view.View;
 public final class ExtractAudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ExtractAudioActivity.lambda$setupClickListeners$6(view);
+        ExtractAudioActivity.invokeEmptyClick(view);
     }
 }

@@ -76,6 +76,49 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
         private var lastClickTime: Long = 0
         private const val CLICK_DELAY: Long = 1000
 
+        @JvmStatic
+        fun onSkipClick(activity: FirstActivity, view: View) {
+            activity.timer.cancel()
+            activity.startMainActivity()
+        }
+
+        @JvmStatic
+        fun onLinkClick(activity: FirstActivity, view: View) {
+            try {
+                val uri = Uri.parse(ConfigLoader.getValue(ParamKey.url))
+                val intent = Intent().apply {
+                    action = stringDecrypt("", 117)
+                    data = uri
+                }
+                activity.startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun runErrorFallback(activity: FirstActivity, context: android.content.Context) {
+            ConfigLoader.keyIndex = 0
+            try {
+                HttpRequest().apply {
+                    url = ConfigLoader.currentUrl()
+                }.kind().get(object : DecodingConverter(1) {
+                    override fun onSuccess(data: Any?) {
+                        val result = data as String?
+                        try {
+                            activity.initConfigNetwork(result)
+                            ActivityUtils.showUpdateDialog(activity)
+                        } catch (e: Exception) {
+                        }
+                    }
+
+                    override fun onError(e: Exception?) {
+                    }
+                })
+            } catch (e: Exception) {
+            }
+        }
+
         fun stringDecrypt(para: String, one: Int): String {
             try {
                 val len: Int = para.length / 2

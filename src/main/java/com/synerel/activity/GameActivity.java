@@ -83,6 +83,10 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
     private void goBack(View v) {
         onBackPressed();
     }
+
+    static void onViewClick(GameActivity activity, View v) {
+        activity.goBack(v);
+    }
     private void bindTabTitle(TabLayout.Tab tab, int position) {
         tab.setText(titles.get(position));
     }

@@ -1,12 +1,13 @@
 package com.synerel.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Empty entry point installed in HiltComponents.ScopeComponent. It declares no accessors.
+ * Empty entry point installed in SingletonComponent. It declares no accessors.
  */
-@InstallIn(HiltComponents.ScopeComponent.class)
+@InstallIn(SingletonComponent.class)
 @GeneratedEntryPoint
 public interface HiltEntryPoint {
 }

@@ -237,7 +237,25 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         picker.addOnPositiveButtonClickListener(this::onDateSelected);
     }
 
+    public static void showDatePickerDialog(HistoryActivity activity, View v) {
+        activity.showDatePicker(v);
+    }
+
     // Decodes a hex-encoded string whose bytes are XOR-chained with a key derived from the given value.
+    public static androidx.core.view.WindowInsetsCompat applyWindowInsets(HistoryActivity activity, View view, androidx.core.view.WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialMargin) {
+        ViewGroup.LayoutParams params = activity.binding.fab.getLayoutParams();
+        ((CoordinatorLayout.LayoutParams) params).setMargins((int) ViewUtils.dpToPx(activity.context, 20), (int) ViewUtils.dpToPx(activity.context, 20), (int) ViewUtils.dpToPx(activity.context, 20), (int) ViewUtils.dpToPx(activity.context, 20) + windowInsets.getSystemWindowInsetBottom());
+        return windowInsets;
+    }
+
+    public static ArrayList getHistoryList(HistoryActivity activity) {
+        return activity.listmap;
+    }
+
+    public static void handleBackClick(HistoryActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     public static String stringDecrypt(String s, int key) {
         try {
             int length = s.length() / 2;

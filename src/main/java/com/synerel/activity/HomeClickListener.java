@@ -51,7 +51,7 @@ public final class HomeClickListener implements View.OnClickListener {
         }
         return;
       case 1:
-        ((MusicSearchCallback) this.owner).outer.activity.startActivity(new Intent((Activity) this.extra, DownActivity.class));
+        ((MusicSearchCallback) this.owner).owner.activity.startActivity(new Intent((Activity) this.extra, DownActivity.class));
         return;
       // Any id other than 0 and 1 is the chip click in HomeTwoAdapter.
       default:

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 
 /**
  * Mode 0 takes an AlertDialog and copies the String payload through the activity. Any other mode
- * takes an image map and passes it, with the URL list payload, to the adapter.
+ * takes a tool map and passes it, with the tool list payload, to the adapter.
  */
 public final class HomeThreeConsumer implements Consumer {
 
@@ -36,9 +36,9 @@ public final class HomeThreeConsumer implements Consumer {
                 break;
             }
             default: {
-                ArrayList<String> atlasUrls = (ArrayList<String>) payload;
-                HashMap imageInfo = (HashMap) o;
-                HomeThreeAdapter.invokeFormatTool((HomeThreeAdapter) owner, atlasUrls, imageInfo);
+                ArrayList<HashMap<String, Object>> tools = (ArrayList<HashMap<String, Object>>) payload;
+                HashMap<String, Object> tool = (HashMap<String, Object>) o;
+                HomeThreeAdapter.invokeFormatTool((HomeThreeAdapter) owner, tools, tool);
                 break;
             }
         }

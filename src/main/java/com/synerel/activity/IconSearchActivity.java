@@ -97,8 +97,16 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         onBackPressed();
     }
 
+    static void clickNavigation(IconSearchActivity activity, View view) {
+        activity.clickNavigation(view);
+    }
+
     public static void onIconSelected(IconSearchActivity activity, RefreshLayout event) {
         activity.loadMore(event);
+    }
+
+    public static void invokeRefresh(IconSearchActivity activity, RefreshLayout refreshEvent) {
+        activity.refresh(refreshEvent);
     }
 
     private void refresh(RefreshLayout refreshEvent) {

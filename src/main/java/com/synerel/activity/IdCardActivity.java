@@ -84,6 +84,18 @@ public class IdCardActivity
 
     }
 
+    public static void handleClick(IdCardActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onIdCardClick(IdCardActivity activity, android.view.View view) {
+        activity.binding.button2.callOnClick();
+    }
+
+    public static void lambda$setupClickListeners$3(IdCardActivity activity, android.view.View view) {
+        activity.binding.copy.callOnClick();
+    }
+
     // Decodes an obfuscated string constant.
     public static String stringDecrypt(String encoded, int key) {
         try {

@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.media.vip.base.BaseActivity;
 
-import hilt.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects its members through Hilt once a context is available.
  */
-public abstract class InjectableActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManager {
+public abstract class InjectableActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class InjectableActivity<T extends ViewBinding> extends BaseActi
         });
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.obtainComponentManager();
     }
 

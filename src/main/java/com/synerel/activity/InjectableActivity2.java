@@ -10,12 +10,12 @@ import com.media.vip.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for screens that get dependencies from a lazily built activity component.
  */
-public abstract class InjectableActivity2<T extends ViewBinding> extends BaseActivity<T> implements ComponentProvider {
+public abstract class InjectableActivity2<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in getOrCreateComponentManager never sees a partly built
      * manager.
@@ -42,7 +42,7 @@ public abstract class InjectableActivity2<T extends ViewBinding> extends BaseAct
         });
     }
 
-    public ComponentProvider componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.media.vip.base.BaseActivity;
 
-import com.synerel.activity.FutureHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Creates the Hilt activity component manager lazily and runs inject once a context becomes
  * available.
  */
-public abstract class InjectableBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements FutureHelper {
+public abstract class InjectableBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -40,7 +40,7 @@ public abstract class InjectableBaseActivity<T extends ViewBinding> extends Base
         });
     }
 
-    public FutureHelper componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

@@ -29,7 +29,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             // Kinds outside 0 to 7 land here and need a FragmentActivity target.
             default: {
-                HomeTwoFragment.onItemClick((FragmentActivity)this.target, view);
+                HomeTwoFragment.goBack((FragmentActivity)this.target, view);
                 return;
             }
             case 0: {
@@ -66,7 +66,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ShortVideoTestActivity.onSubmitClick((ShortVideoTestActivity)this.target, view);
+                ShortVideoTestActivity.onParseButtonClick((ShortVideoTestActivity)this.target, view);
                 return;
             }
         }

@@ -254,7 +254,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 				        request.addParam(decryptString(""), up);
 				        request.addParam(decryptString(""), vip);
 				        request.addParam(decryptString(""), webfoldersign);
-				        request.execute().enqueue(new LanzouFolderCallback2(this));
+				        request.execute().enqueue(new LanzouFolderCallback2(LanzouFolderActivity.this));
 				        } catch (Exception e) {
 				        e.printStackTrace();
 				    }
@@ -319,7 +319,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 				        req.addParam(decryptString(""), up);
 				        req.addParam(decryptString(""), vip);
 				        req.addParam(decryptString(""), webfoldersign);
-				        req.execute().enqueue(new LanzouFolderCallback(this)); }
+				        req.execute().enqueue(new LanzouFolderCallback(LanzouFolderActivity.this)); }
 				    catch (Exception e) {
 				        e.printStackTrace();
 				    }

@@ -20,11 +20,11 @@ import java.util.Objects;
  * the refresh layout.
  */
 public final class LanzouFolderCallback extends DecodingConverter {
-  public final LanzouFolderActivity$1 owner;
+  public final LanzouFolderActivity owner;
 
-  public LanzouFolderCallback(LanzouFolderActivity$1 lanzouFolderActivity$1) {
+  public LanzouFolderCallback(LanzouFolderActivity lanzouFolderActivity) {
     super(1);
-    this.owner = lanzouFolderActivity$1;
+    this.owner = lanzouFolderActivity;
   }
 
   /**
@@ -59,12 +59,12 @@ public final class LanzouFolderCallback extends DecodingConverter {
   public final void onSuccess(Object s) {
     RecyclerView.Adapter adapter;
     String response = (String) s;
-    LanzouFolderActivity$1 owner = this.owner;
+    LanzouFolderActivity owner = this.owner;
     try {
-      LanzouFolderActivity activity = owner.activity;
+      LanzouFolderActivity activity = owner;
       ((ActivityLanzouFolderBinding) activity.binding).srl.finishLoadMore(true);
       LanzouFolderActivity.setMap1(activity, (HashMap) new Gson().fromJson(response,
-          new LanzouFolderActivity$3$1$1().getType()));
+          new LanzouFolderMapToken3().getType()));
       ArrayList<AppDetailsEntity> parseAppDetials = TwoFragment
           .parseAppDetials(LanzouFolderActivity.getMap1(activity)
               .get(LanzouFolderCallback.decryptString()));
@@ -80,12 +80,12 @@ public final class LanzouFolderCallback extends DecodingConverter {
     } catch (JsonSyntaxException | NullPointerException e) {
       // Only JSON syntax and null failures are caught here. Other runtime exceptions propagate.
       e.printStackTrace();
-      ((ActivityLanzouFolderBinding) owner.activity.binding).srl.finishLoadMore(false);
+      ((ActivityLanzouFolderBinding) owner.binding).srl.finishLoadMore(false);
     }
   }
 
   @Override
   public final void onError(Exception e) {
-    ((ActivityLanzouFolderBinding) this.owner.activity.binding).srl.finishLoadMore(false);
+    ((ActivityLanzouFolderBinding) this.owner.binding).srl.finishLoadMore(false);
   }
 }

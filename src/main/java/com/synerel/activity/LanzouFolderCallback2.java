@@ -9,9 +9,9 @@ import com.google.gson.JsonSyntaxException;
  */
 public final class LanzouFolderCallback2 extends com.core.vip.utils.DecodingConverter {
 
-    public final LanzouFolderActivity$2 owner;
+    public final LanzouFolderActivity owner;
 
-    public LanzouFolderCallback2(LanzouFolderActivity$2 callback) {
+    public LanzouFolderCallback2(LanzouFolderActivity callback) {
         super(1);
         owner = callback;
     }
@@ -21,13 +21,13 @@ public final class LanzouFolderCallback2 extends com.core.vip.utils.DecodingConv
         // The cast assumes the payload is a String. Any other type throws ClassCastException,
         // which the catch below does not cover.
         String json = (String) treeUri;
-        LanzouFolderActivity activity = owner.this$0;
+        LanzouFolderActivity activity = owner;
         try {
             // Refresh is ended before parsing, so a malformed body still stops the refresh
             // indicator.
             activity.binding.srl.finishRefresh(true);
             LanzouFolderActivity.setMap(activity, new Gson().fromJson(json, 
-            new LanzouFolderActivity$2$1$1().getType()));
+            new LanzouFolderMapToken2().getType()));
             java.util.ArrayList<com.misato.vip.service.domain.AppDetailsEntity> list = 
             com.misato.vip.fragment.TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(activity).get(decryptString("60777b6a")));
             // Appends to the existing list rather than replacing it.
@@ -36,9 +36,9 @@ public final class LanzouFolderCallback2 extends com.core.vip.utils.DecodingConv
             e.printStackTrace();
         }
         com.media.vip.adapter.AppListAdapter adapter = 
-        new com.media.vip.adapter.AppListAdapter(LanzouFolderActivity.getListmap(owner.this$0));
-        adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeabufecdu630u635(this, 4));
-        owner.this$0.binding.rv.setAdapter(adapter);
+        new com.media.vip.adapter.AppListAdapter(LanzouFolderActivity.getListmap(owner));
+        adapter.setOnItemClickListener((com.media.vip.base.BaseAdapter.ItemClickListener) new com.google.android.exoplayer2.ufeabufecdu630u635(this, 4));
+        owner.binding.rv.setAdapter(adapter);
     }
 
     /**
@@ -74,6 +74,6 @@ public final class LanzouFolderCallback2 extends com.core.vip.utils.DecodingConv
 
     @Override
     public void onFailure(Exception e) {
-        owner.this$0.binding.srl.finishRefresh(false);
+        owner.binding.srl.finishRefresh(false);
     }
 }

@@ -14,12 +14,12 @@ import com.misato.vip.service.domain.AppDetailsEntity;
 import java.util.HashMap;
 import java.util.Objects;
 
-import format.ValueFormatter;
+import com.google.android.material.slider.LabelFormatter;
 
 /**
  * kind affects only onItemClick. The other callbacks cast target to fixed types.
  */
-public final class ListItemDispatcher implements ValueFormatter, BaseAdapter.ItemClickListener , Palette.PaletteAsyncListener {
+public final class ListItemDispatcher implements LabelFormatter, BaseAdapter.ItemClickListener , Palette.PaletteAsyncListener {
     public final int kind;
          public final Object target;
 
@@ -62,7 +62,7 @@ public final class ListItemDispatcher implements ValueFormatter, BaseAdapter.Ite
 }
 
     @Override
-    public String formatFloat(float data) {
+    public String getFormattedValue(float data) {
 		// target must be a MusicSearchActivity.
 		return MusicSearchActivity.formatValue((MusicSearchActivity) target, data);
 	}

@@ -204,4 +204,19 @@ public class LuckyWheelActivity extends BaseActivity<ActivityLuckyWheelBinding> 
     public static void onSpinClick(LuckyWheelActivity a, View view) { a.spin(view); }
     public static WindowInsetsCompat onApplyInsets(LuckyWheelActivity a, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) { return a.adjustInsets(view, insets, padding); }
     public static void onDismissClick(AlertDialog dialog, View view) { dialog.dismiss(); }
+    public static void setupDialog(LuckyWheelActivity a, AlertDialog alertDialog, DialogEditBinding dialogBinding, DialogInterface dialogInterface) {
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MultiActionClickListener2(alertDialog, a, dialogBinding));
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new ActivityNavClickListener2(alertDialog, 2));
+    }
+    public static void onEditDialogClick(LuckyWheelActivity a, DialogEditBinding dialogBinding, AlertDialog alertDialog, View view) {
+        if (TextUtils.isEmpty(dialogBinding.textInputEditText.getText())) {
+            dialogBinding.textInputLayout.setError(stringDecrypt("", 1));
+            dialogBinding.textInputLayout.setErrorEnabled(true);
+        } else {
+            alertDialog.dismiss();
+            a.list = new ArrayList<>(Arrays.asList(String.valueOf(dialogBinding.textInputEditText.getText()).split(stringDecrypt("", 1))));
+            a.binding.rotatePan.setNames(a.list);
+            a.getSharedPreferences(stringDecrypt("", 1), Context.MODE_PRIVATE).edit().putString(stringDecrypt("", 1), String.valueOf(dialogBinding.textInputEditText.getText())).apply();
+        }
+    }
 }

@@ -30,7 +30,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 LrcSearchActivity.onViewClick((LrcSearchActivity) this.target, view);
                 return;
             case 3:
-                MovieDetailsActivity.runBackNavigation((MovieDetailsActivity) this.target, view);
+                MovieDetailsActivity.invokeNavigateBack((MovieDetailsActivity) this.target, view);
                 return;
             case 4:
                 MusicNetEaseActivity.onSecondaryClick((MusicNetEaseActivity) this.target, view);

@@ -124,6 +124,10 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                     Toast.makeText(context, stringDecrypt("", 74), Toast.LENGTH_SHORT).show();
     }
 
+    public static void onListItemClick(MovieDetailsActivity activity, View v, HashMap map, int index) {
+        activity.showDetailDialog(v, map, index);
+    }
+
     private void showDetailDialog(View v, HashMap<String, Object> map, int index) {
         AlertDialog detailDialog = new MaterialAlertDialogBuilder(context)
                 .setNeutralButton(stringDecrypt("", 74), null)

@@ -29,17 +29,40 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         this.data = data;
     }
 
+    // Decodes a hex string whose bytes are XOR-chained with the number request's key.
+    private static String decrypt(String encStr) {
+        try {
+            int size = (encStr.length() / 2);
+            byte[] newByteArray = new byte[size];
+            char[] charArray = encStr.toCharArray();
+            for (int i = 0; i < newByteArray.length; i++) {
+                newByteArray[i] = (byte) (("".indexOf(charArray[i * 2]) << 4) | ("".indexOf(charArray[(i * 2) + 1])));
+            }
+            byte b = (byte) 86;
+            byte b2 = (byte) (newByteArray[0] ^ 0x77);
+            newByteArray[0] = b2;
+            for (int i2 = 1; i2 < newByteArray.length; i2++) {
+                b2 = (byte) (b2 ^ newByteArray[i2] ^ b);
+                newByteArray[i2] = b2;
+            }
+            return new String(newByteArray, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.selector) {
             case 0 -> {
-                BrainsActivity$1 listener = (BrainsActivity$1)this.owner;
+                BrainsActivity activity = (BrainsActivity)this.owner;
                 String url = (String)this.data;
-                ActivityBrainsBinding binding = (ActivityBrainsBinding)listener.activity.binding;
+                ActivityBrainsBinding binding = (ActivityBrainsBinding)activity.binding;
                 TextView textView = binding.textInputEditText2;
                 // Fills the input field with the part of the url between two markers. The result
                 // for a missing marker depends on CommonUtils.
-                String text = CommonUtils.substringBetween(url, BrainsActivity$1.decrypt("55105b4c554a5b4e150257575d114a"), BrainsActivity$1.decrypt("4b451d5b491e"));
+                String text = CommonUtils.substringBetween(url, decrypt("55105b4c554a5b4e150257575d114a"), decrypt("4b451d5b491e"));
                 textView.setText(text);
             }
             case 1 -> {

@@ -32,7 +32,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 VideoUrlCallback callback = (VideoUrlCallback) this.target;
-                StorageUtils.requestPermission(callback.owner.this$0, new ShortVideoDownloadConsumer(callback, (String) this.extra));
+                StorageUtils.requestPermission(callback.owner.activity, new ShortVideoDownloadConsumer(callback, (String) this.extra));
                 break;
             default:
                 BaseBannerAdapter.ﻝبـق((BaseBannerAdapter) this.target, (BaseViewHolder) this.extra, view);

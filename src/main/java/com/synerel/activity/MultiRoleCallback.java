@@ -30,13 +30,13 @@ public final class MultiRoleCallback implements BaseAdapter.ItemClickListener, A
 		switch (kind) {
 			case 0:
 				final HashMap<String, Object> historyItem = (HashMap<String, Object>) data;
-				final HistoryActivity$1 historyListener = (HistoryActivity$1) owner;
-				historyListener.getClass();
+				final HistoryActivity historyActivity = (HistoryActivity) owner;
+				historyActivity.getClass();
 				// Reads from the activity's history list by position, not from data. A position
 				// outside that list throws IndexOutOfBoundsException.
-				String value = String.valueOf(((HashMap) HistoryActivity.getHistoryList(historyListener.this$0).get(position)).get(
-				HistoryActivity$1.decryptText("0459"))).trim();
-				com.core.vip.utils.CommonUtils.showConfirmDialog(historyListener.this$0, HistoryActivity$1.decryptText("870b643a0a58051571323666"), value);
+				String value = String.valueOf(((HashMap) HistoryActivity.getHistoryList(historyActivity).get(position)).get(
+				decryptText("0459"))).trim();
+				com.core.vip.utils.CommonUtils.showConfirmDialog(historyActivity, decryptText("870b643a0a58051571323666"), value);
 				break;
 			case 1:
 				@SuppressWarnings("unchecked")
@@ -67,12 +67,36 @@ public final class MultiRoleCallback implements BaseAdapter.ItemClickListener, A
 				Intent 项目名 = new Intent();
 				String extraKey = GameFragment$2.decodeText("b70b7d25294c");
 				String prefix = GameFragment$2.decodeText("384d515552184451095151080641535712115a40");
-				GameFragment fragment = gameListener.this$0;
+				GameFragment fragment = gameListener.fragment;
 				// Looks up the game list by position rather than data. A missing value appends the
 				// text "null" to the prefix.
-				项目名.putExtra(extraKey, prefix + ((HashMap) GameFragment.getGameList(fragment).get(position)).get(GameFragment$2.decodeText("25564f")));
+				项目名.putExtra(extraKey, prefix + ((HashMap) GameFragment.getListmap(fragment).get(position)).get(GameFragment$2.decodeText("25564f")));
 				项目名.setClass(fragment.context, GameBrowserActivity.class);
 				fragment.startActivity(项目名);
+		}
+	}
+	// Decodes a hex-encoded string whose bytes are XOR-chained with the history callback's key.
+	private static String decryptText(String s) {
+		try {
+			int length = s.length() / 2;
+			char[] chars = s.toCharArray();
+			byte[] bytes = new byte[length];
+			for (int index = 0; index < length; index++) {
+				int pos = index * 2;
+				int high = "".indexOf(chars[pos]) << 4;
+				bytes[index] = (byte) ("".indexOf(chars[pos + 1]) | high);
+			}
+			byte mask = (byte) 16;
+			byte value = (byte) (bytes[0] ^ 0x6d);
+			bytes[0] = value;
+			for (int index = 1; index < length; index++) {
+				value = (byte) (value ^ bytes[index] ^ mask);
+				bytes[index] = value;
+			}
+			return new String(bytes, "");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
 		}
 	}
 	@Override

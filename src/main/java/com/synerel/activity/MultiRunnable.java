@@ -25,7 +25,7 @@ public final class MultiRunnable implements Runnable {
         switch(this.mode) {
             case 0:
                 GameSearchActivity gameSearchActivity = (GameSearchActivity)this.target;
-                GameSearchActivity.parseSearchResults(gameSearchActivity, this.text);
+                GameSearchActivity.invokeSearchResult(gameSearchActivity, this.text);
             break;
             case 1:
                 PictureWaterActivity pictureWaterActivity = (PictureWaterActivity)this.target;

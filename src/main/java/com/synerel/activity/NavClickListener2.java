@@ -24,11 +24,11 @@ public final class NavClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                AtlasParseActivity.onFetchClick((AtlasParseActivity) this.target, view);
+                AtlasParseActivity.onParseClick((AtlasParseActivity) this.target, view);
                 break;
             }
             case 1: {
-                BuyerWelfareActivity.finishActivity((BuyerWelfareActivity) this.target, view);
+                BuyerWelfareActivity.dispatchFinish((BuyerWelfareActivity) this.target, view);
                 break;
             }
             case 2: {
@@ -45,7 +45,7 @@ public final class NavClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 // For kind 5, target is the ActivityResultLauncher itself, not the activity.
-                SearchPictureActivity.launchPicker(((ActivityResultLauncher) this.target), view);
+                SearchPictureActivity.invokeLaunchPicker(((ActivityResultLauncher) this.target), view);
                 break;
             }
             case 6: {

@@ -64,7 +64,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 wallpaperSearchActivity.startActivity(intent2);
                 break;
             case 7:
-                WebCodeActivity.onGetCodeClick((WebCodeActivity) this.target, view);
+                WebCodeActivity.performBackClick((WebCodeActivity) this.target, view);
                 break;
             case 8:
                 HomeTwoFragment.openCard((HomeTwoFragment) this.target, view);

@@ -15,6 +15,7 @@ import com.arialyy.aria.core.Aria
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -129,7 +130,10 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                 }
             })
         }
-        binding!!.toggle.addOnButtonCheckedListener { group, checkedId, isChecked ->
+        binding!!.toggle.addOnButtonCheckedListener(ToggleCheckedListener(this, 0))
+    }
+
+    private fun onToggleChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
             if (checkedId==R.id.dashboard&&isChecked){
                 androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(
                     binding!!.root
@@ -145,7 +149,6 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                 binding!!.linear2.visibility = View.VISIBLE
             }
 
-        }
     }
 
     private fun onNavigationClick(view: View) {
@@ -161,7 +164,13 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
     @SuppressLint("SimpleDateFormat")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            0 -> {
+            0 -> saveImage(binding!!.root)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private fun saveImage(view: View) {
                 StorageUtils.requestPermission(this) {
                     Aria.download(context!!)
                         .load(map[stringDecrypt("", 63)].toString())
@@ -183,12 +192,19 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                     }
                     play.show()
                 }
-            }
-        }
-        return super.onOptionsItemSelected(item)
     }
 
     companion object {
+        @JvmStatic
+        fun handleClick(activity: NewsActivity, view: View) = activity.onNavigationClick(view)
+
+        @JvmStatic
+        fun onToggleChecked(activity: NewsActivity, group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) =
+            activity.onToggleChecked(group, checkedId, isChecked)
+
+        @JvmStatic
+        fun saveImage(activity: NewsActivity, view: View) = activity.saveImage(view)
+
         // Decodes an obfuscated string literal with the given key.
         fun stringDecrypt(data: String, key: Int): String {
             try {

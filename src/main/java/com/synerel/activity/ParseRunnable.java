@@ -36,22 +36,22 @@ public final class ParseRunnable implements Runnable {
                 // A row is added only when the first part is non-empty and contains one of three
                 // markers. Otherwise nothing happens. The array needs at least two elements,
                 // because the second is read as well.
-                if (!TextUtils.isEmpty(parts[0]) && (parts[0].contains(ShortVideoCallback.decryptText("545c545e5a")) || parts[0].contains(ShortVideoCallback.decryptText("4b47555952")) || parts[0].contains(ShortVideoCallback.decryptText("5c4c49555e")))) {
+                if (!TextUtils.isEmpty(parts[0]) && (parts[0].contains(ShortVideoCallback.decodeString("545c545e5a")) || parts[0].contains(ShortVideoCallback.decodeString("4b47555952")) || parts[0].contains(ShortVideoCallback.decodeString("5c4c49555e")))) {
                     HashMap map = new HashMap();
                     // The value must be a String. A marker is stripped and a prefix prepended
                     // before matching.
-                    map.put(ShortVideoCallback.decryptText("d42275003073"), PayloadEncoder.findMatch(ShortVideoCallback.decryptText("5544585c") + ((String) this.value).replace(ShortVideoCallback.decryptText("61"), "")));
-                    map.put(ShortVideoCallback.decryptText("da0e5206234d"), parts[0]);
-                    map.put(ShortVideoCallback.decryptText("d8195b1a0d67"), parts[1]);
+                    map.put(ShortVideoCallback.decodeString("d42275003073"), PayloadEncoder.findMatch(ShortVideoCallback.decodeString("5544585c") + ((String) this.value).replace(ShortVideoCallback.decodeString("61"), "")));
+                    map.put(ShortVideoCallback.decodeString("da0e5206234d"), parts[0]);
+                    map.put(ShortVideoCallback.decodeString("d8195b1a0d67"), parts[1]);
                     // Appends to the adapter of the outer test activity.
-                    ShortVideoTestActivity.getAdapter(callback.owner.outer).addData(map);
+                    ShortVideoTestActivity.getAdapter(callback.parent.this$0).addData(map);
                     break;
                 }
                 break;
             default:
                 // In this branch value is a binding and values is a map.
                 ItemSniffVideoBinding binding = (ItemSniffVideoBinding) this.value;
-                ParseAdapter.loadVideoThumbnail((ParseAdapter) this.target, (HashMap) this.values, binding);
+                ParseAdapter.fetchThumbnailFor((ParseAdapter) this.target, (HashMap) this.values, binding);
                 break;
         }
     }

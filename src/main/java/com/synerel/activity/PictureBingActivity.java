@@ -49,6 +49,10 @@ public class PictureBingActivity extends BaseActivity<ActivityPictureBingBinding
 
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+    public static void onPictureSearch(PictureBingActivity activity, RefreshLayout refreshLayout) {
+        activity.onRefresh(refreshLayout);
+    }
+
     private void onRefresh(RefreshLayout refreshLayout) {
         if (CommonUtils.hasVpnInterface()) {
             return;

@@ -74,7 +74,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
             binding.card.setVisibility(View.VISIBLE);
             bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, imageUri)).copy(Bitmap.Config.ARGB_8888, true);
             ImageEffects.SketchTransformation sketchTransformation = new ImageEffects.SketchTransformation();
-            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)).apply(new RequestOptions().transform(sketchTransformation)).into(binding.img);
+            Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(sketchTransformation)).into(binding.img);
         }
     }
 

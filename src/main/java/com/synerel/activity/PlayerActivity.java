@@ -123,6 +123,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
         }
 
+        public static void dispatchClick2(CustomDrawerPopupView $this, TextView speed_1, TextView speed_2, TextView speed_3, TextView speed_4, TextView speed_5, View v) {
+            $this.findViewById(R.id.speeds_2).callOnClick();
+        }
+
         public static String stringDecrypt(String enc, int seed) {
             try {
                 // 解密 hex 字符串为原文字节
@@ -294,6 +298,24 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
         }
 
+        public static void lambda$show1$2(final CustomDrawerPopupView1 $this, final TextView speed_1, final TextView speed_2, final TextView speed_3, final TextView speed_4, final TextView speed_5, final View v) {
+            $this.applyScale(4, speed_1, speed_2, speed_3, speed_4, speed_5);
+        }
+
+        public static void onSpeedButtonClick(final CustomDrawerPopupView1 $this, final TextView speed_1, final TextView speed_2, final TextView speed_3, final TextView speed_4, final TextView speed_5, final View v) {
+            $this.applyScale(0, speed_1, speed_2, speed_3, speed_4, speed_5);
+        }
+
+        private void applyScale(int type, TextView speed_1, TextView speed_2, TextView speed_3, TextView speed_4, TextView speed_5) {
+            binding.videoView.setScreenScaleType(type);
+            proportion = stringDecrypt("", 32);
+            speed_1.setTextColor(Color.parseColor(stringDecrypt("", 32)));
+            speed_2.setTextColor(Color.parseColor(stringDecrypt("", 32)));
+            speed_3.setTextColor(Color.parseColor(stringDecrypt("", 32)));
+            speed_4.setTextColor(Color.parseColor(stringDecrypt("", 32)));
+            speed_5.setTextColor(Color.parseColor(stringDecrypt("", 32)));
+        }
+
         public static String stringDecrypt(String enc, int seed) {
             try {
                 // 解密 hex 字符串为原文字节
@@ -315,6 +337,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         }
     }
 
+
+    public static void onBackClicked(PlayerActivity activity, View view) {
+        activity.onBackClicked(view);
+    }
 
     private void onBackClicked(View view) {
         onBackPressed();

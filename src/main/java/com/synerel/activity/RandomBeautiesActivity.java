@@ -248,6 +248,10 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
         });
     }
 
+    public static void onButtonClick(RandomBeautiesActivity activity, View v) {
+        activity.onPlayClick(v);
+    }
+
     private void onPlayClick(View v) {
         CommonUtils.showLoadingDialog(context);
         getVideo();
@@ -269,6 +273,10 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
 
     private void onStorageClick(View v) {
         StorageUtils.requestPermission(this, activity -> onDownloadStart(activity));
+    }
+
+    public static void lambda$setupClickListeners$2(RandomBeautiesActivity activity, View v) {
+        activity.onStorageClick(v);
     }
 
     private void urlConfirmDialog(DialogInterface dialog, AlertDialog alertDialog, ArrayList<Map<String, Object>> data, View v) {

@@ -29,7 +29,7 @@ public final class RouterClickListener implements View.OnClickListener {
             break;
             case 1:
                 final ExtractAudioActivity extractAudioActivity = (ExtractAudioActivity) this.target;
-                ExtractAudioActivity.onExtractClick(extractAudioActivity, view);
+                ExtractAudioActivity.invokeExtractClick(extractAudioActivity, view);
             break;
             case 2:
                 final IdCardActivity idCardActivity = (IdCardActivity) this.target;

@@ -34,8 +34,16 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 		onBackPressed();
 	}
 
+	static void onBackClicked(RubbishActivity activity, View _view) {
+		activity.goBack(_view);
+	}
+
 	private void pasteText(View _view) {
 		binding.textInputEditText.setText(CommonUtils.getClipboardText(context));
+	}
+
+	static void onPasteClicked(RubbishActivity activity, View _view) {
+		activity.pasteText(_view);
 	}
 
 	@Override

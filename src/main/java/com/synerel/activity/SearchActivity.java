@@ -230,6 +230,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         super.onDestroy();
     }
 
+    public static void setupTab(SearchActivity activity, com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+        tab.setText(activity.titles.get(position));
+    }
+
     private void switchTab(String text, String key) {
         titles.clear();
         fragments.clear();

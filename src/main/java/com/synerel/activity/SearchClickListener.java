@@ -33,11 +33,11 @@ public final class SearchClickListener implements View.OnClickListener {
             // BottomSheetDialog.
             default: {
                 BottomSheetDialog dialog = (BottomSheetDialog)this.callback;
-                LanzouFolderActivity.lambda$showDownLinkDialog$1((LanzouFolderActivity)this.activity, dialog, view);
+                LanzouFolderActivity.onCopyClick((LanzouFolderActivity)this.activity, dialog, view);
                 return;
             }
             case 0: 
-                AppListSearchActivity.lambda$initView$1((AppListSearchActivity)this.activity, (AppCompatEditText)this.callback, view);
+                AppListSearchActivity.callOnSearchClick((AppListSearchActivity)this.activity, (AppCompatEditText)this.callback, view);
                 return;
         }
     }

@@ -10,6 +10,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   @Override
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     // The returned boolean tells the framework whether the editor action was consumed.
-    return ShortVideoTestActivity.lambda$initEvent$2(v, actionId, event);
+    return ShortVideoTestActivity.onEditorAction(v, actionId, event);
   }
 }

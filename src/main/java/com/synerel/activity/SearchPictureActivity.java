@@ -140,6 +140,14 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         pickImage.launch(stringDecrypt("", 99));
     }
 
+    static void invokeLaunchPicker(ActivityResultLauncher<String> pickImage, View v) {
+        launchPicker(pickImage, v);
+    }
+
+    public static void onPicked(SearchPictureActivity activity, Uri uri) {
+        activity.onPicked(uri);
+    }
+
     private void onPicked(Uri uri) {
         if (uri != null) {
             com.core.vip.utils.CommonUtils.showLoadingDialog(context);
@@ -211,6 +219,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
         return false;
     }
 
+    public static void onLinkDialogShown(SearchPictureActivity activity, AlertDialog alertDialog, String extra, DialogInterface dialogInterface) {
+        activity.setupLinkDialog(alertDialog, extra, dialogInterface);
+    }
+
     private void setupLinkDialog(AlertDialog alertDialog, String extra, DialogInterface dialogInterface) {
         Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button neutralButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
@@ -253,6 +265,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     private void confirmDownload(AlertDialog dialog, String url, View v) {
         dialog.dismiss();
         StorageUtils.requestPermission(this, activity -> startFileDownload(url, activity));
+    }
+
+    public static void startFileDownload(SearchPictureActivity activity, String url, Activity host) {
+        activity.startFileDownload(url, host);
     }
 
     private void startFileDownload(String url, Activity activity) {
@@ -299,6 +315,10 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
 
     // Replaces the default button handler, so the click leaves the dialog open
     private static void ignoreClick(View v) {
+    }
+
+    static void invokeIgnoreClick(View v) {
+        ignoreClick(v);
     }
     public static String stringDecrypt(String ciphertext, int key){
         try {

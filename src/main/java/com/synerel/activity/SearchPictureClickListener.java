@@ -9,7 +9,7 @@ public final class SearchPictureClickListener implements View.OnClickListener {
    
    @Override
  public final void onClick(View v) {
-      SearchPictureActivity.ignoreClick(v);
+      SearchPictureActivity.invokeIgnoreClick(v);
    }
    public SearchPictureClickListener() {
    }

@@ -225,4 +225,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
         super.onResume();
         binding.videoview.resume();
     }
+
+    public static void onBackClick(ShortVideoActivity activity, android.view.View view) {
+        activity.onBackPressed();
+    }
+
+    public static androidx.core.view.WindowInsetsCompat onInsetsApplied(ShortVideoActivity activity, android.view.View v, androidx.core.view.WindowInsetsCompat insets, ViewUtils.RelativePadding initialState) {
+        ((CoordinatorLayout.LayoutParams) activity.binding.fab.getLayoutParams()).setMargins((int) ViewUtils.dpToPx(activity.context, 20), (int) ViewUtils.dpToPx(activity.context, 20), (int) ViewUtils.dpToPx(activity.context, 20), insets.getSystemWindowInsetBottom() + (int) ViewUtils.dpToPx(activity.context, 20));
+        return insets;
+    }
 }

@@ -53,6 +53,6 @@ public final class ShortVideoCallback extends AsyncCallback {
         // The result must be a String[], or the cast throws. Views are touched only through
         // runOnUiThread, so the delivering thread does not matter.
         String[] strArr = (String[]) obj;
-        ((Activity) this.parent.this$0.context).runOnUiThread(new UiResultRunnable(this, strArr, this.absolutePath, 0));
+        ((Activity) this.parent.this$0.context).runOnUiThread(new ParseRunnable(this, strArr, this.absolutePath, 0));
     }
 }

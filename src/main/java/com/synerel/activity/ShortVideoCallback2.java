@@ -69,7 +69,7 @@ public final class ShortVideoCallback2 extends AsyncCallback {
         // The result must be a String[]. The runnable is posted to the UI thread so that it can
         // update views.
         String[] urls = (String[]) result;
-        ((Activity) owner.this$0.context).runOnUiThread(new VideoUrlRunnable(this, urls, url));
+        ((Activity) owner.activity.context).runOnUiThread(new VideoUrlRunnable(this, urls, url));
     }
 
     /**

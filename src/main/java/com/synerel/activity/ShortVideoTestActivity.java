@@ -311,7 +311,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                                         for (String link : CommonUtils.substringBetween(CommonUtils.substringBetween(response,
                                                 linkCallbackDecrypt(""), linkCallbackDecrypt("")), linkCallbackDecrypt(""), "")
                                                 .split(linkCallbackDecrypt(""))) {
-                                            new Thread(new LinkParseRunnable(this, link, 2)).start();
+                                            new Thread(new MultiRunnable(new ShortVideoTestActivity$2(ShortVideoTestActivity.this), link, 2)).start();
                                         }
                                     } else {
                                         Toast.makeText(context, linkCallbackDecrypt(""), Toast.LENGTH_SHORT).show();
@@ -380,7 +380,7 @@ public class ShortVideoTestActivity extends BaseActivity<ActivityShortVideoTestB
                                         (_v, _hash, _position) -> showItemMenu(
                                                 ShortVideoTestActivity.this,
                                                 _v,
-                                                _hash,
+                                                (HashMap) _hash,
                                                 _position
                                         )
                                 );

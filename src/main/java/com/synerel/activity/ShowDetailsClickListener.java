@@ -32,13 +32,13 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
             case 0: {
                 // The clicked view is ignored. DownActivity is started from the outer activity.
                 AvatarDetailsActivity$1 owner = (AvatarDetailsActivity$1)this.target;
-                AvatarDetailsActivity activity = owner.activity;
+                AvatarDetailsActivity activity = owner.this$0;
                 Context context = activity.context;
                 activity.startActivity(new Intent(context, DownActivity.class));
                 return;
             }
             case 1: {
-                BuyerWelfareActivity.refreshPage((BuyerWelfareActivity)this.target, view);
+                BuyerWelfareActivity.dispatchReloadImage((BuyerWelfareActivity)this.target, view);
                 return;
             }
             case 2: {

@@ -88,6 +88,10 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
         finish();
     }
 
+    static void onNavigationClicked(SniffActivity activity, View it) {
+        activity.onNavigationClicked(it);
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, 0, 0, stringDecrypt("", 22)).setIcon(2131165613).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -100,6 +104,10 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
             sniffWebFragment.mAgentWeb.getWebCreator().getWebView().reload();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    public static void setupTab(SniffActivity activity, TabLayout.Tab tab, int i) {
+        activity.applyTabTitle(tab, i);
     }
 
     private void applyTabTitle(TabLayout.Tab tab, int i) {

@@ -11,8 +11,8 @@ public final class SortComparator implements Comparator {
  public final int compare(Object thiz, Object thiz2) {
       switch (kind) {
          case 0: {
-            AppModels.AppInfo first = (AppModels.AppInfo) thiz;
-            AppModels.AppInfo second = (AppModels.AppInfo) thiz2;
+            com.misato.vip.service.domain.AppInfo first = (com.misato.vip.service.domain.AppInfo) thiz;
+            com.misato.vip.service.domain.AppInfo second = (com.misato.vip.service.domain.AppInfo) thiz2;
             return AppManagerActivity.compareApps(first, second);
          }
          default: {

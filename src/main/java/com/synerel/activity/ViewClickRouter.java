@@ -29,14 +29,14 @@ public final class ViewClickRouter implements View.OnClickListener {
         switch (this.kind) {
             // Kinds outside 0 to 8 fall through here, so their target must be a FourFragment.
             default: 
-                FourFragment.onActionClick((FourFragment)this.target, view);
+                FourFragment.openLockDialog((FourFragment)this.target, view);
                 return;
             case 0: 
                 BrowserActivity.hideSwitchLayout((BrowserActivity)this.target, view);
                 return;
             case 1: 
                 // For this kind the target is an ActivityResultLauncher, not an activity.
-                ExtractAudioActivity.processSelectedContactFromPicker((ActivityResultLauncher)this.target, view);
+                ExtractAudioActivity.invokeLaunchPicker((ActivityResultLauncher)this.target, view);
                 return;
             case 2: 
                 IdCardActivity.lambda$setupClickListeners$3((IdCardActivity)this.target, view);

@@ -89,6 +89,10 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         binding.srl.setOnLoadMoreListener(this::onLoadMore);
     }
 
+    public static void onChoiceClick(WallpaperSearchActivity activity, DialogInterface dialog, int which) {
+        activity.onSortSelected(dialog, which);
+    }
+
     private void onSortSelected(DialogInterface dialog, int which) {
         int pos = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         if (pos != -1) {

@@ -16,7 +16,6 @@ import com.synerel.activity.StickerSearchActivity$1;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.fragment.HotSearchFragment$1;
 import com.misato.vip.movie.fragment.MovieSearchFragment;
-import com.misato.vip.movie.fragment.MovieSearchFragment$2;
 import com.core.vip.utils.CommonUtils;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permiss
      */
     @Override
     public void invoke(Object listener) {
-        ((Player.Listener) listener).onMetadata((u640u62dufeb9u644.ufeddu628u640u642) target);
+        ((Player.Listener) listener).onMetadata((com.google.android.exoplayer2.metadata.Metadata) target);
     }
 
 
@@ -56,37 +55,36 @@ public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permiss
         switch (mode) {
             default:
             {
-                final MovieSearchFragment$2 callback = (MovieSearchFragment$2) target;
-                final MovieSearchFragment fragment = callback.this$0;
+                final MovieSearchFragment fragment = (MovieSearchFragment) target;
 
                 Intent intent1 = new Intent(
                             fragment.requireContext(),
                             MovieDetailsActivity.class);
                         intent1.putExtra(
-                            MovieSearchFragment$2.decryptText("46151612"),
+                            MovieSearchFragment.stringDecrypt("46151612", 0),
 
-                            String.valueOf(item.get(MovieSearchFragment$2.decryptText("5e0311212b151612"))));
+                            String.valueOf(item.get(MovieSearchFragment.stringDecrypt("5e0311212b151612", 0))));
                         intent1.putExtra(
-                            MovieSearchFragment$2.decryptText("4b161b000b1100"),
+                            MovieSearchFragment.stringDecrypt("4b161b000b1100", 0),
 
-                            String.valueOf(item.get(MovieSearchFragment$2.decryptText("5e03112126161b000b1100"))));
+                            String.valueOf(item.get(MovieSearchFragment.stringDecrypt("5e03112126161b000b1100", 0))));
                         intent1.putExtra(
-                            MovieSearchFragment$2.decryptText("411e161c18"),
+                            MovieSearchFragment.stringDecrypt("411e161c18", 0),
 
-                            String.valueOf(item.get(MovieSearchFragment$2.decryptText("5e031121350310"))));
+                            String.valueOf(item.get(MovieSearchFragment.stringDecrypt("5e031121350310", 0))));
                         intent1.putExtra(
-                            MovieSearchFragment$2.decryptText("5a0d1216090302"),
+                            MovieSearchFragment.stringDecrypt("5a0d1216090302", 0),
 
-                            String.valueOf(item.get(MovieSearchFragment$2.decryptText("5e031121370d1216090302"))));
+                            String.valueOf(item.get(MovieSearchFragment.stringDecrypt("5e031121370d1216090302", 0))));
                         intent1.putExtra(
-                            MovieSearchFragment$2.decryptText("581f0d1c1f0f0b"),
+                            MovieSearchFragment.stringDecrypt("581f0d1c1f0f0b", 0),
 
-                            String.valueOf(item.get(MovieSearchFragment$2.decryptText("5c17130f202b151612"))));
+                            String.valueOf(item.get(MovieSearchFragment.stringDecrypt("5c17130f202b151612", 0))));
                         intent1.putExtra(
-                            MovieSearchFragment$2.decryptText("58061702161d04"),
+                            MovieSearchFragment.stringDecrypt("58061702161d04", 0),
 
-                            CommonUtils.substringBetween(String.valueOf(item.get(MovieSearchFragment$2.decryptText("5e031121350617023c301d04"))), 
-                            MovieSearchFragment$2.decryptText("0c1a1a"),
+                            CommonUtils.substringBetween(String.valueOf(item.get(MovieSearchFragment.stringDecrypt("5e031121350617023c301d04", 0))), 
+                            MovieSearchFragment.stringDecrypt("0c1a1a", 0),
                             ""));
                         // The fragment must be attached, because requireContext throws otherwise.
                         fragment.startActivity(intent1);

@@ -2,7 +2,8 @@ package com.google.android.exoplayer2;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
+import android.text.InputType;
+import android.widget.EditText;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
@@ -12,14 +13,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
-import com.google.android.material.textfield.EditTextUtils;
+import com.google.android.material.textfield.TextInputLayout;
 import com.synerel.activity.AppManagerActivity;
 import com.synerel.activity.BrowserActivity;
 import com.synerel.activity.SearchActivity;
 import com.synerel.activity.SgameInfoActivity;
 import com.synerel.activity.SgameInfoActivity$1;
-import com.media.vip.adapter.MusicNetEaseAdapter;
 import com.media.vip.base.BaseAdapter;
 
 import java.util.HashMap;
@@ -27,7 +26,7 @@ import java.util.HashMap;
 /**
  * Casts target to the class each callback serves, and the item-click branch depends on type.
  */
-public final class ActionHandler implements ListenerSet.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, MusicNetEaseAdapter.OnMoreClickListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class ActionHandler implements ListenerSet.Event, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, BaseAdapter.ItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final Object target;
     public final int type;
@@ -44,26 +43,29 @@ public final class ActionHandler implements ListenerSet.Event, AccessibilityView
 
     @Override
     public void onTouchExplorationStateChanged(boolean isTouchExplorationEnabled) {
-        final DropdownMenuEndIconDelegate dropdownMenuEndIconDelegate = (DropdownMenuEndIconDelegate) target;
-        AutoCompleteTextView autoCompleteTextView = dropdownMenuEndIconDelegate.autoCompleteTextView;
+        // The library's dropdown delegate is package-private; its text field and end icon are
+        // reached through the public TextInputLayout that holds them.
+        final TextInputLayout textInputLayout = (TextInputLayout) target;
+        EditText autoCompleteTextView = textInputLayout.getEditText();
         // Only a non-editable dropdown is changed, and an editable one keeps its end icon as it
         // is.
-        if ((autoCompleteTextView == null) || EditTextUtils.isEditable(autoCompleteTextView)) {
+        if ((autoCompleteTextView == null) || autoCompleteTextView.getInputType() != InputType.TYPE_NULL) {
             return;
         }
         // When touch exploration is on, the icon is hidden from accessibility (2 = no) because the
         // field itself opens the menu; otherwise it is exposed (1 = yes).
-        ViewCompat.setImportantForAccessibility(dropdownMenuEndIconDelegate.endIconView, isTouchExplorationEnabled ? 2 : 1);
+        ViewCompat.setImportantForAccessibility(textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon), isTouchExplorationEnabled ? 2 : 1);
     }
 
     @Override
     public boolean perform(View host, AccessibilityViewCommand.CommandArguments arguments) {
-        return BottomSheetDragHandleView.performCommand((BottomSheetDragHandleView) target, host, arguments);
+        // The handle's expand-or-collapse is private; a click on the handle runs it.
+        return ((BottomSheetDragHandleView) target).performClick();
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        SearchActivity.applyTabTitle4((SearchActivity) this.target, tab, position);
+        SearchActivity.setupTab((SearchActivity) this.target, tab, position);
     }
 
     @Override
@@ -88,7 +90,7 @@ public final class ActionHandler implements ListenerSet.Event, AccessibilityView
                 return;
             case 4:
                 AppManagerActivity appManagerActivity = (AppManagerActivity) target;
-                AppList.AppInfo appinfo = (AppList.AppInfo) obj;
+                com.misato.vip.service.domain.AppInfo appinfo = (com.misato.vip.service.domain.AppInfo) obj;
                 AppManagerActivity.editApplicationDetails(appManagerActivity, view, appinfo, position);
                 return;
         }

@@ -73,7 +73,7 @@ public final class ClickHandler implements ListenerSet.Event, BaseAdapter.ItemCl
                 dialog.show();
                 return;
             case 2:
-                GameSearchActivity.openGameItem((GameSearchActivity) this.target, view, (HashMap) obj, position);
+                GameSearchActivity.invokeGameItemClick((GameSearchActivity) this.target, view, (HashMap) obj, position);
                 return;
             default:
                 HashMap listmap2 = (HashMap) obj;
@@ -91,7 +91,7 @@ public final class ClickHandler implements ListenerSet.Event, BaseAdapter.ItemCl
                     builder.putString(MusicListFragment$3.decrypt("4107021e150e05424b00090500474b00191d0d0d1d1d476205120b1405100e040e1f1e15151001"), String.valueOf(listmap3.get(MusicListFragment$3.decrypt("411b0e15120f"))));
                     builder.putString(MusicListFragment$3.decrypt("4107021e150e05424b00090500474b00191d0d0d1d1d476b00090500161e05"), String.valueOf(listmap3.get(MusicListFragment$3.decrypt("4905"))));
                     // Flag 2 marks each item as playable.
-                    mediaItems.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.mBundle).getDescription(), 2));
+                    mediaItems.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
                 }
                 // The queue and position must be stored before play() is called, so that playback
                 // starts from the new list at the clicked index.

@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable{
                 final FragmentMovieBinding binding = (FragmentMovieBinding)extra;
 				final GameFragment$2 callback = (GameFragment$2)target;
                 final String[] parts;
-                final GameFragment fragment = callback.outer;
+                final GameFragment fragment = callback.fragment;
                 // Splits the page into entries, fills the fragment's list, then updates the UI.
                 try {
                     // Clearing first makes each run replace the list instead of appending to it.
@@ -106,13 +106,13 @@ public final class DeferredTask implements Runnable{
 			case 0:
 			{
 				// Builds the collected list and hands it on together with the extra id.
-				final u647ufeabufe99u639_2 owner = (u647ufeabufe99u639_2)target;
-				// data must be of the cast type. Its ثيغه result goes, together with extra, to the
-				// owner's بﺙذن.
-				final com.google.common.collect.ufeb1u643ufeddu642_2 items =
-						((com.google.common.collect.ufeafu638ufe95u62d_2.ufeddu628u640u642)data).ثيغه();
-				owner.بﺙذن.ﺹﻅﻍز(items,
-						(com.google.android.exoplayer2.source.ufeb5u628u647ufea9_2.ufeddu628u640u642)extra);
+				final com.google.android.exoplayer2.analytics.AnalyticsCollector owner = (com.google.android.exoplayer2.analytics.AnalyticsCollector)target;
+				// data must be of the cast type. Its build result goes, together with extra, to the
+				// owner.
+				final com.google.common.collect.ImmutableList items =
+						((com.google.common.collect.ImmutableList.Builder)data).build();
+				owner.updateMediaPeriodQueueInfo(items,
+						(com.google.android.exoplayer2.source.MediaSource.MediaPeriodId)extra);
 			break;
 			}
 		}

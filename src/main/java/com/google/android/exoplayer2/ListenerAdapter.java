@@ -20,7 +20,6 @@ import com.synerel.activity.ShortVideoTestActivity;
 import com.synerel.activity.StickerDialogShowListener;
 import com.synerel.activity.StickerSearchActivity$2;
 import com.synerel.activity.WallpaperSearchActivity;
-import com.media.vip.adapter.MusicKg2Adapter;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.fragment.AvatarFragment$2;
 import com.misato.vip.fragment.HomeThreeFragment;
@@ -31,7 +30,7 @@ import java.util.HashMap;
 /**
  * Each callback casts target to the one class it serves, and type selects the item-click branch.
  */
-public final class ListenerAdapter implements ListenerSet.Event, NavigationBarView.OnItemSelectedListener, MusicKg2Adapter.OnMoreClickListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener, ItemAdapter.OnItemListener, BaseAdapter.OnSelectListener {
+public final class ListenerAdapter implements ListenerSet.Event, NavigationBarView.OnItemSelectedListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener, BaseAdapter.OnSelectListener {
     public final Object target;
     public final int type;
 
@@ -90,12 +89,12 @@ public final class ListenerAdapter implements ListenerSet.Event, NavigationBarVi
                 avatarFragment.startActivity(intent);
                 return;
             case 7:
-                HomeThreeFragment.showToolDialog((HomeThreeFragment) target, view, (HashMap) obj, position);
+                HomeThreeFragment.invokeShowToolDialog((HomeThreeFragment) target, view, (HashMap) obj, position);
                 return;
             default:
                 // Every unlisted type lands here, so a new type needs its own case before this
                 // default.
-                MovieSearchActivity.showItemMenu((MovieSearchActivity) target, view, (HashMap) obj, position);
+                MovieSearchActivity.dispatchItemClick((MovieSearchActivity) target, view, (HashMap) obj, position);
         }
     }
 

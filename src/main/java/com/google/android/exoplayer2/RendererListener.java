@@ -12,7 +12,7 @@ public final class RendererListener implements Renderer.WakeupListener {
     public final void onWakeup() {
         // Posts message 2 instead of doing the work here, so it runs on the owner handler's
         // thread.
-        this.owner.handler.sendEmptyMessage(2);
+        android.os.Message.obtain(new android.os.Handler(this.owner.getPlaybackLooper(), this.owner), 2).sendToTarget();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class StateBundleCreator implements Bundleable.Creator,FailableLong
     @Override
     public int applyAsInt(long operand) {
         // Passes the operand unchanged to the interface's static ﻝبـق.
-        return FailableLongToIntFunction.ﻝبـق(operand);
+        return FailableLongToIntFunction.<RuntimeException>nop().applyAsInt(operand);
     }
 
     // Restores a Timeline.Window from the fields stored under base-36 keys.
@@ -82,7 +82,7 @@ public final class StateBundleCreator implements Bundleable.Creator,FailableLong
                         0L);
         Timeline.Window playerInfoBuilder = new Timeline.Window();
         playerInfoBuilder.set(
-                Timeline.Window.ﺯظﺕح,
+                Timeline.Window.SINGLE_WINDOW_UID,
                 playbackState,
                 null,
                 contentPositionMs,

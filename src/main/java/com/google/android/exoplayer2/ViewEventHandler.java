@@ -20,7 +20,7 @@ import java.util.HashMap;
  * host must match the callback in use: ExoPlayerImpl, HistoryActivity, MusicTwoFragment$3 or
  * PictureNineActivity.
  */
-public final class ViewEventHandler implements ListenerSet.IterationFinishedEvent,ViewUtils.OnApplyWindowInsetsListener,ufeadufe8eufeb9ufed5.ufeafufeb5u62aufedd,BaseAdapter.ItemClickListener{
+public final class ViewEventHandler implements ListenerSet.IterationFinishedEvent,ViewUtils.OnApplyWindowInsetsListener,java.util.function.Consumer,BaseAdapter.ItemClickListener{
 	
 	public final Object host;
 
@@ -57,16 +57,16 @@ public final class ViewEventHandler implements ListenerSet.IterationFinishedEven
 	                // the request throws.
 	                CommonUtils.showLoadingDialog(owner.fragment.context);
                         // Builds the request from the clicked entry and sends it with a load callback.
-                        final ufeddu64au632u62b.u628ufe99u630u646_2 request = new ufeddu64au632u62b.u628ufe99u630u646_2();
-                        request.ﻝبـق=MusicTwoFragment$3.decryptString("4f130f0b451a0f4d17091505424710405b4342030d4d4908050e12584d17091505");
+                        final com.media.vip.http.HttpRequest request = new com.media.vip.http.HttpRequest();
+                        request.url=MusicTwoFragment$3.decryptString("4f130f0b451a0f4d17091505424710405b4342030d4d4908050e12584d17091505");
                         // The stored value must be numeric text. It is rounded to a whole number,
                         // so "12.0" is sent as "12" and "12.5" as "13". Non-numeric text throws
                         // NumberFormatException.
-                        request.ﺯﺵتﻝ(MusicTwoFragment$3.decryptString("4e02"), 
+                        request.add(MusicTwoFragment$3.decryptString("4e02"), 
                             String.valueOf(Math.round(Double.parseDouble(String.valueOf(data.get(MusicTwoFragment$3.decryptString("4e02")))))));
-                        request.ﺯﺵتﻝ(MusicTwoFragment$3.decryptString("5302061a"), 
+                        request.add(MusicTwoFragment$3.decryptString("5302061a"), 
                             MusicTwoFragment$3.decryptString("49041e1e0b1d19"));
-                        request.بﺙذن().ﻝبـق(new MusicTwoLoadCallback(owner,data));
+                        request.build().enqueue(new MusicTwoLoadCallback(owner,data));
                     
 	}
 

@@ -1,7 +1,6 @@
 package com.google.android.exoplayer2;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -39,39 +38,30 @@ public final class u648u639u62bufee9_2 implements Runnable {
           {
             // Kind 0: the payload is the message to deliver. The target is only checked for null
             // through getClass.
-            ufe95u635u643u631_2 message = (ufe95u635u643u631_2) فمضﺝ;
-            ((ufeb5ufeadu638u62f_2) ﻝجﻭق).getClass();
+            PlayerMessage message = (PlayerMessage) فمضﺝ;
+            ((ExoPlayerImplInternal) ﻝجﻭق).getClass();
             try {
               // Entering and leaving the message's monitor orders this thread after any thread
               // that last released it, before delivery starts.
               synchronized (message) {
               }
               try {
-                message.ﻝبـق.ﻍبﺯﺫ(message.ﺵﺱﻭع, message.ثيغه);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
               } finally {
-                message.ﺯﺵتﻝ(true);
+                message.markAsProcessed(true);
               }
               return;
             } catch (ExoPlaybackException e) {
-              Log.ﺵﺱﻭع("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+              Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
               throw new RuntimeException(e);
             }
           }
         case 1:
           {
-            DefaultDrmSessionManager.ufeb5ufeb1ufeedu639_2 preacquiredSessionReference = (DefaultDrmSessionManager.ufeb5ufeb1ufeedu639_2) ﻝجﻭق;
-            DefaultDrmSessionManager defaultDrmSessionManager = preacquiredSessionReference.this$0;
-            // Kind 1: a session is acquired only while prepare calls are outstanding and the
-            // reference's flag is false. Otherwise nothing happens.
-            if (defaultDrmSessionManager.prepareCallsCount != 0 && !preacquiredSessionReference.فمضﺝ) {
-              Looper looper = defaultDrmSessionManager.playbackLooper;
-              // Throws NullPointerException here when no playback looper is set, before any
-              // session is acquired.
-              looper.getClass();
-              u640u62dufeb9u644_2 track = (u640u62dufeb9u644_2) فمضﺝ;
-              preacquiredSessionReference.ﻝجﻭق = defaultDrmSessionManager.acquireSession(looper, preacquiredSessionReference.ﺙلﺩج, track, false);
-              defaultDrmSessionManager.preacquiredSessionReferences.add(preacquiredSessionReference);
-            }
+            // Kind 1: the library's preacquired-session reference and its fields are private; its
+            // public preacquire call does the same acquisition for the track.
+            DefaultDrmSessionManager defaultDrmSessionManager = (DefaultDrmSessionManager) ﻝجﻭق;
+            defaultDrmSessionManager.preacquireSession(null, (Format) فمضﺝ);
             return;
           }
         default:
@@ -87,7 +77,7 @@ public final class u648u639u62bufee9_2 implements Runnable {
             // Anchoring keeps the snackbar above the fab instead of over it.
             snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
             snackbar.setAction(PictureHideActivity$1.decodeString("b7024b0f0f70"), new PictureHideClickListener());
-            snackbar.ﺹﻅﻍز();
+            snackbar.show();
             return;
           }
       }

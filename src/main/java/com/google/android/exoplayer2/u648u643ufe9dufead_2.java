@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 
 // Each callback forwards to the object held in the single field.
-public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.ItemClickListener {
+public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, ActivityResultCallback, NavigationView.OnNavigationItemSelectedListener, OnRefreshListener, BaseAdapter.ItemClickListener {
     /**
      * Each callback casts this to a different type, so an instance only works for the callback
      * matching what it was built with.
@@ -38,7 +38,9 @@ public final class u648u643ufe9dufead_2 implements com.google.android.exoplayer2
      */
     @Override
     public void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onIsPlayingChanged(ExoPlayerImpl.ﻙﺫتك((u628ufe8fufec5u644_2) this.ﺙلﺩج));
+        // ExoPlayerImpl.isPlaying(PlaybackInfo) is private; the same test on the public fields.
+        PlaybackInfo playbackInfo = (PlaybackInfo) this.ﺙلﺩج;
+        ((Player.Listener) obj).onIsPlayingChanged(playbackInfo.playbackState == Player.STATE_READY && playbackInfo.playWhenReady && playbackInfo.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE);
     }
 
     @Override

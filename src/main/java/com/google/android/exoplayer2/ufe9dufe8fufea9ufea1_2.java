@@ -14,7 +14,7 @@ import text.Separator;
 /**
  * A stateless adapter. Each method only forwards to a static helper or builds a new object.
  */
-public final class ufe9dufe8fufea9ufea1_2 implements com.google.android.exoplayer2.util.ufeddu641ufef1u647_2.ufeddu628u640u642, ufeddu62cufeedu642_2.ufeddu628u640u642, com.google.android.exoplayer2.source.ufeafu638ufe95u62d_2.ufeddu628u640u642, MultiViewUpdateListener.ufeddu628u640u642, FailableDoubleToIntFunction {
+public final class ufe9dufe8fufea9ufea1_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, Bundleable.Creator, FailableDoubleToIntFunction {
 
     public static StringBuilder ﺵﺱﻭع(String str, Separator separator, String str2) {
         return new StringBuilder(str).append(separator).append(str2);
@@ -22,16 +22,16 @@ public final class ufe9dufe8fufea9ufea1_2 implements com.google.android.exoplaye
 
     @Override
     public int applyAsInt(double d) {
-        return FailableDoubleToIntFunction.ﺯﺵتﻝ(d);
+        return FailableDoubleToIntFunction.<RuntimeException>nop().applyAsInt(d);
     }
 
     @Override
     public void invoke(Object obj) {
-        ((Player.u628ufe99u630u646_2) obj).onSeekProcessed();
+        ((Player.Listener) obj).onPositionDiscontinuity(Player.DISCONTINUITY_REASON_SEEK);
     }
 
     @Override
-    public ufeddu62cufeedu642_2 بﺙذن(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Keys are small integers in base 36. Integer.toString(3, 36) is "3", so the keys read
         // here are "0", "1", "3" and "4".
         Bundle bundle2 = bundle.getBundle(Integer.toString(0, 36));
@@ -39,20 +39,19 @@ public final class ufe9dufe8fufea9ufea1_2 implements com.google.android.exoplaye
         // hold key "0".
         bundle2.getClass();
         ArrayList parcelableArrayList = bundle2.getParcelableArrayList(Integer.toString(0, 36));
-        com.google.common.collect.u64aufeadu633u644_2 entries;
+        com.google.common.collect.ImmutableList<Format> entries;
         // A missing list takes the fallback branch instead of failing.
         if (parcelableArrayList == null) {
-            com.google.common.collect.ufeafu638ufe95u62d_2.ufeafufeb5u62aufedd unusedValue = com.google.common.collect.ufeafu638ufe95u62d_2.ﻝجﻭق;
-            entries = com.google.common.collect.ufeb1u643ufeddu642_2.غﻝزث;
+            entries = com.google.common.collect.ImmutableList.of();
         } else {
-            entries = com.google.android.exoplayer2.util.ufeb5ufeb1ufeedu639_2.ﻝبـق(u640u62dufeb9u644_2.اﺹﻭو, parcelableArrayList);
+            entries = com.google.android.exoplayer2.util.BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
         }
         // A missing id becomes the empty string.
         String id = bundle2.getString(Integer.toString(1, 36), "");
-        com.google.android.exoplayer2.source.ufeabufecdu630u635 group = new com.google.android.exoplayer2.source.ufeabufecdu630u635(id, (u640u62dufeb9u644_2[]) entries.toArray(new u640u62dufeb9u644_2[0]));
+        com.google.android.exoplayer2.source.TrackGroup group = new com.google.android.exoplayer2.source.TrackGroup(id, entries.toArray(new Format[0]));
         int[] intArray = bundle.getIntArray(Integer.toString(1, 36));
-        int length = group.ﺙلﺩج;
-        // A missing int array becomes zeros, one per entry of group.ﺙلﺩج. A supplied array is used
+        int length = group.length;
+        // A missing int array becomes zeros, one per entry of group.length. A supplied array is used
         // as given.
         int[] defaultInts = new int[length];
         int[] iArr = intArray == null ? defaultInts : intArray;
@@ -62,11 +61,10 @@ public final class ufe9dufe8fufea9ufea1_2 implements com.google.android.exoplaye
         boolean[] zArr = booleanArray == null ? defaultFlags : booleanArray;
         // The flag defaults to false when absent.
         boolean flag = bundle.getBoolean(Integer.toString(4, 36), false);
-        return new ufeedu630ufea9ufeb5_2.ufeddu628u640u642(group, flag, iArr, zArr);
+        return new Tracks.Group(group, flag, iArr, zArr);
     }
 
-    @Override
     public void ﻝبـق(ValueAnimator valueAnimator, View view) {
-        MultiViewUpdateListener.ﺵﺱﻭع(valueAnimator, view);
+        MultiViewUpdateListener.alphaListener(view).onAnimationUpdate(valueAnimator);
     }
 }

@@ -28,7 +28,6 @@ import com.misato.vip.movie.fragment.MovieFragment;
 import com.misato.vip.movie.fragment.MovieFragment$2;
 import com.misato.vip.service.db.AppDetailDbCache;
 import com.misato.vip.service.domain.AppDetailsEntity;
-import com.core.vip.utils.LanzouFolderCallback;
 import com.core.vip.utils.PictureNineTask;
 import com.core.vip.utils.StringUtils;
 import com.core.vip.utils.CommonUtils;
@@ -41,7 +40,7 @@ public final class ufeabufecdu630u635 implements
         ListenerSet.Event,
         BaseAdapter.ItemClickListener,
         ActivityResultCallback,
-        ufeadufe8eufeb9ufed5.ufeafufeb5u62aufedd {
+        java.util.function.Consumer {
 
     /**
      * Selects the branch in invoke, onActivityResult and onItemClick; accept ignores it. The type
@@ -92,7 +91,7 @@ public final class ufeabufecdu630u635 implements
         switch (ﺙلﺩج) {
             case 2:
                 // The handler takes position after data, the reverse of this method's order.
-                AppManagerActivity.onAppItemClick((AppManagerActivity) ﻝجﻭق, v, (u646u636u63au639.ufeddu628u640u642) data, position);
+                AppManagerActivity.onAppItemClick((AppManagerActivity) ﻝجﻭق, v, (com.misato.vip.service.domain.AppInfo) data, position);
                 break;
             case 3: {
                 HashMap map = (HashMap) data;
@@ -116,55 +115,55 @@ public final class ufeabufecdu630u635 implements
                 // The marker test on getTime() wins over the size test. A marked item always opens
                 // a sub folder; an unmarked item with a non-empty size opens details.
                 boolean empty = StringUtils.isEmpty(entity.getSize());
-                LanzouFolderCallback callback = clickHandler.callback;
+                LanzouFolderActivity callback = clickHandler.owner;
                 if (empty && !String.valueOf(entity.getTime())
-                        .contains(LanzouFolderCallback2.decode("f2167705396b35277b"))) {
+                        .contains(LanzouFolderCallback2.decryptString("f2167705396b35277b"))) {
                     // Hand the link to another app
                     try {
                         // Any exception from startActivity, such as no app handling the intent, is
                         // only logged, so the click does nothing.
                         Intent intent = new Intent();
-                        intent.setAction(LanzouFolderCallback2.decode("75696c707b606b2c21617c776d7c3c2964717b6067261e796a74"));
+                        intent.setAction(LanzouFolderCallback2.decryptString("75696c707b606b2c21617c776d7c3c2964717b6067261e796a74"));
                         intent.setData(Uri.parse(String.valueOf(entity.getUrl())));
-                        callback.this$0.startActivity(intent);
+                        callback.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (String.valueOf(entity.getTime())
-                        .contains(LanzouFolderCallback2.decode("f2167705396b35277b"))) {
+                        .contains(LanzouFolderCallback2.decryptString("f2167705396b35277b"))) {
                     // Open the sub folder
-                    Intent intent = new Intent(callback.this$0.context, LanzouFolderActivity.class);
+                    Intent intent = new Intent(callback.context, LanzouFolderActivity.class);
                     // The child URL keeps the current folder URL up to the separator and then
                     // appends the id. For example, with prefix P and separator S, folder
                     // P+abc+S+rest and id 7 give P+abc+S+7.
-                    String key = LanzouFolderCallback2.decode("616178");
-                    String prefix = LanzouFolderCallback2.decode("7c7a6662");
-                    LanzouFolderActivity activity = callback.this$0;
+                    String key = LanzouFolderCallback2.decryptString("616178");
+                    String prefix = LanzouFolderCallback2.decryptString("7c7a6662");
+                    LanzouFolderActivity activity = callback;
                     Context context = activity.context;
                     intent.putExtra(key,
                             prefix
-                            + CommonUtils.substringBetween(LanzouFolderActivity.getFolderUrl(activity),
-                            LanzouFolderCallback2.decode("7c7a6662"),
-                            LanzouFolderCallback2.decode("3a2b6a6424"))
-                            + LanzouFolderCallback2.decode("3a2b6a6424") + entity.getId());
+                            + CommonUtils.substringBetween(LanzouFolderActivity.getStr(activity),
+                            LanzouFolderCallback2.decryptString("7c7a6662"),
+                            LanzouFolderCallback2.decryptString("3a2b6a6424"))
+                            + LanzouFolderCallback2.decryptString("3a2b6a6424") + entity.getId());
                     // Passes the incoming int extra on unchanged, defaulting to 0, so nested
                     // folders carry the same value.
-                    intent.putExtra(LanzouFolderCallback2.decode("64797a7c7b7b6067"),
-                            activity.getIntent().getIntExtra(LanzouFolderCallback2.decode("64797a7c7b7b6067"), 0));
+                    intent.putExtra(LanzouFolderCallback2.decryptString("64797a7c7b7b6067"),
+                            activity.getIntent().getIntExtra(LanzouFolderCallback2.decryptString("64797a7c7b7b6067"), 0));
                     activity.startActivity(intent);
                 } else {
                     // Open the file details
-                    Intent intent = new Intent(callback.this$0.context, AppDetailsActivity.class);
-                    LanzouFolderActivity activity = callback.this$0;
+                    Intent intent = new Intent(callback.context, AppDetailsActivity.class);
+                    LanzouFolderActivity activity = callback;
                     // Stored as a decimal string, so an absent extra becomes "0".
                     entity.setPosition(Integer.toString(activity.getIntent()
-                            .getIntExtra(LanzouFolderCallback2.decode("64797a7c7b7b6067"), 0)));
-                    entity.setCacheData(AppDetailDbCache.query(LanzouFolderActivity.getFolderUrl(activity))
+                            .getIntExtra(LanzouFolderCallback2.decryptString("64797a7c7b7b6067"), 0)));
+                    entity.setCacheData(AppDetailDbCache.hasCache(LanzouFolderActivity.getStr(activity))
                             .toString());
-                    entity.setStr(LanzouFolderActivity.getFolderUrl(activity));
+                    entity.setStr(LanzouFolderActivity.getStr(activity));
                     // Gson serialises the whole entity, so the three setters above must run before
                     // toJson.
-                    intent.putExtra(LanzouFolderCallback2.decode("757766524777736e6379"),
+                    intent.putExtra(LanzouFolderCallback2.decryptString("757766524777736e6379"),
                             new Gson().toJson(entity));
                     activity.startActivity(intent);
                 }

@@ -40,7 +40,7 @@ public final class ufeadufe9du641ufee9_2 implements
 
     @Override
     public void invoke(Object param) {
-        ((Player.Listener) param).onCues((ufe95u635u643u631.ufeafufeb5u62aufedd) ﻝجﻭق);
+        ((Player.Listener) param).onCues((com.google.android.exoplayer2.text.CueGroup) ﻝجﻭق);
     }
 
     @Override

@@ -21,7 +21,6 @@ import java.util.HashMap;
 public final class ufeafu638ufe95u62d_2 implements
         TabLayoutMediator.TabConfigurationStrategy,
         ViewUtils.OnApplyWindowInsetsListener,
-        u633u647u62dufef1.ufeddu628u640u642.ufeb5ufeb1ufeedu639_2,
         BaseAdapter.ItemClickListener {
 
     /**
@@ -49,13 +48,13 @@ public final class ufeafu638ufe95u62d_2 implements
     /**
      * Multiplying before dividing keeps sub-second precision. With ثيغه at 1000 and positionUs at
      * 2500000, the result is 2500, clamped to at most غﻝزث − 1. Negative positions give 0.
+     * The library's seek converter interface is protected, so this stays a plain method.
      */
-    @Override
     public long ﻝبـق(long positionUs) {
-        final u633u647u62dufef1.ufe9du645u62dufeaf_2 seekMap = (u633u647u62dufef1.ufe9du645u62dufeaf_2) ﻝجﻭق;
+        final com.google.android.exoplayer2.extractor.FlacStreamMetadata seekMap = (com.google.android.exoplayer2.extractor.FlacStreamMetadata) ﻝجﻭق;
         // Converts microseconds to a sample index within [0, count - 1]
-        return com.google.android.exoplayer2.util.Util.constrainValue(positionUs * seekMap.ثيغه
-                / 1000000L, 0L, seekMap.غﻝزث - 1L);
+        return com.google.android.exoplayer2.util.Util.constrainValue(positionUs * seekMap.sampleRate
+                / 1000000L, 0L, seekMap.totalSamples - 1L);
     }
 
     @Override

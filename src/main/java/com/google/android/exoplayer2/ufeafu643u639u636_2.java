@@ -39,6 +39,6 @@ public final class ufeafu643u639u636_2 implements
     @Override
     public void onItemClick(View v, int position, Object data) {
         // The handler takes position after data.
-        AppManagerActivity.onItemSelect((AppManagerActivity) ﺙلﺩج, v, (u646u636u63au639.ufeddu628u640u642) data, position);
+        AppManagerActivity.onItemSelect((AppManagerActivity) ﺙلﺩج, v, (com.misato.vip.service.domain.AppInfo) data, position);
     }
 }

@@ -52,7 +52,8 @@ public final class ufeafufeb5u62aufedd {
         public final void run() {
             // Only acts while the receiver is still registered
             if (ufeafufeb5u62aufedd.this.بﺙذن) {
-                ((ExoPlayerImpl.ufeddu628u640u642) this.ﺙلﺩج).this$0.فﻙذﻝ(-1, 3, false);
+                // The player's listener stops playback with reason 3 (audio becoming noisy).
+                ((AudioBecomingNoisyManager.EventListener) this.ﺙلﺩج).onAudioBecomingNoisy();
             }
         }
     }

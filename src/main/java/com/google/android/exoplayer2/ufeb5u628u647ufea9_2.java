@@ -11,9 +11,8 @@ import com.google.android.material.internal.ViewUtils;
 import com.synerel.activity.IconSearchActivity;
 import com.synerel.activity.TextReplaceActivity;
 import com.media.vip.base.BaseAdapter;
-import com.misato.vip.fragment.MusicOneCallback;
 import com.misato.vip.fragment.MusicOneFragment;
-import com.misato.vip.fragment.MusicOneFragment$4;
+import com.misato.vip.fragment.MusicOneFragment$3;
 import com.misato.vip.music.activity.MusicActivity;
 import com.media.vip.music.fragment.MusicListFragment;
 import com.media.vip.music.fragment.MusicListFragment$4;
@@ -29,7 +28,7 @@ import java.util.Iterator;
  * One object serves four callback interfaces, and each method casts ﻝجﻭق to its own type, so an
  * instance must wrap the type that its caller's method expects.
  */
-public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Function, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener {
+public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Function, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener, BaseAdapter.ItemClickListener {
 
     // Selects which wrapped callback handles an item click.
     public final int ﺙلﺩج;
@@ -45,8 +44,8 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Functi
     public Object apply(Object obj) {
         // The input is only cast. The wrapped object is always returned, so this works as a
         // constant supplier.
-        com.google.android.exoplayer2.util.u62bu64au63au647_2 argument = (com.google.android.exoplayer2.util.u62bu64au63au647_2) obj;
-        return (com.google.android.exoplayer2.analytics.u634u62aufea1u640_2) this.ﻝجﻭق;
+        com.google.android.exoplayer2.util.Clock argument = (com.google.android.exoplayer2.util.Clock) obj;
+        return (com.google.android.exoplayer2.analytics.AnalyticsCollector) this.ﻝجﻭق;
     }
 
     @Override // com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener
@@ -61,19 +60,18 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Functi
         int kind = this.ﺙلﺩج;
         HashMap map = (HashMap) obj;
         if (kind == 4) {
-            MusicOneFragment$4 musicOneFragment$4 = (MusicOneFragment$4) this.ﻝجﻭق;
-            MusicOneFragment musicOneFragment = musicOneFragment$4.owner;
+            MusicOneFragment musicOneFragment = (MusicOneFragment) this.ﻝجﻭق;
             CommonUtils.showLoadingDialog(musicOneFragment.context);
-            ufeddu64au632u62b.ufeddu628u640u642 httpRequest = new ufeddu64au632u62b.ufeddu628u640u642();
-            String prefix = MusicOneFragment$4.decryptString("666874703e61743637316a766c35397935357f666b296e286e737d7f7d62282868757d7a737c7d7a7b7e7c6a6528266c726e7e5e592d");
+            com.media.vip.http.HttpRequest httpRequest = new com.media.vip.http.HttpRequest();
+            String prefix = MusicOneFragment.stringDecrypt("666874703e61743637316a766c35397935357f666b296e286e737d7f7d62282868757d7a737c7d7a7b7e7c6a6528266c726e7e5e592d", 0);
             FragmentActivity activity = musicOneFragment.context;
             // The address is the prefix, then the cut-out map value, then the suffix.
             // String.valueOf turns a missing key into the text "null" instead of throwing.
-            httpRequest.ﻝبـق = prefix
-                    + CommonUtils.substringBetween(String.valueOf(map.get(MusicOneFragment$4.decryptString("436c726e7e656f79"))), MusicOneFragment$4.decryptString("436c726e7e68"), "")
-                    + MusicOneFragment$4.decryptString("283a687470775453616175723a78632063604c592d717b262470742727686d78292068687420733b387173246a3b727670722828297e777227");
+            httpRequest.url = prefix
+                    + CommonUtils.substringBetween(String.valueOf(map.get(MusicOneFragment.stringDecrypt("436c726e7e656f79", 0))), MusicOneFragment.stringDecrypt("436c726e7e68", 0), "")
+                    + MusicOneFragment.stringDecrypt("283a687470775453616175723a78632063604c592d717b262470742727686d78292068687420733b387173246a3b727670722828297e777227", 0);
             // Nothing in this method closes the loading dialog, so the callback is left to do it.
-            httpRequest.بﺙذن().ﻝبـق(new MusicOneCallback(musicOneFragment$4));
+            httpRequest.build().enqueue(new MusicOneFragment$3(musicOneFragment, map));
             return;
         }
         MusicListFragment$4 musicListFragment$4 = (MusicListFragment$4) this.ﻝجﻭق;
@@ -91,7 +89,7 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Functi
             builder.putString(key, CommonUtils.substringBetween(String.valueOf(map2.get(MusicListFragment$4.decrypt("107e607c6c777d6b"))), MusicListFragment$4.decrypt("107e607c6c7a"), ""));
             // Flag 2 is MediaBrowserCompat.MediaItem.FLAG_PLAYABLE, so every row becomes a
             // playable, non-browsable item.
-            arrayList.add(new MediaBrowserCompat.MediaItem(new MediaMetadataCompat(builder.mBundle).getDescription(), 2));
+            arrayList.add(new MediaBrowserCompat.MediaItem(builder.build().getDescription(), 2));
         }
         // The cache list, the playlist and the position are all set before play() is requested, so
         // i indexes the list just built.
@@ -101,8 +99,8 @@ public final class ufeb5u628u647ufea9_2 implements com.google.common.base.Functi
         ControllerHolder.getInstance().controller.getTransportControls().play();
     }
 
-    @Override // com.google.android.exoplayer2.ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2
-    public void ﺵﺱﻭع(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
-        IconSearchActivity.refresh((IconSearchActivity) this.ﻝجﻭق, refreshEvent);
+    @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent) {
+        IconSearchActivity.invokeRefresh((IconSearchActivity) this.ﻝجﻭق, refreshEvent);
     }
 }

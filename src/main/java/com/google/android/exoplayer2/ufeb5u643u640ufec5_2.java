@@ -87,18 +87,10 @@ public final class ufeb5u643u640ufec5_2 implements Runnable {
                 }
                 break;
             default:
-                com.google.android.exoplayer2.video.ufeafu643u639u636_2 mdia = (com.google.android.exoplayer2.video.ufeafu643u639u636_2) ﻝجﻭق;
-                com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2 decoderState = (com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2) فمضﺝ;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher mdia = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) ﻝجﻭق;
+                com.google.android.exoplayer2.decoder.DecoderCounters decoderState = (com.google.android.exoplayer2.decoder.DecoderCounters) فمضﺝ;
 
-                mdia.getClass();
-
-                // Acquires and releases the monitor as a memory barrier.
-                synchronized (decoderState) {
-                }
-                ExoPlayerImpl.ufeddu628u640u642 listener = mdia.ﺯﺵتﻝ;
-
-                int ignored = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-                listener.this$0.ﻍبﺯﺫ.ﺵكـﻅ(decoderState);
+                mdia.disabled(decoderState);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.util.ufeddu641ufef1u647_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +45,7 @@ import org.apache.commons.lang3.reflect.Typed;
  * its kind expects, so a kind and target that don't match fail with ClassCastException only when
  * the callback fires.
  */
-public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu628u640u642, MediaCodecUtil.u62bu64au63au647_2, BaseAdapter.ItemClickListener, com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2.ufeafufeb5u62aufedd, ufee9ufea9u633ufe8f.ufeb5ufeb1ufeedu639_2, ViewUtils.ufeb5ufeb1ufeedu639_2, Typed {
+public final class ufecdu628ufeafufeab_2 implements ListenerSet.Event, BaseAdapter.ItemClickListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.scwang.smart.refresh.layout.listener.OnRefreshListener, ViewUtils.OnApplyWindowInsetsListener, Typed {
     // Selects which callback body runs for the shared interfaces
     public final int kind;
     /**
@@ -62,7 +62,7 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
     @Override // org.apache.commons.lang3.reflect.Typed
     public final Type getType() {
         // Only usable as Typed when target is a Type; any other target throws on the cast.
-        return TypeUtils.ﻝبـق((Type) this.target);
+        return TypeUtils.wrap((Type) this.target).getType();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
         Object captured = this.target;
         switch (i) {
             case 0:
-                ((Player.u628ufe99u630u646_2) obj).onPlayerErrorChanged(((u628ufe8fufec5u644_2) captured).ﺙلﺩج);
+                ((Player.Listener) obj).onPlayerErrorChanged(((PlaybackInfo) captured).playbackError);
                 return;
             default:
                 ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) captured);
@@ -82,17 +82,17 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
     }
 
     @Override
-    public final void بﺙذن(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
-        WallpaperTwoActivity.onWallpaperEvent((WallpaperTwoActivity) this.target, refreshEvent);
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshEvent) {
+        WallpaperTwoActivity.onWallpaperSelected((WallpaperTwoActivity) this.target, refreshEvent);
     }
 
     @Override
-    public final WindowInsetsCompat ثيغه(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.u62bu64au63au647_2 padding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding padding) {
         return ThreeFragment.applyInsets((ThreeFragment) this.target, view, windowInsetsCompat, padding);
     }
 
     @Override
-    public final void ﺙلﺩج(TabLayout.ufeddu62cufeedu642_2 tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         AvatarActivity.configureTab((ArrayList) this.target, tab, i);
     }
 
@@ -104,7 +104,7 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
         // default.
         switch (i2) {
             case 3:
-                AppManagerActivity.handleItemClick((AppManagerActivity) captured, view, (u646u636u63au639.ufeddu628u640u642) obj, i);
+                AppManagerActivity.handleItemClick((AppManagerActivity) captured, view, (com.misato.vip.service.domain.AppInfo) obj, i);
                 return;
             case 5:
                 HashMap map = (HashMap) obj;
@@ -143,11 +143,11 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
                 Iterator it = MusicListFragment.getListmap(musicListFragment).iterator();
                 while (it.hasNext()) {
                     HashMap song = (HashMap) it.next();
-                    MediaMetadataCompat.ufeafufeb5u62aufedd builder = new MediaMetadataCompat.ufeafufeb5u62aufedd();
-                    builder.بﺙذن(MusicListFragment$1.decrypt("37010418130803444d060f0306414d061f1b0b0b1b1b416403140d120316080513131607"), String.valueOf(song.get(MusicListFragment$1.decrypt("38010206"))));
-                    builder.بﺙذن(MusicListFragment$1.decrypt("37010418130803444d060f0306414d061f1b0b0b1b1b416403140d120316080208191813131607"), String.valueOf(song.get(MusicListFragment$1.decrypt("371d08131409"))));
-                    builder.بﺙذن(MusicListFragment$1.decrypt("37010418130803444d060f0306414d061f1b0b0b1b1b416d060f0306101803"), String.valueOf(song.get(MusicListFragment$1.decrypt("241503"))));
-                    MediaDescriptionCompat description = new MediaMetadataCompat(builder.ﻝبـق).getDescription();
+                    MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+                    builder.putString(MusicListFragment$1.decrypt("37010418130803444d060f0306414d061f1b0b0b1b1b416403140d120316080513131607"), String.valueOf(song.get(MusicListFragment$1.decrypt("38010206"))));
+                    builder.putString(MusicListFragment$1.decrypt("37010418130803444d060f0306414d061f1b0b0b1b1b416403140d120316080208191813131607"), String.valueOf(song.get(MusicListFragment$1.decrypt("371d08131409"))));
+                    builder.putString(MusicListFragment$1.decrypt("37010418130803444d060f0306414d061f1b0b0b1b1b416d060f0306101803"), String.valueOf(song.get(MusicListFragment$1.decrypt("241503"))));
+                    MediaDescriptionCompat description = builder.build().getDescription();
                     // Flag 2 is MediaItem.FLAG_PLAYABLE, marking each entry as playable rather
                     // than browsable.
                     items.add(new MediaBrowserCompat.MediaItem(description, 2));
@@ -164,8 +164,7 @@ public final class ufecdu628ufeafufeab_2 implements ufeddu641ufef1u647_2.ufeddu6
         }
     }
 
-    @Override
     public final int ﻝبـق(Object obj) {
-        return MediaCodecUtil.ﺵﺱﻭع((u640u62dufeb9u644_2) this.target, (com.google.android.exoplayer2.mediacodec.ufeb9ufec5ufecdu632_2) obj);
+        return ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj).isFormatFunctionallySupported((Format) this.target) ? 1 : 0;
     }
 }

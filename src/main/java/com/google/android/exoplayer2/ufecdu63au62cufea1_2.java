@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.util.ufeddu641ufef1u647_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.synerel.activity.AppManagerActivity;
 import com.synerel.activity.AppManagerActivity$2;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Shares one kind field across callbacks, but only onItemClick reads it; invoke and the float
  * formatter ignore it.
  */
-public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu628u640u642, BaseAdapter.ItemClickListener, com.google.android.material.slider.LabelFormatter {
+public final class ufecdu63au62cufea1_2 implements ListenerSet.Event, BaseAdapter.ItemClickListener, com.google.android.material.slider.LabelFormatter {
     // Selects which callback body runs for the shared interfaces
     public final int kind;
     public final Object target;
@@ -36,12 +36,12 @@ public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu62
     @Override
     public void invoke(Object obj) {
         // Casts unconditionally, whatever kind was given at construction.
-        Player.u628ufe99u630u646_2 playerListener = (Player.u628ufe99u630u646_2) obj;
-        u628ufe8fufec5u644_2 playbackState = (u628ufe8fufec5u644_2) this.target;
+        Player.Listener playerListener = (Player.Listener) obj;
+        PlaybackInfo playbackState = (PlaybackInfo) this.target;
         // The same loading flag goes to both the older and the newer callback, so listeners that
         // override either one are notified.
-        playerListener.onLoadingChanged(playbackState.ﻝجﻭق);
-        playerListener.onIsLoadingChanged(playbackState.ﻝجﻭق);
+        playerListener.onLoadingChanged(playbackState.isLoading);
+        playerListener.onIsLoadingChanged(playbackState.isLoading);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ufecdu63au62cufea1_2 implements ufeddu641ufef1u647_2.ufeddu62
         Object captured = this.target;
         switch (i2) {
             case 1:
-                AppManagerActivity.handleItemSelect(((AppManagerActivity$2) captured).this$0, (u646u636u63au639.ufeddu628u640u642) obj, i);
+                AppManagerActivity.handleItemSelect(((AppManagerActivity$2) captured).this$0, (com.misato.vip.service.domain.AppInfo) obj, i);
                 return;
             case 2:
                 HashMap map = (HashMap) obj;

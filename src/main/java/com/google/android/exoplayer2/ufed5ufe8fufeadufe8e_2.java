@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ufeddu641ufef1u647_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.synerel.activity.IconMakerActivity;
 import com.synerel.activity.IconSearchActivity;
 import com.synerel.activity.IconSearchActivity$1;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 /**
  * Only invoke reads kind; the other callbacks each have a single body and ignore it.
  */
-public final class ufed5ufe8fufeadufe8e_2 implements ufeddu641ufef1u647_2.ufeddu628u640u642, KWebView.Listener, BaseAdapter.ItemClickListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener {
+public final class ufed5ufe8fufeadufe8e_2 implements ListenerSet.Event, KWebView.Listener, BaseAdapter.ItemClickListener, ActivityResultCallback, MusicAdapter.OnMoreClickListener {
     // Selects which callback body runs for the shared interfaces
     public final int kind;
     public final Object target;
@@ -45,10 +45,11 @@ public final class ufed5ufe8fufeadufe8e_2 implements ufeddu641ufef1u647_2.ufeddu
         // AnalyticsListener.EventTime.
         switch (i) {
             case 0:
-                ((Player.u628ufe99u630u646_2) obj).onPlayerError(((u628ufe8fufec5u644_2) captured).ﺙلﺩج);
+                ((Player.Listener) obj).onPlayerError(((PlaybackInfo) captured).playbackError);
                 return;
             default:
-                ((AnalyticsListener) obj).onSeekProcessed((AnalyticsListener.EventTime) captured);
+                // The library dropped onSeekProcessed (seeks are processed at once); its seek callback stands in.
+                ((AnalyticsListener) obj).onSeekStarted((AnalyticsListener.EventTime) captured);
                 return;
         }
     }

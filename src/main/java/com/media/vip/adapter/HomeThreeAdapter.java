@@ -233,6 +233,25 @@ public class HomeThreeAdapter extends BaseAdapter<HashMap<String, Object>> {
         }
     }
 
+    public static void invokeFormatTool(HomeThreeAdapter adapter, ArrayList<HashMap<String, Object>> list, HashMap<String, Object> item) {
+        Object icon = item.getOrDefault(ParamKey.ICON.key, "");
+        Object subTitle = item.getOrDefault(ParamKey.SUBTITLE.key, "");
+        Object title = item.getOrDefault(ParamKey.TITLE.key, "");
+        Object text = item.getOrDefault(ParamKey.TEXT.key, "");
+        String[] split = text.toString().split(stringDecrypt("", 24));
+        if (split.length > 2) {
+            text = String.join(stringDecrypt("", 24), split[0], split[1]);
+        } else if (split.length == 1) {
+            text = String.join(stringDecrypt("", 24), split[0], split[0]);
+        }
+        item.put(stringDecrypt("", 24), subTitle.toString());
+        item.put(stringDecrypt("", 24), title.toString());
+        item.put(stringDecrypt("", 24), text.toString());
+        item.put(stringDecrypt("", 24), adapter.getIcon(icon.toString()));
+        if (StringUtils.isNotEmpty(icon.toString()))
+            list.add(item);
+    }
+
     private ArrayList<HashMap<String, Object>> formatTool(ArrayList<HashMap<String, Object>> defaultTool) {
         ArrayList<HashMap<String, Object>> list = new ArrayList<>();
         defaultTool.forEach((item) -> {

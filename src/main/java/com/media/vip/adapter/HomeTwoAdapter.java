@@ -66,7 +66,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
 
     @Override
     public Class<? extends ViewBinding> onCreateView(ViewGroup viewGroup, int viewType) {
-        getDataSize();
+        getItemCount();
         return ItemHomeTwoBinding.class;
     }
 
@@ -225,7 +225,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> hashMap, int viewType, int position, ArrayList<HashMap<String, Object>> arrayList) {
         colorIndex = (int) (Math.random() * 5);
 
-if(position==getDataSize()-1){
+if(position==getItemCount()-1){
 
         ArrayList<String> blacklist = getBlackList();
         String[] getArrayData = Arrays.stream(String.valueOf(hashMap.get(stringDecrypt("", 39))).split(stringDecrypt("", 39)))
@@ -252,7 +252,7 @@ if(position==getDataSize()-1){
         isCardGone(groupCardBinding, getArrayData.length == 0);
         for (String getName : getArrayData) {
 
-            Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.home_two_item, groupCardBinding.group, false);
+            Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip_group, groupCardBinding.group, false);
 
             chip.setText(getName);
 
@@ -331,7 +331,7 @@ dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 39));
         isCardGone(groupCardBinding, getArrayData.length == 0);
         for (String getName : getArrayData) {
 
-            Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.home_two_item, groupCardBinding.group, false);
+            Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip_group, groupCardBinding.group, false);
 
             chip.setText(getName);
             chip.setOnClickListener(v -> {

@@ -23,6 +23,10 @@ public class ShortAdapter extends BaseAdapter<HashMap<String, Object>> {
         this.data = data;
     }
 
+    public static void openSearch(ShortAdapter adapter, String title, View v) {
+        adapter.startSearch(title, v);
+    }
+
     private void startSearch(String title, View v) {
         Intent intent = new Intent(context, MovieSearchActivity.class);
 

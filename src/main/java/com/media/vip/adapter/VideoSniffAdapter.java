@@ -21,11 +21,19 @@ public class VideoSniffAdapter extends BaseAdapter<HashMap<String, Object>> {
         super(data);
     }
 
+    public static void showBitmap(ItemVideoSniffBinding view, Bitmap bitmap) {
+        setBitmap(view, bitmap);
+    }
+
     private static void setBitmap(ItemVideoSniffBinding view, Bitmap bitmap) {
         view.image.setImageBitmap(bitmap);
     }
 
     // Runs off the UI thread; posts the extracted frame back to the UI thread.
+    public static void loadThumbnail(VideoSniffAdapter adapter, HashMap item, ItemVideoSniffBinding binding) {
+        adapter.loadThumbnailAsync(item, binding);
+    }
+
     private void loadThumbnailAsync(HashMap<String, Object> item, ItemVideoSniffBinding binding) {
         Bitmap bitmap = CommonUtils.extractVideoFrame(String.valueOf(item.get(stringDecrypt("", 85))));
 

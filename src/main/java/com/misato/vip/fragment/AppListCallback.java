@@ -60,7 +60,7 @@ public final class AppListCallback extends DecodingConverter {
             binding.layout.setVisibility(8);
             binding.rv.setVisibility(0);
             Gson gson = new Gson();
-            AppListFragment.setMap(appFragment, gson.fromJson(result, new AppListFragment$1$2$1().getType()));
+            AppListFragment.setMap(appFragment, gson.fromJson(result, new AppMapTypeTokenB().getType()));
             ArrayList<AppDetailsEntity> appDetailsList = TwoFragment.parseAppDetials(AppListFragment.getMap(appFragment).get(decodeKey()));
             // Appends to the existing list rather than replacing it.
             AppListFragment.getAppList(appFragment).addAll(appDetailsList);

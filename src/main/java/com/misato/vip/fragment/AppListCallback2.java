@@ -18,9 +18,9 @@ import java.util.Objects;
  */
 public final class AppListCallback2 extends DecodingConverter {
 
-    public final AppListFragment$1 owner;
+    public final AppListFragment.TWO owner;
 
-    public AppListCallback2(AppListFragment$1 owner) {
+    public AppListCallback2(AppListFragment.TWO owner) {
         super(1);
         this.owner = owner;
     }
@@ -28,12 +28,12 @@ public final class AppListCallback2 extends DecodingConverter {
     @Override
     public void onSuccess(Object o) {
         String response = (String) o;
-        FragmentAppListBinding binding = owner.val$binding;
-        AppListFragment fragment = owner.this$0;
+        FragmentAppListBinding binding = owner.binding;
+        AppListFragment fragment = owner.fragment;
         try {
             // 结束加载更多，刷新数据
             binding.srl.finishLoadMore(true);
-            AppListFragment.setSearchResults(fragment, TwoFragment.parseAppDetials(((HashMap) new Gson().fromJson(response, new AppListFragment$2$1$1().getType())).get(decryptKey())));
+            AppListFragment.setSearchResults(fragment, TwoFragment.parseAppDetials(((HashMap) new Gson().fromJson(response, new AppMapTypeTokenC().getType())).get(decryptKey())));
 
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
             AppListFragment.getAppList(fragment).addAll(AppListFragment.getSearchResults(fragment));
@@ -48,7 +48,7 @@ public final class AppListCallback2 extends DecodingConverter {
 
     @Override
     public void onFailure(Exception exception) {
-        owner.val$binding.srl.finishLoadMore(false);
+        owner.binding.srl.finishLoadMore(false);
     }
 
     public static String decryptKey() {

@@ -56,12 +56,11 @@ import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 
-import logging.ClassLogger;
-import logging.LogProvider;
+import java.util.logging.Logger;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
-    private static final ClassLogger log = LogProvider.forClass(AppListFragment.class);
+    private static final Logger log = Logger.getLogger(AppListFragment.class.getName());
     private String[] strList;
     private Consumer<Integer> countRefresh;
     private Encrypt encrypt;
@@ -151,6 +150,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         return stringDecrypt("", 51);
     }
 
+    public static void invokeRefreshClick(FragmentAppListBinding binding, View view) {
+        onRefreshClick(binding, view);
+    }
+
     private static void onRefreshClick(FragmentAppListBinding binding, View view) {
         binding.layout.setVisibility(View.GONE);
         binding.srl.autoRefresh();
@@ -227,7 +230,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         );
 
                         String cacheKey = str;
-                        AppDetailDbCache.listCache.put(cacheKey, appDetails);
+                        AppDetailDbCache.appDetailsCache.put(cacheKey, appDetails);
 
                         Application.appContext.getSharedPreferences(
                                 AppDetailDbCache.decryptString(""),
@@ -238,7 +241,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                         ).apply();
 
                         String extraCacheKey = str;
-                        AppDetailDbCache.mapCache.put(extraCacheKey, dataCacheDataMap);
+                        AppDetailDbCache.extraCache.put(extraCacheKey, dataCacheDataMap);
 
                         Application.appContext.getSharedPreferences(
                                 AppDetailDbCache.decryptString(""),
@@ -250,7 +253,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                         pg = decryptText("");
 
-                        ArrayList<AppDetailsEntity> temp1 = AppDetailDbCache.getPage(
+                        ArrayList<AppDetailsEntity> temp1 = AppDetailDbCache.queryAppDetails(
                                 str,
                                 Integer.parseInt(pg),
                                 queryAppText
@@ -336,7 +339,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             post.param(decryptText(""), t);
                             post.param(decryptText(""), k);
                             post.param(decryptText(""), up);
-                            post.build().enqueue(new AppListPageCallback(this));
+                            post.build().enqueue(new AppListCallback(new TWO(AppListFragment.this, binding)));
                         } catch (Exception D) {
                             binding.srl.finishRefresh(false);
                             binding.layout.setVisibility(View.VISIBLE);
@@ -377,7 +380,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                 try {
                     binding.srl.finishLoadMore(true);
                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
-                    listmap1 = AppDetailDbCache.getPage(str, Integer.parseInt(pg), queryAppText);
+                    listmap1 = AppDetailDbCache.queryAppDetails(str, Integer.parseInt(pg), queryAppText);
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
                     refshAppListFragmentMethod(listmap);
@@ -436,7 +439,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                             post.param(decryptText(""), t);
                             post.param(decryptText(""), k);
                             post.param(decryptText(""), up);
-                            post.build().enqueue(new LoadMorePageCallback(this));
+                            post.build().enqueue(new AppListCallback2(new TWO(AppListFragment.this, binding)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -454,20 +457,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     private void refshAppListFragmentMethod(ArrayList<AppDetailsEntity> newApps) {
         List<AppDetailsEntity> matchedEntities = newApps.stream()
-                .filter(entity -> {
-                    String time = entity.getTime();
-
-                    String text = com.core.vip.utils.StringUtils.nvl(
-                            com.core.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime())
-                                    ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(Long.parseLong(
-                                    entity.getLCreateTime()
-                            )))
-                                    : time,
-                            ""
-                    );
-
-                    return text.contains(stringDecrypt("", 51)) || text.contains(stringDecrypt("", 51));
-                })
+                .filter(AppListFragment::matchesEntity)
                 .peek(entity -> fillEntityState(entity))
                 .collect(Collectors.toList());
 
@@ -483,14 +473,37 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
         OneFragment.refreshAppRecommend();
     }
 
+    static boolean matchesEntity(AppDetailsEntity entity) {
+        String time = entity.getTime();
+
+        String text = com.core.vip.utils.StringUtils.nvl(
+                com.core.vip.utils.StringUtils.isNotEmpty(entity.getLCreateTime())
+                        ? TimeAgoFormatter.formatTimeAgo(Long.valueOf(Long.parseLong(
+                        entity.getLCreateTime()
+                )))
+                        : time,
+                ""
+        );
+
+        return text.contains(stringDecrypt("", 51)) || text.contains(stringDecrypt("", 51));
+    }
+
+    public static void fillEntityState(AppListFragment fragment, AppDetailsEntity entity) {
+        fragment.fillEntityState(entity);
+    }
+
     private void fillEntityState(AppDetailsEntity entity) {
-        Boolean cached = AppDetailDbCache.isCached(str);
+        Boolean cached = AppDetailDbCache.hasCache(str);
         entity.setPosition(Integer.toString(position));
         entity.setCacheData(cached.toString());
         if (!cached) {
             entity.setUrl(PayloadEncoder.getOrigin(str) + entity.getId());
         }
         entity.setStr(str);
+    }
+
+    public static void onItemClick(AppListFragment fragment, View v, AppDetailsEntity entity, int position) {
+        fragment.onAppItemClick(v, entity, position);
     }
 
     private void onAppItemClick(View v, AppDetailsEntity entity, int position) {
@@ -520,7 +533,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             } else {
                 // 應用
                 Intent intent = new Intent(requireContext(), AppDetailsActivity.class);
-                Boolean cached = AppDetailDbCache.isCached(str);
+                Boolean cached = AppDetailDbCache.hasCache(str);
 
                 entity.setPosition(Integer.toString(this.position));
                 entity.setCacheData(cached.toString());
@@ -570,6 +583,10 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private void onDialogShow(AlertDialog dialog, FragmentAppListBinding binding, String[] list, DialogInterface dialogInterface) {
         Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         button.setOnClickListener(view -> onChoiceConfirmed(dialog, binding, dialogInterface, list, view));
+    }
+
+    static void onDialogShow(DialogInterface dialogInterface, AlertDialog dialog, FragmentAppListBinding binding, AppListFragment fragment, String[] list) {
+        fragment.onDialogShow(dialog, binding, list, dialogInterface);
     }
 
     private void onChoiceConfirmed(AlertDialog dialog, FragmentAppListBinding binding, DialogInterface dialogInterface, String[] strings, View view) {
@@ -630,6 +647,44 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     public void hideKeyboard(View v) {
         InputMethodManager lx = (InputMethodManager) v.getContext().getSystemService(stringDecrypt("", 51));
         lx.hideSoftInputFromWindow(v.getWindowToken(), 0);
+    }
+
+    static final class TWO {
+        final AppListFragment fragment;
+        final FragmentAppListBinding binding;
+
+        TWO(AppListFragment fragment, FragmentAppListBinding binding) {
+            this.fragment = fragment;
+            this.binding = binding;
+        }
+    }
+
+    static void setMap(AppListFragment fragment, HashMap<String, Object> map) {
+        fragment.map = map;
+    }
+
+    static HashMap<String, Object> getMap(AppListFragment fragment) {
+        return fragment.map;
+    }
+
+    static ArrayList<AppDetailsEntity> getAppList(AppListFragment fragment) {
+        return fragment.listmap;
+    }
+
+    static void refreshAppListFrom(AppListFragment fragment, ArrayList<AppDetailsEntity> newApps) {
+        fragment.refshAppListFragmentMethod(newApps);
+    }
+
+    static void reloadAppList(AppListFragment fragment) {
+        fragment.loadAppListFragmentMethod();
+    }
+
+    static void setSearchResults(AppListFragment fragment, ArrayList<AppDetailsEntity> list) {
+        fragment.listmap1 = list;
+    }
+
+    static ArrayList<AppDetailsEntity> getSearchResults(AppListFragment fragment) {
+        return fragment.listmap1;
     }
 
     @Override

@@ -48,6 +48,10 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
     }
 
     // Decodes an obfuscated string constant; returns "" when decoding fails
+    public static void dismissDialog(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     public static String stringDecrypt(String s, int i) {
         try {
             int i1 = s.length() / 2;

@@ -9,6 +9,6 @@ import java.util.function.Predicate;
 public final class EntryPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        return TwoFragment.isUrlEntry((Map.Entry) obj);
+        return TwoFragment.filterUrlEntry((Map.Entry) obj);
     }
 }

@@ -64,6 +64,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(adapter);
     }
+    public static void invokeShowToolDialog(HomeThreeFragment fragment, View view, HashMap map, int position) {
+        fragment.showToolDialog(view, map, position);
+    }
+
     private void showToolDialog(View view, HashMap<String, Object> map, int position) {
         DialogPermissionBinding binding = DialogPermissionBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(binding.getRoot()).create();
@@ -81,6 +85,10 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         binding.button1.setOnClickListener(new DialogClickListener3(dialog, 2));
         binding.button2.setOnClickListener(v -> deleteTool(dialog, position, v));
     }
+    public static void dismissDialog(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     public static String stringDecrypt(String encryptedHex, int secret) {
         try {
             // 将编码字符串解码为字节数组

@@ -49,6 +49,10 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
     private static final String placeholder2 = stringDecrypt("", 76);
 
 
+    public static void onBottomImageClick(OneFragment fragment, View view) {
+        fragment.handleBottomImageClick(view);
+    }
+
     private void handleBottomImageClick(View view) {
         ActivityUtils.showChoiceDialog(context);
     }
@@ -237,7 +241,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
             recommendAdapter.notifyDataSetChanged();
 
         // 去重后按时间排序
-        TreeSet<AppDetailsEntity> listOfSets = new TreeSet<>(Comparator.comparing(AppDetailsEntity::getPackageName));
+        TreeSet<AppDetailsEntity> listOfSets = new TreeSet<>(Comparator.comparing(AppDetailsEntity::getName_all));
         listOfSets.addAll(OneFragment.appList);
         OneFragment.appList.clear();
         OneFragment.appList.addAll(listOfSets);

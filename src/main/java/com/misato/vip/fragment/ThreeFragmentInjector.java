@@ -1,6 +1,6 @@
 package com.misato.vip.fragment;
 
-import components.HiltComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.internal.GeneratedEntryPoint;
@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * ThreeFragment 的依赖注入入口
  */
-@InstallIn(HiltComponent.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface ThreeFragmentInjector {
      void inject(ThreeFragment threeFragment);

@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.audio;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
-import com.google.android.exoplayer2.u640u62dufeb9u644_2;
+import com.google.android.exoplayer2.Format;
 import com.synerel.activity.MultiClickListener2;
 import com.synerel.activity.ShortVideoActivity;
 import com.synerel.activity.ShortVideoActivity$1;
@@ -38,10 +38,10 @@ public final class u63aufeddu632u62b_2 implements Runnable {
 
        switch (this.ﺙلﺩج) {
            case 0:
-               ufeafu643u639u636_2 dispatcher = (ufeafu643u639u636_2)owner;
+               AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher)owner;
                dispatcher.getClass();
-               int ignored = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-               dispatcher.ﺯﺵتﻝ.this$0.ﻍبﺯﺫ.ﺵبهﺩ((u640u62dufeb9u644_2)argument, (DecoderReuseEvaluation)params);
+               int ignored = com.google.android.exoplayer2.util.Util.SDK_INT;
+               dispatcher.inputFormatChanged((Format)argument, (DecoderReuseEvaluation)params);
                break;
            default:
                VideoUrlCallback callback = (VideoUrlCallback) owner;
@@ -50,8 +50,8 @@ public final class u63aufeddu632u62b_2 implements Runnable {
                // no match, the screen stays unchanged.
                if (((String[])argument)[0].contains(VideoUrlCallback.decodeString("69293b373c"))) {
                    ShortVideoActivity$1 shortVideoActivity$1 = callback.owner;
-                   androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityShortVideo1Binding)shortVideoActivity$1.this$0.binding).getRoot());
-                   ShortVideoActivity shortVideoActivity = shortVideoActivity$1.this$0;
+                   androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityShortVideo1Binding)shortVideoActivity$1.activity.binding).getRoot());
+                   ShortVideoActivity shortVideoActivity = shortVideoActivity$1.activity;
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).linear.setVisibility(0);
                    // Toast length 0 is the short duration. The layout made visible just above uses
                    // visibility 0, which is View.VISIBLE.

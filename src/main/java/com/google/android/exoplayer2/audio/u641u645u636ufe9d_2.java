@@ -2,7 +2,6 @@ package com.google.android.exoplayer2.audio;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.media.vip.ConsumerItemFunc;
 
 /**
@@ -26,19 +25,17 @@ public final class u641u645u636ufe9d_2 implements Runnable {
         Object owner = this.ﻝجﻭق;
         switch (this.ﺙلﺩج) {
             case 0: {
-                ufeafu643u639u636_2 dispatcher = (ufeafu643u639u636_2) owner;
+                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) owner;
                 dispatcher.getClass();
-                int ignored = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-                ExoPlayerImpl player = dispatcher.ﺯﺵتﻝ.this$0;
-                player.getClass();
-                player.ﻍبﺯﺫ.بﺙذن((com.google.android.exoplayer2.decoder.ufeb5ufeb1ufeedu639_2) value);
+                int ignored = com.google.android.exoplayer2.util.Util.SDK_INT;
+                dispatcher.enabled((com.google.android.exoplayer2.decoder.DecoderCounters) value);
                 break;
             }
             case 1: {
-                com.google.android.exoplayer2.video.ufeafu643u639u636_2 videoDispatcher = (com.google.android.exoplayer2.video.ufeafu643u639u636_2) owner;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher videoDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) owner;
                 videoDispatcher.getClass();
-                int ignored = com.google.android.exoplayer2.util.u636u62aufeedu630_2.ﻝبـق;
-                videoDispatcher.ﺯﺵتﻝ.this$0.ﺝمحﺯ.ﺵﺱﻭع(25, new com.google.android.exoplayer2.ufeddu641ufef1u647_2((com.google.android.exoplayer2.video.ufeddu641ufef1u647_2) value, 1));
+                int ignored = com.google.android.exoplayer2.util.Util.SDK_INT;
+                videoDispatcher.videoSizeChanged((com.google.android.exoplayer2.video.VideoSize) value);
                 break;
             }
             default:

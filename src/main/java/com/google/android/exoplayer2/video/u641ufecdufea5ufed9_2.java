@@ -1,12 +1,12 @@
 package com.google.android.exoplayer2.video;
 
-import com.google.android.exoplayer2.util.u636u62aufeedu630_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
- * Carries an int and a long until run, then passes them to ﺵﺱﻭع on the player's ﻍبﺯﺫ.
+ * Carries an int and a long until run, then passes them to the dispatcher.
  */
 public final class u641ufecdufea5ufed9_2 implements Runnable {
-    public u641ufecdufea5ufed9_2(int i, long j, ufeafu643u639u636_2 delegateVar) {
+    public u641ufecdufea5ufed9_2(int i, long j, VideoRendererEventListener.EventDispatcher delegateVar) {
         this.ﺙلﺩج = delegateVar;
         this.ﻝجﻭق = j;
         this.فمضﺝ = i;
@@ -14,17 +14,16 @@ public final class u641ufecdufea5ufed9_2 implements Runnable {
 
     @Override
     public final void run() {
-        ufeafu643u639u636_2 delegateVar = this.ﺙلﺩج;
+        VideoRendererEventListener.EventDispatcher delegateVar = this.ﺙلﺩج;
         long j = this.ﻝجﻭق;
         int i = this.فمضﺝ;
         delegateVar.getClass();
-        int i2 = u636u62aufeedu630_2.ﻝبـق;
-        com.google.android.exoplayer2.analytics.ufeddu628u640u642 analyticsListener$EventTime = delegateVar.ﺯﺵتﻝ.this$0.ﻍبﺯﺫ;
+        int i2 = Util.SDK_INT;
         // The int goes first and the long second, in the same order as the constructor.
-        analyticsListener$EventTime.ﺵﺱﻭع(i, j);
+        delegateVar.droppedFrames(i, j);
     }
 
-    public final ufeafu643u639u636_2 ﺙلﺩج;
+    public final VideoRendererEventListener.EventDispatcher ﺙلﺩج;
     public final long ﻝجﻭق;
     public final int فمضﺝ;
 }

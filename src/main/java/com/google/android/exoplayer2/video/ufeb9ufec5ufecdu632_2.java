@@ -1,12 +1,12 @@
 package com.google.android.exoplayer2.video;
 
-import com.google.android.exoplayer2.util.u636u62aufeedu630_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
- * Holds a string and two longs until run, then forwards them to ضتﻭذ on the player's ﻍبﺯﺫ.
+ * Holds a string and two longs until run, then forwards them to the dispatcher.
  */
 public final class ufeb9ufec5ufecdu632_2 implements Runnable {
-    public ufeb9ufec5ufecdu632_2(ufeafu643u639u636_2 delegateVar, String str, long j, long j2) {
+    public ufeb9ufec5ufecdu632_2(VideoRendererEventListener.EventDispatcher delegateVar, String str, long j, long j2) {
         this.ﺙلﺩج = delegateVar;
         this.ﻝجﻭق = str;
         this.فمضﺝ = j;
@@ -15,19 +15,16 @@ public final class ufeb9ufec5ufecdu632_2 implements Runnable {
 
     @Override
     public final void run() {
-        ufeafu643u639u636_2 delegateVar = this.ﺙلﺩج;
+        VideoRendererEventListener.EventDispatcher delegateVar = this.ﺙلﺩج;
         String str = this.ﻝجﻭق;
         long j = this.فمضﺝ;
         long j2 = this.ﻭﻍﺫﻉ;
         delegateVar.getClass();
-        int i = u636u62aufeedu630_2.ﻝبـق;
-        com.google.android.exoplayer2.analytics.ufeddu628u640u642 analyticsListener$EventTime = delegateVar.ﺯﺵتﻝ.this$0.ﻍبﺯﺫ;
-        // The string moves from first constructor argument to last here, and both longs keep their
-        // constructor order.
-        analyticsListener$EventTime.ضتﻭذ(j, j2, str);
+        int i = Util.SDK_INT;
+        delegateVar.decoderInitialized(str, j, j2);
     }
 
-    public final ufeafu643u639u636_2 ﺙلﺩج;
+    public final VideoRendererEventListener.EventDispatcher ﺙلﺩج;
     public final String ﻝجﻭق;
     public final long فمضﺝ;
     public final long ﻭﻍﺫﻉ;

@@ -11,7 +11,11 @@ public final class u63au637u62fu633_2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.ﺙلﺩج) {
             case 0:
-                return SearchView.بﺙذن((SearchView) this.ﻝجﻭق, view, motionEvent);
+                SearchView searchView = (SearchView) this.ﻝجﻭق;
+                if (searchView.isAdjustNothingSoftInputMode()) {
+                    searchView.clearFocusAndHideKeyboard();
+                }
+                return false;
             default:
                 com.google.android.material.textfield.ufeafu643u639u636_2 rubVar = (com.google.android.material.textfield.ufeafu643u639u636_2) this.ﻝجﻭق;
                 rubVar.getClass();

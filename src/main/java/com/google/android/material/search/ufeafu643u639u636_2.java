@@ -41,7 +41,7 @@ public final class ufeafu643u639u636_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (ﺙلﺩج) {
             case 0:
-                SearchView.غﻝزث((SearchView) ﻝجﻭق, view);
+                ((SearchView) ﻝجﻭق).show();
                 return;
             case 1:
                 ConsumerItemFunc.dismissDialog((AlertDialog) ﻝجﻭق, view);
@@ -63,9 +63,8 @@ public final class ufeafu643u639u636_2 implements View.OnClickListener {
                 // ﻝجﻭق here is the FirstActivity$1 wrapper, not the activity itself; the activity
                 // is its this$0.
                 FirstActivity firstActivity = ((FirstActivity$1) ﻝجﻭق).this$0;
-                // The cancel comes first, so the timer is stopped before goNext begins.
-                FirstActivity.getTimer(firstActivity).cancel();
-                FirstActivity.goNext(firstActivity);
+                // The timer is stopped before the main screen is opened.
+                FirstActivity.onSkipClick(firstActivity, view);
                 return;
             case 6:
                 HomeIconActivity.onBackClick((HomeIconActivity) ﻝجﻭق, view);
@@ -90,9 +89,9 @@ public final class ufeafu643u639u636_2 implements View.OnClickListener {
                 // ﻝجﻭق is a VideoUrlCallback, and the screen is reached through owner and then
                 // this$0.
                 ShortVideoActivity$1 shortVideoActivity$1 = ((VideoUrlCallback) ﻝجﻭق).owner;
-                ActivityOptions.makeSceneTransitionAnimation((Activity) shortVideoActivity$1.this$0.context, view,
-                        VideoUrlCallback.decode("6b3025392b2c2b2b3037"));
-                ShortVideoActivity shortVideoActivity = shortVideoActivity$1.this$0;
+                ActivityOptions.makeSceneTransitionAnimation((Activity) shortVideoActivity$1.activity.context, view,
+                        VideoUrlCallback.decodeString("6b3025392b2c2b2b3037"));
+                ShortVideoActivity shortVideoActivity = shortVideoActivity$1.activity;
                 Context context = shortVideoActivity.context;
                 // DownActivity is started from the ShortVideoActivity, using that activity's
                 // stored context for the intent.

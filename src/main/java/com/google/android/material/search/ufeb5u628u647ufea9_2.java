@@ -5,12 +5,15 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.internal.ViewUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.synerel.activity.AvatarMakeActivity;
 import com.synerel.activity.ExpressActivity;
 import com.synerel.activity.SgameImageActivity;
@@ -24,10 +27,10 @@ import java.util.HashMap;
 
 /**
  * This class implements several callbacks at once. Only onItemClick and onApplyWindowInsets branch on ﺙلﺩج.
- * apply, onActivityResult and ﺵﺱﻭع always cast ﻝجﻭق to one fixed type, so each instance works only
+ * apply, onActivityResult and onRefresh always cast ﻝجﻭق to one fixed type, so each instance works only
  * for the callbacks that match its target.
  */
-public final class ufeb5u628u647ufea9_2 implements ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, BaseAdapter.ItemClickListener, ufee9ufea9u633ufe8f.ufe99u644ufea9u62c_2, com.google.common.base.Function {
+public final class ufeb5u628u647ufea9_2 implements ViewUtils.OnApplyWindowInsetsListener, ActivityResultCallback, BaseAdapter.ItemClickListener, OnRefreshListener, com.google.common.base.Function {
     @Override
     public Object apply(Object obj) {
         Track track = (Track) obj;
@@ -74,8 +77,8 @@ public final class ufeb5u628u647ufea9_2 implements ViewUtils.OnApplyWindowInsets
     }
 
     @Override
-    public void ﺵﺱﻭع(ufee1ufeb1u62aufea5.ufe99u644ufea9u62c_2 refreshEvent) {
-        HomeThreeFragment.onRefresh((HomeThreeFragment) this.ﻝجﻭق, refreshEvent);
+    public void onRefresh(RefreshLayout refreshEvent) {
+        ((HomeThreeFragment) this.ﻝجﻭق).initTool();
     }
 
     public final int ﺙلﺩج;
@@ -87,7 +90,11 @@ public final class ufeb5u628u647ufea9_2 implements ViewUtils.OnApplyWindowInsets
         switch (kind) {
             // Kind 0 is the SearchView, and any other kind is passed to ExpressActivity.
             case 0:
-                return SearchView.ﻝجﻭق((SearchView) this.ﻝجﻭق, view, windowInsetsCompat, padding);
+                SearchView searchView = (SearchView) this.ﻝجﻭق;
+                boolean rtl = ViewUtils.isLayoutRtl(searchView.toolbar);
+                Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+                searchView.toolbar.setPadding((rtl ? padding.end : padding.start) + insets.left, padding.top, (rtl ? padding.start : padding.end) + insets.right, padding.bottom);
+                return windowInsetsCompat;
             default:
                 return ExpressActivity.onApplyFabInsets((ExpressActivity) this.ﻝجﻭق, view, windowInsetsCompat, padding);
         }

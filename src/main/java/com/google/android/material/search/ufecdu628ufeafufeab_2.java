@@ -30,7 +30,7 @@ public final class ufecdu628ufeafufeab_2 implements View.OnClickListener {
         // target that does not match its kind throws ClassCastException on click.
         switch (ﺙلﺩج) {
             case 0:
-                SearchView.ﻝبـق((SearchView) ﻝجﻭق, view);
+                ((SearchView) ﻝجﻭق).hide();
                 return;
             case 1:
                 DebugActivity.onButtonClick((DebugActivity) ﻝجﻭق, view);

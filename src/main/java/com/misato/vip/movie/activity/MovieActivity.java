@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.datepicker.ufe9du645u62dufeaf_2;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.ufeb5ufeb1ufeedu639_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
@@ -125,8 +125,8 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
     /**
      * 配置标签
      */
-    public static void onConfigureTab(MovieActivity activity, TabLayout.ufeddu62cufeedu642_2 tab, int position) {
-        tab.ﻝبـق(CommonUtils.substringBetween(activity.titles.get(position), "", stringDecrypt("", 86)));
+    public static void onConfigureTab(MovieActivity activity, TabLayout.Tab tab, int position) {
+        tab.setText(CommonUtils.substringBetween(activity.titles.get(position), "", stringDecrypt("", 86)));
     }
 
     /**
@@ -167,7 +167,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         binding.viewPager.setAdapter(adapter);
 
         // 标签和ViewPager2联动
-        new ufeb5ufeb1ufeedu639_2(binding.tab, binding.viewPager, new u62bu64au63au647_2(this)).ﻝبـق();
+        new TabLayoutMediator(binding.tab, binding.viewPager, new u62bu64au63au647_2(this)).attach();
 
         String json = new Gson().toJson(SettingsStore.get(ParamKey.MOVIE_TITLES.key));
         String[] savedTitles = new Gson().<ArrayList<String>>fromJson(json, new TypeToken<ArrayList<String>>() {}.getType()).toArray(new String[0]);

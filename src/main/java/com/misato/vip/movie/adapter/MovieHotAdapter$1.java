@@ -1,9 +1,13 @@
 package com.misato.vip.movie.adapter;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd;
+import com.media.vip.base.BaseAdapter;
+import com.misato.vip.movie.activity.MovieSearchActivity;
 import com.google.gson.Gson;
 import com.misato.vip.databinding.ItemMovieHotBinding;
 import com.core.vip.utils.DecodingConverter;
@@ -54,8 +58,14 @@ public final class MovieHotAdapter$1 extends DecodingConverter {
         ItemMovieHotBinding itemMovieHotBinding = this.fl;
         TransitionManager.beginDelayedTransition(itemMovieHotBinding.rv, new AutoTransition());
         MovieItemAdapter baseAdapter = new MovieItemAdapter(list);
-        baseAdapter.setOnItemClickListener(new ufeafufeb5u62aufedd(this, 5));
+        baseAdapter.setOnItemClickListener((BaseAdapter.ItemClickListener) (view, position, item) -> onItemClick(this, view, (HashMap) item, position));
         itemMovieHotBinding.rv.setAdapter(baseAdapter);
+    }
+
+    // A missing key reaches the search screen as the text "null", as from MovieFragment$2.
+    public static void onItemClick(MovieHotAdapter$1 owner, View view, HashMap map, int position) {
+        owner.this$0.context.startActivity(new Intent(owner.this$0.context, MovieSearchActivity.class)
+                .putExtra(stringDecrypt(""), String.valueOf(map.get(stringDecrypt("")))));
     }
 
     @Override

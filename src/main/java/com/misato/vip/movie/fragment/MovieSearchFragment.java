@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.media.vip.adapter.MovieOneAdapter;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentMovieBinding;
-import com.misato.vip.movie.activity.MoviePlayActivity;
+import com.synerel.activity.PlayerActivity;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 import com.core.vip.utils.IntentWrapper;
@@ -141,7 +141,7 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                             Map<?, ?> map = (Map<?, ?>) item;
                             url = (String) map.get(decryptText("50eb0d"));
                         }
-                        SwitchRouteUtil.intentActivity(requireActivity(), MoviePlayActivity.class, SwitchRouteUtil.SYSTEM_ANIM_OPTION, List.of(
+                        SwitchRouteUtil.intentActivity(requireActivity(), PlayerActivity.class, SwitchRouteUtil.SYSTEM_ANIM_OPTION, List.of(
                                 new IntentWrapper("52eb04", url)
                         ));
                     }));

@@ -24,7 +24,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     // Opens the sheet of the fragment that registered the listener
     private void onMoreClicked(HashMap<String, Object> item) {
         MusicListFragment fragment = ((MusicListFragment$3) ((u633u64au642ufec9_2) onMoreClickListener).ﻝجﻭق).this$0;
-        CommonUtils.showMoreSheet(fragment.context,
+        CommonUtils.sendRequest(fragment.context,
                 String.valueOf(item.get(MusicListFragment$3.decrypt(""))),
                 ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());
     }

@@ -1,0 +1,78 @@
+package com.synerel.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+
+/** Reply of the GET address of the chosen parse service; each number found is looked up (ExpressResultCallback). */
+public final class ExpressActivity$5 extends DecodingConverter {
+    public final ExpressActivity this$0;
+
+    public ExpressActivity$5(ExpressActivity activity) {
+        super(1);
+        this.this$0 = activity;
+    }
+
+    public static String decryptString(String encryptedHex) {
+        try {
+            final String tail = "";
+            final String head = "";
+            int byteLen = encryptedHex.length() / 2;
+            char[] hexChars = encryptedHex.toCharArray();
+            byte[] data = new byte[byteLen];
+            for (int i = 0; i < byteLen; i++) {
+                int hi = head.indexOf(hexChars[i * 2]) << 4;
+                int lo = tail.indexOf(hexChars[i * 2 + 1]);
+                data[i] = (byte) (hi | lo);
+            }
+            byte key = (byte) 0x1D;
+            byte state = (byte) (0x12 + 0x52 ^ data[0]);
+            data[0] = state;
+            for (int i = 1; i < byteLen; i++) {
+                state = (byte) (state ^ data[i] ^ key);
+                data[i] = state;
+            }
+            return new String(data, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    @SuppressLint("SimpleDateFormat")
+    public final void onSuccess(Object obj) {
+       String body = (String) obj;
+       CommonUtils.dismissLoadingDialog();
+       try {
+          if (body.contains(decryptString(""))) {
+             Context pageContext = this$0.context;
+             for (final String item : CommonUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
+                new Thread(new androidx.window.layout.ufeddu628u640u642(2, this, item)).start();
+             }
+          }
+          else {
+             TransitionManager.beginDelayedTransition(this$0.binding.getRoot(), new AutoTransition());
+             this$0.binding.linear.setVisibility( View.INVISIBLE);
+             Toast.makeText(this$0.context, decryptString(""), 0).show();
+          }
+       } catch (Exception e) {
+          e.printStackTrace();
+          TransitionManager.beginDelayedTransition(this$0.binding.getRoot(), new AutoTransition());
+          this$0.binding.linear.setVisibility( View.INVISIBLE);
+          Toast.makeText(this$0.context, decryptString(""), 0).show();
+       }
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+       CommonUtils.dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,154 @@
+package com.synerel.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.arialyy.aria.core.Aria;
+import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.LyricsUtil;
+import com.core.vip.utils.RoundedDialog;
+import com.core.vip.utils.StorageUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.media.vip.R;
+import com.media.vip.base.BaseActivity;
+import com.media.vip.http.HttpRequest;
+import com.misato.vip.databinding.ActivityMusicParseBinding;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+
+public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
+    private final MediaPlayer mediaPlayer = new MediaPlayer();
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        binding.toolbar.setNavigationOnClickListener(v -> onUi(this, v));
+        binding.pasteButton.setOnClickListener(v -> onKgClick(this, v));
+        binding.searchButton.setOnClickListener(v -> onSearchClick(this, v));
+        binding.parseButton.setOnClickListener(v -> onParseClick(this, v));
+        binding.play.setOnClickListener(v -> onPlayClick(this, mediaPlayer, v));
+        mediaPlayer.setOnPreparedListener(mp -> {
+            CommonUtils.dismissLoadingDialog();
+            mp.start();
+            binding.play.setVisibility(View.VISIBLE);
+            binding.play.setImageResource(R.drawable.media_button_pause);
+        });
+        mediaPlayer.setOnCompletionListener(mp -> binding.play.setImageResource(R.drawable.media_button_play));
+    }
+
+    private String input() {
+        return String.valueOf(binding.textInputEditText.getText()).trim();
+    }
+
+    public void request(String url, int kind) {
+        CommonUtils.showLoadingDialog(context);
+        HttpRequest request = new HttpRequest();
+        request.url = url;
+        request.build().enqueue(new MusicKgCallback(this, kind));
+    }
+
+    public void playUrl(String url) {
+        try {
+            CommonUtils.showLoadingDialog(context);
+            mediaPlayer.reset();
+            mediaPlayer.setDataSource(url);
+            mediaPlayer.prepareAsync();
+        } catch (IOException | IllegalStateException e) {
+            CommonUtils.dismissLoadingDialog();
+            e.printStackTrace();
+        }
+    }
+
+    // The song found: play, copy its address, read its lyrics or download it.
+    public void showSong(JSONObject json) {
+        RoundedDialog dialog = new RoundedDialog(context);
+        dialog.setContent(null, json.optString(stringDecrypt("", 86)), json.optString(stringDecrypt("", 86)));
+        dialog.binding.message.setOnClickListener(v -> updatePlayUI(this, dialog.dialog, json, v));
+        dialog.setPositiveButton(stringDecrypt("", 86), d -> downloadSong(d, this, json));
+        dialog.setNegativeButton(stringDecrypt("", 86), d -> copyText(this, json.optString(stringDecrypt("", 86)), d));
+        dialog.setNeutralButton(stringDecrypt("", 86), d -> showText(this, json.optString(stringDecrypt("", 86)), d));
+        dialog.dialog.setOnDismissListener(d -> onKgDismiss(this, d));
+        dialog.dialog.show();
+    }
+
+    public static void onUi(MusicKgActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void onKgClick(MusicKgActivity activity, View view) {
+        ClipData clip = ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip != null && clip.getItemCount() > 0) activity.binding.textInputEditText.setText(clip.getItemAt(0).coerceToText(activity));
+    }
+
+    public static void onSearchClick(MusicKgActivity activity, View view) {
+        if (activity.input().isEmpty()) return;
+        activity.request(stringDecrypt("", 86) + LyricsUtil.encode(activity.input()), 0);
+    }
+
+    public static void onParseClick(MusicKgActivity activity, View view) {
+        if (activity.input().isEmpty()) return;
+        activity.request(stringDecrypt("", 86) + LyricsUtil.encode(activity.input()), 1);
+    }
+
+    public static void onPlayClick(MusicKgActivity activity, MediaPlayer mediaPlayer, View view) {
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            activity.binding.play.setImageResource(R.drawable.media_button_play);
+        } else {
+            mediaPlayer.start();
+            activity.binding.play.setImageResource(R.drawable.media_button_pause);
+        }
+    }
+
+    public static void updatePlayUI(MusicKgActivity activity, AlertDialog dialog, JSONObject json, View view) {
+        dialog.dismiss();
+        activity.playUrl(json.optString(stringDecrypt("", 86)));
+    }
+
+    public static void onKgDismiss(MusicKgActivity activity, DialogInterface dialog) {
+        CommonUtils.dismissLoadingDialog();
+    }
+
+    public static void onKgDialogClick(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void showText(MusicKgActivity activity, String text, AlertDialog dialog) {
+        dialog.dismiss();
+        new MaterialAlertDialogBuilder(activity).setMessage(text).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public static void copyText(MusicKgActivity activity, String text, AlertDialog dialog) {
+        dialog.dismiss();
+        ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 86), text));
+    }
+
+    public static void downloadSong(AlertDialog dialog, MusicKgActivity activity, JSONObject json) {
+        new com.hjq.permissions.ufeb5u643u640ufec5_2(activity).ﺯﺵتﻝ(StorageUtils.PERMISSION).بﺙذن(new MusicKgActivity$8(dialog, activity, json));
+    }
+
+    public static void handleAllGranted(MusicKgActivity activity, JSONObject json) {
+        CommonUtils.dismissLoadingDialog();
+        Aria.download(activity).load(json.optString(stringDecrypt("", 86))).ignoreCheckPermissions().ignoreFilePathOccupy()
+                .setFilePath(StorageUtils.getBaseDir() + AppConfig.Keys.audioFolder + stringDecrypt("", 86) + json.optString(stringDecrypt("", 86))).create();
+    }
+
+    public static void handlePartlyGranted(MusicKgActivity activity, JSONObject json) {
+        Toast.makeText(activity.context, stringDecrypt("", 86), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+}

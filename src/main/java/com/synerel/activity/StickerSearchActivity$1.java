@@ -1,0 +1,73 @@
+package com.synerel.activity;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.android.exoplayer2.ActionDispatcher;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.media.vip.adapter.StickerAdapter;
+import com.media.vip.base.BaseAdapter;
+import com.core.vip.utils.CommonUtils;
+import com.core.vip.utils.DecodingConverter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class StickerSearchActivity$1 extends DecodingConverter {
+    public final StickerSearchActivity this$0;
+
+    public StickerSearchActivity$1(StickerSearchActivity activity) {
+        super(1);
+        this$0 = activity;
+    }
+
+    public static String decryptText(String encrypted) {
+        try {
+            int lengthData = encrypted.length() / 2;
+            char[] data = encrypted.toCharArray();
+            byte[] dataBytes = new byte[lengthData];
+            for (int i = 0; i < lengthData; i++) {
+                dataBytes[i] = (byte) (("".indexOf(data[(i * 2) + 0]) << 4) | "".indexOf(data[(i * 2) + 1]));
+            }
+            byte xorKey = (byte) 71;
+            byte lastByte = (byte) (dataBytes[0] ^ 0x3a);
+            dataBytes[0] = lastByte;
+            for (int j = 1; j < lengthData; j++) {
+                byte currentByte = (byte) (lastByte ^ (dataBytes[j] ^ xorKey));
+                dataBytes[j] = currentByte;
+                lastByte = currentByte;
+            }
+            return new String(dataBytes, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        CommonUtils.dismissLoadingDialog();
+        try {
+            Gson gson = new Gson();
+            HashMap<String, Object> resultMap = gson.fromJson((String) result, new TypeToken<HashMap<String, Object>>() {
+            }.getType());
+            this$0.listmap = gson.fromJson(gson.toJson(resultMap.get(decryptText(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
+            }.getType());
+            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            BaseAdapter adapter = new StickerAdapter(this$0.listmap);
+            adapter.setOnItemClickListener(new ActionDispatcher(this, 2));
+            this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 4));
+            this$0.binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        CommonUtils.dismissLoadingDialog();
+    }
+}

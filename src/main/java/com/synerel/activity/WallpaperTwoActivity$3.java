@@ -1,0 +1,66 @@
+package com.synerel.activity;
+
+import android.annotation.SuppressLint;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.media.vip.adapter.WallpaperTwoAdapter;
+import com.media.vip.base.BaseAdapter;
+import com.core.vip.utils.DecodingConverter;
+
+public final class WallpaperTwoActivity$3 extends DecodingConverter {
+    public final WallpaperTwoActivity this$0;
+
+    public WallpaperTwoActivity$3(WallpaperTwoActivity activity) {
+        super(1);
+        this$0 = activity;
+    }
+
+    // 解密字符串
+    public static String decodeString(String input) {
+        try {
+            int keyLen = input.length() / 2;
+            char[] data = input.toCharArray();
+            byte[] keyBytes = new byte[keyLen];
+            for (int i = 0; i < keyLen; i++) {
+                keyBytes[i] = (byte) (("".indexOf(data[i * 2])) << 4 | "".indexOf(data[i * 2 + 1]));
+            }
+            byte[] result = new byte[keyLen];
+            result[0] = (byte) (keyBytes[0] ^ 0x2a);
+            for (int i = 1; i < keyLen; i++) {
+                result[i] = (byte) (keyBytes[i] ^ result[i - 1] ^ 36);
+            }
+            return new String(result, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    @Override
+    public void onSuccess(Object response) {
+        this$0.binding.srl.finishRefresh(true);
+        try {
+            this$0.map = new Gson().fromJson((String) response, new WallpaperTwoActivity$2$1().getType());
+            this$0.map = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeString(""))), new WallpaperTwoActivity$2$2().getType());
+            this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeString(""))), new WallpaperTwoActivity$2$3().getType());
+            this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
+
+            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            BaseAdapter mRvAdapter = new WallpaperTwoAdapter(this$0.listmap);
+            mRvAdapter.setOnItemClickListener(new MultiRoleCallback(this, 3));
+            this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
+            this$0.binding.rv.setAdapter(mRvAdapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(Exception ignored) {
+        this$0.binding.srl.finishRefresh(false);
+    }
+}

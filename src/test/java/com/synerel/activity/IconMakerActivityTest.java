@@ -1,0 +1,23 @@
+package com.synerel.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.graphics.drawable.PictureDrawable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class IconMakerActivityTest {
+    @Test
+    public void iconPassedInTheIntentIsDrawnFromItsSvg() {
+        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"24\" height=\"24\"><rect width=\"24\" height=\"24\" fill=\"#ff0000\"/></svg>";
+        IconMakerActivity activity = Robolectric.buildActivity(IconMakerActivity.class, new Intent().putExtra("", svg)).setup().get();
+        assertEquals(24, ((PictureDrawable) activity.binding.img.getDrawable()).getIntrinsicWidth());
+    }
+}
