@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.synerel.activity.Main2ActivityInjector;
+import com.synerel.activity.HiltComponents;
 
 import java.util.Stack;
 
@@ -20,8 +20,7 @@ public class Application extends android.app.Application implements android.app.
     public static Context appContext;
     public static Context context;
     public static final Stack<Activity> activityStack = new Stack<>();
-    private final Object component = new Main2ActivityInjector() {
-    };
+    private final Object component = new HiltComponents();
 
     @Override
     public Object generatedComponent() {
