@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class HiltComponents implements GeneratedComponent, Main2ActivityInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ActivityRetainedComponentBuilder,
         ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder,
-        ActivityComponent, RandomBeautiesEntryPoint, HomeTwoActivityInjector {
+        ActivityComponent, RandomBeautiesEntryPoint, HomeTwoActivityInjector, HomeTwoEntryPoint {
     private final ActivityRouter router = new ActivityRouter();
     private final RetainedLifecycleImpl retainedLifecycle = new RetainedLifecycleImpl();
 

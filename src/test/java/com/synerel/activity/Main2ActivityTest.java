@@ -1,7 +1,13 @@
 package com.synerel.activity;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.media.vip.R;
+import com.misato.vip.fragment.FourFragment;
+import com.misato.vip.fragment.OneFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,9 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 public class Main2ActivityTest {
 
     @Test
-    public void mainScreenOpens() {
+    public void mainScreenShowsThePagePickedInTheNavigation() {
         Main2Activity activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.generatedComponent() instanceof Main2ActivityInjector);
-        assertNotNull(activity.binding.getRoot().getParent());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OneFragment);
+        activity.binding.navView.setSelectedItemId(R.id.page_four);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FourFragment);
     }
 }

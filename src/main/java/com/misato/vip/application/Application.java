@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.synerel.activity.HiltComponents;
 
 import java.util.Stack;
@@ -21,6 +24,12 @@ public class Application extends android.app.Application implements android.app.
     public static Context context;
     public static final Stack<Activity> activityStack = new Stack<>();
     private final Object component = new HiltComponents();
+
+    static {
+        // the pull-to-refresh header and footer of every SmartRefreshLayout in the app
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public Object generatedComponent() {

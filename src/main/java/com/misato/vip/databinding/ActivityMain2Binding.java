@@ -4,24 +4,35 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.media.vip.R;
 
 public final class ActivityMain2Binding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
-  private ActivityMain2Binding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final BottomNavigationView navView;
+
+  private ActivityMain2Binding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
+      @NonNull BottomNavigationView navView) {
     this.rootView = rootView;
+    this.container = container;
+    this.navView = navView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -46,7 +57,8 @@ public final class ActivityMain2Binding implements ViewBinding {
       throw new NullPointerException(stringDecrypt("", 58));
     }
 
-    return new ActivityMain2Binding((FrameLayout) rootView);
+    return new ActivityMain2Binding((LinearLayout) rootView, rootView.findViewById(R.id.container),
+        rootView.findViewById(R.id.nav_view));
   }
 
   // Decodes hex pairs into bytes, then undoes a chained XOR.
