@@ -282,7 +282,22 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         ((ActivityXjVideoBinding) binding).rv.setItemViewCacheSize(9999);
         manager = new ViewPagerLayoutManager(context, OrientationHelper.VERTICAL);
         ((ActivityXjVideoBinding) binding).rv.setLayoutManager(manager);
-        manager.setOnViewPagerListener(new OnViewPagerListener() {});
+        manager.setOnViewPagerListener(new OnViewPagerListener() {
+            @Override
+            public void onInitComplete() {
+                startPlayFor(BeautyVideoActivity.this, 0);
+            }
+
+            @Override
+            public void onPageSelected(int position, boolean isBottom) {
+                if (getCurPos(BeautyVideoActivity.this) != position) {
+                    startPlayFor(BeautyVideoActivity.this, position);
+                }
+                if (isBottom) {
+                    loadVideos(BeautyVideoActivity.this, getCurrentUrl(BeautyVideoActivity.this));
+                }
+            }
+        });
         mVideoView = new VideoView(context);
         mVideoView.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
             @Override

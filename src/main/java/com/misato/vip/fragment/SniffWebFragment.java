@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebViewClient;
 import com.media.vip.R;
+
+import java.util.concurrent.Executors;
 
 /**
  * First tab of SniffActivity and SearchActivity: the page of the given address in an AgentWeb.
@@ -49,6 +52,13 @@ public class SniffWebFragment extends Fragment {
 
         public ONE(SniffWebFragment fragment) {
             this.fragment = fragment;
+        }
+
+        // Each address the page loads is requested; SniffWebFragment$1$1 lists the media that answer.
+        @Override
+        public void onLoadResource(WebView view, String url) {
+            super.onLoadResource(view, url);
+            Executors.newCachedThreadPool().execute(new TaskRunnable(this, url, 1));
         }
     }
 }
