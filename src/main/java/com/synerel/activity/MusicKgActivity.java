@@ -1,7 +1,5 @@
 package com.synerel.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -17,17 +15,11 @@ import com.core.vip.utils.LyricsUtil;
 import com.core.vip.utils.RoundedDialog;
 import com.core.vip.utils.StorageUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.media.vip.R;
-import com.media.vip.base.BaseActivity;
 import com.media.vip.http.HttpRequest;
-import com.misato.vip.databinding.ActivityMusicParseBinding;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
-
-public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
-    private final MediaPlayer mediaPlayer = new MediaPlayer();
+public class MusicKgActivity extends MusicParseActivity {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -36,17 +28,8 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
         binding.searchButton.setOnClickListener(v -> onSearchClick(this, v));
         binding.parseButton.setOnClickListener(v -> onParseClick(this, v));
         binding.play.setOnClickListener(v -> onPlayClick(this, mediaPlayer, v));
-        mediaPlayer.setOnPreparedListener(mp -> {
-            CommonUtils.dismissLoadingDialog();
-            mp.start();
-            binding.play.setVisibility(View.VISIBLE);
-            binding.play.setImageResource(R.drawable.media_button_pause);
-        });
-        mediaPlayer.setOnCompletionListener(mp -> binding.play.setImageResource(R.drawable.media_button_play));
-    }
-
-    private String input() {
-        return String.valueOf(binding.textInputEditText.getText()).trim();
+        mediaPlayer.setOnPreparedListener(this::showPlaying);
+        mediaPlayer.setOnCompletionListener(mp -> showStopped());
     }
 
     public void request(String url, int kind) {
@@ -54,18 +37,6 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
         HttpRequest request = new HttpRequest();
         request.url = url;
         request.build().enqueue(new MusicKgCallback(this, kind));
-    }
-
-    public void playUrl(String url) {
-        try {
-            CommonUtils.showLoadingDialog(context);
-            mediaPlayer.reset();
-            mediaPlayer.setDataSource(url);
-            mediaPlayer.prepareAsync();
-        } catch (IOException | IllegalStateException e) {
-            CommonUtils.dismissLoadingDialog();
-            e.printStackTrace();
-        }
     }
 
     // The song found: play, copy its address, read its lyrics or download it.
@@ -85,8 +56,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
     }
 
     public static void onKgClick(MusicKgActivity activity, View view) {
-        ClipData clip = ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
-        if (clip != null && clip.getItemCount() > 0) activity.binding.textInputEditText.setText(clip.getItemAt(0).coerceToText(activity));
+        activity.pasteInput();
     }
 
     public static void onSearchClick(MusicKgActivity activity, View view) {
@@ -100,13 +70,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
     }
 
     public static void onPlayClick(MusicKgActivity activity, MediaPlayer mediaPlayer, View view) {
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
-            activity.binding.play.setImageResource(R.drawable.media_button_play);
-        } else {
-            mediaPlayer.start();
-            activity.binding.play.setImageResource(R.drawable.media_button_pause);
-        }
+        activity.togglePlay(mediaPlayer);
     }
 
     public static void updatePlayUI(MusicKgActivity activity, AlertDialog dialog, JSONObject json, View view) {
@@ -129,7 +93,7 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
 
     public static void copyText(MusicKgActivity activity, String text, AlertDialog dialog) {
         dialog.dismiss();
-        ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 86), text));
+        activity.copy(text);
     }
 
     public static void downloadSong(AlertDialog dialog, MusicKgActivity activity, JSONObject json) {
@@ -144,11 +108,5 @@ public class MusicKgActivity extends BaseActivity<ActivityMusicParseBinding> {
 
     public static void handlePartlyGranted(MusicKgActivity activity, JSONObject json) {
         Toast.makeText(activity.context, stringDecrypt("", 86), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onDestroy() {
-        mediaPlayer.release();
-        super.onDestroy();
     }
 }

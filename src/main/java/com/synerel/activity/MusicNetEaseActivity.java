@@ -1,7 +1,5 @@
 package com.synerel.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -16,18 +14,13 @@ import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.LyricsUtil;
 import com.core.vip.utils.RoundedDialog;
 import com.core.vip.utils.StorageUtils;
-import com.media.vip.R;
-import com.media.vip.base.BaseActivity;
 import com.media.vip.http.HttpRequest;
-import com.misato.vip.databinding.ActivityMusicParseBinding;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
 import java.util.HashMap;
 
-public class MusicNetEaseActivity extends BaseActivity<ActivityMusicParseBinding> {
-    private final MediaPlayer mediaPlayer = new MediaPlayer();
+public class MusicNetEaseActivity extends MusicParseActivity {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -38,10 +31,6 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicParseBinding
         binding.play.setOnClickListener(v -> handlePlayClick(this, mediaPlayer, v));
         mediaPlayer.setOnPreparedListener(mp -> startPlayback(this, mp));
         mediaPlayer.setOnCompletionListener(mp -> onPlayerCompleted(this, mp));
-    }
-
-    private String input() {
-        return String.valueOf(binding.textInputEditText.getText()).trim();
     }
 
     public void request(String url, int kind) {
@@ -68,8 +57,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicParseBinding
     }
 
     public static void handleClick(MusicNetEaseActivity activity, View view) {
-        ClipData clip = ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
-        if (clip != null && clip.getItemCount() > 0) activity.binding.textInputEditText.setText(clip.getItemAt(0).coerceToText(activity));
+        activity.pasteInput();
     }
 
     public static void onPrimaryClick(MusicNetEaseActivity activity, View view) {
@@ -88,36 +76,19 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicParseBinding
 
     public static void onSongDialogClick(MusicNetEaseActivity activity, AlertDialog dialog, JSONObject json, View view) {
         dialog.dismiss();
-        try {
-            CommonUtils.showLoadingDialog(activity.context);
-            activity.mediaPlayer.reset();
-            activity.mediaPlayer.setDataSource(json.optString(stringDecrypt("", 86)));
-            activity.mediaPlayer.prepareAsync();
-        } catch (IOException | IllegalStateException e) {
-            CommonUtils.dismissLoadingDialog();
-            e.printStackTrace();
-        }
+        activity.playUrl(json.optString(stringDecrypt("", 86)));
     }
 
     public static void startPlayback(MusicNetEaseActivity activity, MediaPlayer mediaPlayer) {
-        CommonUtils.dismissLoadingDialog();
-        mediaPlayer.start();
-        activity.binding.play.setVisibility(View.VISIBLE);
-        activity.binding.play.setImageResource(R.drawable.media_button_pause);
+        activity.showPlaying(mediaPlayer);
     }
 
     public static void handlePlayClick(MusicNetEaseActivity activity, MediaPlayer mediaPlayer, View view) {
-        if (mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
-            activity.binding.play.setImageResource(R.drawable.media_button_play);
-        } else {
-            mediaPlayer.start();
-            activity.binding.play.setImageResource(R.drawable.media_button_pause);
-        }
+        activity.togglePlay(mediaPlayer);
     }
 
     public static void onPlayerCompleted(MusicNetEaseActivity activity, MediaPlayer mediaPlayer) {
-        activity.binding.play.setImageResource(R.drawable.media_button_play);
+        activity.showStopped();
     }
 
     public static void onDialogDismiss(MusicNetEaseActivity activity, DialogInterface dialog) {
@@ -130,7 +101,7 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicParseBinding
 
     public static void handleDialog(MusicNetEaseActivity activity, String text, AlertDialog dialog) {
         dialog.dismiss();
-        ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(stringDecrypt("", 86), text));
+        activity.copy(text);
     }
 
     public static void applyTrackInfo(AlertDialog dialog, MusicNetEaseActivity activity, JSONObject json) {
@@ -154,11 +125,5 @@ public class MusicNetEaseActivity extends BaseActivity<ActivityMusicParseBinding
 
     public static void handlePartlyGranted(MusicNetEaseActivity activity, JSONObject json) {
         Toast.makeText(activity.context, stringDecrypt("", 86), Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onDestroy() {
-        mediaPlayer.release();
-        super.onDestroy();
     }
 }
