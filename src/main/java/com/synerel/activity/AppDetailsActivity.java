@@ -21,6 +21,8 @@ import com.media.vip.Constants.ParamKey;
 import com.media.vip.base.BaseActivity;
 import com.media.vip.http.HttpRequest;
 import com.misato.vip.databinding.ActivityAppDetailsBinding;
+import com.misato.vip.fragment.TwoFragment;
+import com.misato.vip.service.db.ConfigDbCache;
 import com.misato.vip.service.domain.AppDetailsEntity;
 
 import java.util.ArrayList;
@@ -45,6 +47,14 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
         binding.webview.setWebViewClient(new WebViewClient());
         new AppDetailsActivity$8(this).accept(entity.getUrl());
         binding.download.setOnClickListener(new SwitchClickListener(this, 0));
+        setCollectAdapter();
+    }
+
+    // Collect button over the saved collection; it shows selected while this app is in it
+    private void setCollectAdapter() {
+        ArrayList<AppDetailsEntity> list = TwoFragment.parseAppDetials(ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.COLLECTION.name()));
+        binding.collect.setSelected(list.stream().anyMatch(new AppDetailsFilter(this, 0)));
+        binding.collect.setOnClickListener(new MultiClickListener(this, list, binding.collect, 0));
     }
 
     // The download is checked with the server first; once prepared the links are offered
@@ -135,8 +145,10 @@ public class AppDetailsActivity extends BaseActivity<ActivityAppDetailsBinding> 
 
     // Collect button: takes this app out of the saved collection, or adds it when absent
     public static void lambda$setCollectAdapter$0(AppDetailsActivity activity, java.util.List list, androidx.appcompat.widget.AppCompatImageView imageView, View view) {
-        if (!list.removeIf(new AppDetailsFilter(activity, 0))) list.add(activity.entity);
-        com.misato.vip.service.db.ConfigDbCache.put(list, MyCollectionActivity.CollectionKey.COLLECTION.name());
+        boolean collected = !list.removeIf(new AppDetailsFilter(activity, 0));
+        if (collected) list.add(activity.entity);
+        imageView.setSelected(collected);
+        ConfigDbCache.put(list, MyCollectionActivity.CollectionKey.COLLECTION.name());
     }
 
     public static boolean isSameApp(AppDetailsActivity activity, AppDetailsEntity item) {

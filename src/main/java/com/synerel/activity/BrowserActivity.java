@@ -23,6 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.arialyy.aria.core.Aria;
 import com.media.vip.R;
+import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.RoundedDialog;
@@ -232,12 +233,14 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     private void downLoadFile(String url, String fileName) {
         StorageUtils.requestPermission(this, activity -> {
+            // Aria refuses a path whose folder doesn't exist
+            AppConfig.createDir(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir);
             Aria.download(context)
                     .load(url)    //读取下载地址
                     .ignoreCheckPermissions()
                     .ignoreFilePathOccupy()
                     .setExtendField(getIntent().getStringExtra(IMAGE)) //设置扩展字段
-                    .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir + stringDecrypt("", 61) + fileName)
+                    .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.downloadDir + AppConfig.Keys.SEPARATOR + stringDecrypt("", 61) + fileName)
                     .create();   //启动下载
             startActivity(new Intent(context, DownActivity.class));
         });

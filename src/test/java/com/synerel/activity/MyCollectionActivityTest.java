@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieTask;
 import com.media.vip.R;
 import com.misato.vip.service.db.ConfigDbCache;
 
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
@@ -33,9 +36,16 @@ public class MyCollectionActivityTest {
         RecyclerView rv = activity.findViewById(R.id.rv);
         rv.layout(0, 0, 1000, 2000);
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        // (the looper is not run again: the dialog's animation name is hidden text, and Lottie
-        // reports the missing asset on the main looper)
+        // (the dialog's animation name is hidden text: Lottie reports the missing asset as soon as
+        // its loader thread fails, at once or on the main looper; the test has it load on the main
+        // looper, which it does not run again)
+        Executor lottie = LottieTask.EXECUTOR;
+        LottieTask.EXECUTOR = command -> new Handler(Looper.getMainLooper()).post(command);
+        try {
+            rv.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        } finally {
+            LottieTask.EXECUTOR = lottie;
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
         assertEquals(0, rv.getAdapter().getItemCount());
         assertTrue(((List<?>) ConfigDbCache.get(new ArrayList<>(), MyCollectionActivity.CollectionKey.TOOLS.name())).isEmpty());

@@ -7,6 +7,7 @@ public final class AppConfig {
 
     public static final class Keys {
         public static final String audioFolder = StorageUtils.Keys.folderName + "/Audio";
+        public static final String SEPARATOR = File.separator;
     }
 
     public static boolean exists(String path) {

@@ -27,8 +27,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         int checked = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
         ThemeType type = Arrays.stream(ThemeType.values()).filter(new SelectedPredicate()).toArray(ThemeType[]::new)[checked];
-        ConfigDbCache.put(String.valueOf(checked), ParamKey.CHOICE_INDEX.key);
+        // the theme first: where both keys are one, the index that the dialog parses is kept
         ConfigDbCache.put(type.key, ParamKey.THEME.key);
+        ConfigDbCache.put(String.valueOf(checked), ParamKey.CHOICE_INDEX.key);
         activity.recreate();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,12 +23,16 @@ public final class ActivityAppDetailsBinding implements ViewBinding {
   public final WebView webview;
 
   @NonNull
+  public final AppCompatImageView collect;
+
+  @NonNull
   public final MaterialButton download;
 
   private ActivityAppDetailsBinding(@NonNull LinearLayout rootView, @NonNull WebView webview,
-      @NonNull MaterialButton download) {
+      @NonNull AppCompatImageView collect, @NonNull MaterialButton download) {
     this.rootView = rootView;
     this.webview = webview;
+    this.collect = collect;
     this.download = download;
   }
 
@@ -62,13 +67,19 @@ public final class ActivityAppDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.collect;
+      AppCompatImageView collect = ViewBindings.findChildViewById(rootView, id);
+      if (collect == null) {
+        break missingId;
+      }
+
       id = R.id.download;
       MaterialButton download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      return new ActivityAppDetailsBinding((LinearLayout) rootView, webview, download);
+      return new ActivityAppDetailsBinding((LinearLayout) rootView, webview, collect, download);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 39).concat(missingId));

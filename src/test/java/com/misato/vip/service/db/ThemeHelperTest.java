@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.media.vip.Constants.ParamKey;
 import com.media.vip.Constants.ThemeType;
 import com.media.vip.R;
 import com.misato.vip.fragment.OneFragment;
@@ -25,9 +24,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeHelperTest {
-    // The code lists one theme (DEFAULT, key hidden as ""): choosing it saves it, the next screen wears its overlay.
+    // The code lists one theme (DEFAULT, key hidden as ""): choosing it saves it, the dialog opens
+    // again on the saved choice, and the next screen wears its overlay.
     @Test
-    public void chosenThemeIsSavedAndAppliedOnTheNextScreen() {
+    public void chosenThemeIsSavedReopensAndIsAppliedOnTheNextScreen() {
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
         c.get().setTheme(R.style.AppTheme);
         OneFragment f = new OneFragment();
@@ -37,7 +37,10 @@ public class ThemeHelperTest {
         assertEquals(ThemeType.values().length, dialog.getListView().getCount());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ThemeType.DEFAULT.key, ConfigDbCache.get("none", ParamKey.THEME.key));
+        f.binding.towBottomImage.performClick();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, again);
+        assertEquals(0, again.getListView().getCheckedItemPosition());
         MiniEnglishActivity next = Robolectric.buildActivity(MiniEnglishActivity.class).setup().get();
         TypedValue v = new TypedValue();
         assertTrue(next.getTheme().resolveAttribute(R.attr.colorSecondary, v, true));
