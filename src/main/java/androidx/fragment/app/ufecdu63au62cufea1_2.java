@@ -10,6 +10,7 @@ import com.misato.vip.movie.activity.MovieActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 /** Listeners chosen by selector; target must match the case's cast. */
 public final class ufecdu63au62cufea1_2 implements LabelFormatter, BaseAdapter.ItemClickListener {
@@ -24,7 +25,9 @@ public final class ufecdu63au62cufea1_2 implements LabelFormatter, BaseAdapter.I
     // The played position (milliseconds) in MusicTwoFragment's time pattern.
     @Override
     public final String getFormattedValue(float value) {
-        return new SimpleDateFormat(MusicTwoFragment.stringDecrypt("", 86)).format(new Date((long) value));
+        SimpleDateFormat format = new SimpleDateFormat(MusicTwoFragment.stringDecrypt("", 86));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date((long) value));
     }
 
     @Override
