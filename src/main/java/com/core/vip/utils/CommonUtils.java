@@ -85,12 +85,13 @@ public final class CommonUtils {
     }
 
     /**
-     * Minutes are truncated and the remaining seconds are rounded. Example: 125400 ms gives 2
+     * The total is rounded to whole seconds, then split into minutes and seconds. Example: 125400 ms gives 2
      * minutes and round(5.4) = 5 seconds.
      */
     public static String formatDuration(long millis) {
-        long minutes = millis / 60000;
-        long seconds = Math.round((millis % 60000) / 1000.0f);
+        long totalSeconds = Math.round(millis / 1000.0);
+        long minutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
         // Values below 10 get a prefix so both fields keep a fixed width.
         StringBuilder minutesBuilder = new StringBuilder(String.valueOf(minutes < 10 ? decodeString("44"):""));
         minutesBuilder.append(minutes);
