@@ -44,6 +44,6 @@ public final class PriorityComparator implements Comparator {
         // Any argument that is not a HashMap throws ClassCastException.
         final HashMap<String, Object> map1 = (HashMap<String, Object>) m1;
         final HashMap<String, Object> map2 = (HashMap<String, Object>) m2;
-        return String.valueOf(map2.get(decode("003927373027"))).equals(decode("53")) ? -1 : (String.valueOf(map1.get(decode("003927373027"))).equals(decode("53")) ? 1 : String.valueOf(map1.get(decode("003927373027"))).compareTo(String.valueOf(map2.get(decode("003927373027")))));
+        return String.valueOf(map1.get(decode("003927373027"))).equals(decode("53")) ? (String.valueOf(map2.get(decode("003927373027"))).equals(decode("53")) ? 0 : -1) : (String.valueOf(map2.get(decode("003927373027"))).equals(decode("53")) ? 1 : String.valueOf(map1.get(decode("003927373027"))).compareTo(String.valueOf(map2.get(decode("003927373027")))));
     }
 }
