@@ -14,6 +14,10 @@ public final class ZipExtractor {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath))) {
             for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
                 File out = new File(destDir, entry.getName());
+                String base = new File(destDir).getCanonicalPath() + File.separator;
+                if (!(out.getCanonicalPath() + File.separator).startsWith(base)) {
+                    throw new IOException("Entry outside target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                 } else {
