@@ -96,9 +96,10 @@ public final class DeferredTask implements Runnable{
                     fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.ufeedufecdufeabufec9_2(2, callback, binding));
                 }
                 catch (Exception ex) {
-                    // An exception mid-loop leaves the entries added so far and skips the UI
-                    // update.
+                    // An exception mid-loop still posts the UI update, so the grid shows the
+                    // entries added so far.
                     ex.printStackTrace();
+                    fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.ufeedufecdufeabufec9_2(2, callback, binding));
                 }
 
 			break;
