@@ -45,6 +45,9 @@ public final class u648u639u62bufee9_2 implements Runnable {
               // that last released it, before delivery starts.
               synchronized (message) {
               }
+              if (message.isCanceled()) {
+                return;
+              }
               try {
                 message.getTarget().handleMessage(message.getType(), message.getPayload());
               } finally {
