@@ -89,13 +89,13 @@ public final class ufeafu643u639u636_2 implements View.OnClickListener {
                 // ﻝجﻭق is a VideoUrlCallback, and the screen is reached through owner and then
                 // this$0.
                 ShortVideoActivity$1 shortVideoActivity$1 = ((VideoUrlCallback) ﻝجﻭق).owner;
-                ActivityOptions.makeSceneTransitionAnimation((Activity) shortVideoActivity$1.activity.context, view,
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) shortVideoActivity$1.activity.context, view,
                         VideoUrlCallback.decodeString("6b3025392b2c2b2b3037"));
                 ShortVideoActivity shortVideoActivity = shortVideoActivity$1.activity;
                 Context context = shortVideoActivity.context;
                 // DownActivity is started from the ShortVideoActivity, using that activity's
                 // stored context for the intent.
-                shortVideoActivity.startActivity(new Intent(context, DownActivity.class));
+                shortVideoActivity.startActivity(new Intent(context, DownActivity.class), options.toBundle());
                 return;
             case 13:
                 StickerSearchActivity.onSearchClick((StickerSearchActivity) ﻝجﻭق, view);
