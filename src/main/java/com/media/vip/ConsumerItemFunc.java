@@ -77,11 +77,12 @@ public final class ConsumerItemFunc {
     }
 
     private static void open(Context context, AlertDialog dialog, Intent intent) {
-        dialog.dismiss();
         try {
             context.startActivity(intent);
+            dialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "No app found to open this", Toast.LENGTH_SHORT).show();
         }
     }
 
