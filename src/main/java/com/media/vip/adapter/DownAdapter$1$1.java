@@ -59,6 +59,9 @@ public final class DownAdapter$1$1 implements Runnable {
           Gson gson = new Gson();
           Type type = TypeToken.getParameterized(HashMap.class, String.class, String.class).getType();
           entityMapStr = gson.fromJson(entity.getStr(), type);
+          if (entityMapStr == null) {
+            entityMapStr = new HashMap<>();
+          }
           try {
             if(entityMapStr.containsKey(decryptText(""))){
               entityMapStr.remove(decryptText(""));
