@@ -54,19 +54,20 @@ public final class AppListCallback extends DecodingConverter {
         try {
             FragmentAppListBinding binding = holder.binding;
             AppListFragment appFragment = holder.fragment;
-            // Refresh is finished first so the spinner stops even if parsing fails.
-            binding.srl.finishRefresh(true);
-            // 8 is GONE and 0 is VISIBLE: the fallback layout is hidden and the list is shown.
-            binding.layout.setVisibility(8);
-            binding.rv.setVisibility(0);
             Gson gson = new Gson();
             AppListFragment.setMap(appFragment, gson.fromJson(result, new AppMapTypeTokenB().getType()));
             ArrayList<AppDetailsEntity> appDetailsList = TwoFragment.parseAppDetials(AppListFragment.getMap(appFragment).get(decodeKey()));
             // Appends to the existing list rather than replacing it.
             AppListFragment.getAppList(appFragment).addAll(appDetailsList);
             AppListFragment.refreshAppListFrom(appFragment, appDetailsList);
+            // Refresh is finished after parsing; a parse failure stops the spinner through onFailure.
+            binding.srl.finishRefresh(true);
+            // 8 is GONE and 0 is VISIBLE: the fallback layout is hidden and the list is shown.
+            binding.layout.setVisibility(8);
+            binding.rv.setVisibility(0);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            onFailure(e);
         }
         // Runs even after a parse failure.
         AppListFragment.reloadAppList(holder.fragment);
