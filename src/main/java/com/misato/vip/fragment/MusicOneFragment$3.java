@@ -16,6 +16,7 @@ import com.synerel.activity.MediaCompletionListener;
 import com.synerel.activity.ShowDialogListener;
 
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -83,6 +84,8 @@ public final class MusicOneFragment$3 extends DecodingConverter {
                 MusicOneFragment.getMediaPlayer(this$0).setOnCompletionListener(new MediaCompletionListener(dialog, 1));
             } catch (IOException e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                Toast.makeText(this$0.context, "Unable to play this song", Toast.LENGTH_SHORT).show();
             }
             dialogBinding.button1.setOnClickListener(new IndexedClickListener(dialog, 11));
         } catch (JsonSyntaxException | NullPointerException e) {
