@@ -22,15 +22,16 @@ public final class MusicTwoFragment$3 extends DecodingConverter {
     @Override
     public void onSuccess(Object result) {
         String json = (String) result;
-        fragment.binding.getRoot().finishRefresh(true);
         try {
             fragment.listmap = new Gson().fromJson(json, new MusicTwoFragment$1$1().getType());
             TransitionManager.beginDelayedTransition(fragment.binding.rv, new AutoTransition());
             BaseAdapter adapter = new MusicTwoAdapter(fragment.listmap);
             adapter.setOnItemClickListener((BaseAdapter.ItemClickListener) new ViewEventHandler(this));
             fragment.binding.rv.setAdapter(adapter);
+            fragment.binding.getRoot().finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            fragment.binding.getRoot().finishRefresh(false);
         }
     }
 
