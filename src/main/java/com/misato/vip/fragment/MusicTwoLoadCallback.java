@@ -89,13 +89,13 @@ public final class MusicTwoLoadCallback extends DecodingConverter {
             // Only the audio address is read from audioJson.
             musicPlayBinding.title.setText(String.valueOf(resultMap.get(decodeXorHex("27444743"))));
             // A JSON round trip turns whatever value is stored into a list of strings. A missing
-            // key yields a null list, and the NullPointerException caught below leaves the shown
-            // sheet without a subtitle.
+            // key yields a null list, and the shown sheet then has an empty subtitle while the
+            // rest of the setup still runs.
             ArrayList list = new Gson().fromJson(
                     new Gson().toJson(resultMap.get(decodeXorHex("28584d56514c"))),
                     new TypeToken<ArrayList<String>>() {}.getType());
 
-            musicPlayBinding.subTitle.setText(Arrays.toString(list.toArray(new String[0])));
+            musicPlayBinding.subTitle.setText(list == null ? "" : Arrays.toString(list.toArray(new String[0])));
             MusicTwoFragment.setSeekBar(musicTwoFragment, musicPlayBinding.seekbar);
             try {
                 MusicTwoFragment.getMediaPlayer(musicTwoFragment).reset();
