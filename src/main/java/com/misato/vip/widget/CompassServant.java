@@ -27,8 +27,9 @@ public class CompassServant extends View {
     }
 
     public void setPointerDecibel(int decibel) {
-        int velocity = decibel - this.decibel;
-        this.decibel = Math.max(0, Math.min(120, decibel));
+        int clamped = Math.max(0, Math.min(120, decibel));
+        int velocity = clamped - this.decibel;
+        this.decibel = clamped;
         if (servantListener != null) servantListener.onPointerMove(velocity);
         invalidate();
     }
