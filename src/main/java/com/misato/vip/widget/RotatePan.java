@@ -34,7 +34,7 @@ public class RotatePan extends View {
 
     /** The index of the sector under the pointer at the top. */
     public int selected() {
-        return ((270 - startAngle) % 360 + 360) % 360 / itemAngle % Math.max(1, names.size());
+        return Math.min(((270 - startAngle) % 360 + 360) % 360 / itemAngle, Math.max(1, names.size()) - 1);
     }
 
     @Override
@@ -43,9 +43,10 @@ public class RotatePan extends View {
         rect.set(cx - r, cy - r, cx + r, cy + r);
         for (int i = 0; i < names.size(); i++) {
             float a = startAngle + i * itemAngle;
+            int sweep = i == names.size() - 1 ? 360 - i * itemAngle : itemAngle;
             paint.setColor(COLORS[i % COLORS.length]);
-            canvas.drawArc(rect, a, itemAngle, true, paint);
-            double mid = Math.toRadians(a + itemAngle / 2f);
+            canvas.drawArc(rect, a, sweep, true, paint);
+            double mid = Math.toRadians(a + sweep / 2f);
             paint.setColor(Color.BLACK);
             canvas.drawText(names.get(i), cx + (float) Math.cos(mid) * r * 0.65f, cy + (float) Math.sin(mid) * r * 0.65f, paint);
         }
