@@ -45,7 +45,6 @@ public final class AvatarDetailsActivity$1 extends DecodingConverter {
             public void onSuccess(Object result) {
                 String response = (String) result;
                 CommonUtils.dismissLoadingDialog();
-                CommonUtils.showConfirmDialog(this$0.context, "", response);
                 try {
                     List myList = Arrays.asList(CommonUtils
         .substringBetween(response, decodeDetailText(""), decodeDetailText(""))
