@@ -97,6 +97,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     public static void saveAvatarFile(AvatarMakeActivity activity, DialogSaveFileBinding binding, String fileName, String folder, AlertDialog dialog, Context context, View view) {
         dialog.dismiss();
         activity.list.clear();
+        activity.adapter.notifyDataSetChanged();
         new Thread(new SaveFileRunnable(new AvatarMakeActivity$3(activity), fileName, binding, context, folder)).start();
     }
 
