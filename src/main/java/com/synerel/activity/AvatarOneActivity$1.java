@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
@@ -61,6 +62,9 @@ public final class AvatarOneActivity$1 extends DecodingConverter {
             this$0.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.map = new HashMap<>();
+            this$0.listmap = new ArrayList<>();
+            Toast.makeText(this$0, "Failed to load data", Toast.LENGTH_SHORT).show();
         }
     }
 
