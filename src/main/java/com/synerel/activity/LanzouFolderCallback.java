@@ -75,7 +75,7 @@ public final class LanzouFolderCallback extends DecodingConverter {
       LanzouFolderActivity.getListmap(activity).addAll(parseAppDetials);
       adapter = ((ActivityLanzouFolderBinding) activity.binding).rv.getAdapter();
       Objects.requireNonNull(adapter);
-      adapter.notifyItemRangeChanged(LanzouFolderActivity.getListmap(activity).size() -
+      adapter.notifyItemRangeInserted(LanzouFolderActivity.getListmap(activity).size() -
           parseAppDetials.size(), parseAppDetials.size());
     } catch (JsonSyntaxException | NullPointerException e) {
       // Only JSON syntax and null failures are caught here. Other runtime exceptions propagate.
