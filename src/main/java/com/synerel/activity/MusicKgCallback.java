@@ -5,6 +5,7 @@ import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import android.widget.Toast;
 import com.media.vip.base.BaseAdapter;
 import com.media.vip.adapter.MusicKg2Adapter;
 
@@ -40,6 +41,7 @@ public final class MusicKgCallback extends DecodingConverter {
             activity.binding.rv.setAdapter(adapter);
         } catch (JSONException | JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Could not read the server reply", Toast.LENGTH_SHORT).show();
         }
     }
 
