@@ -1,6 +1,8 @@
 package com.synerel.activity;
 
 
+import android.widget.Toast;
+
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 import com.google.gson.Gson;
@@ -40,6 +42,7 @@ public final class MusicNetEaseCallback extends DecodingConverter {
             activity.binding.rv.setAdapter(adapter);
         } catch (JSONException | JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Could not read the reply", Toast.LENGTH_SHORT).show();
         }
     }
 
