@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.Toast;
 
 import com.core.vip.utils.CommonUtils;
 import com.media.vip.R;
@@ -38,6 +39,7 @@ public abstract class MusicParseActivity extends BaseActivity<ActivityMusicParse
         } catch (IOException | IllegalStateException e) {
             CommonUtils.dismissLoadingDialog();
             e.printStackTrace();
+            Toast.makeText(context, "Playback failed", Toast.LENGTH_SHORT).show();
         }
     }
 
