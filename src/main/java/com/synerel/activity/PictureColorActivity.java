@@ -43,6 +43,9 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
     private void onPicked(Uri uri) {
         if (uri != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, uri));
+            if (bitmap == null) {
+                return;
+            }
             binding.img.setImageBitmap(bitmap);
             int color = Palette.from(bitmap).generate().getDominantColor(Color.BLACK);
             binding.color.setBackgroundColor(color);
