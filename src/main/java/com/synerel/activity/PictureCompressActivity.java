@@ -65,7 +65,8 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 BitmapFactory.decodeFile(activity.path).compress(Bitmap.CompressFormat.JPEG, (int) activity.binding.seekbar.getValue(), stream);
             } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                Toast.makeText(activity.context, e.toString(), 0).show();
+                return;
             }
             activity.binding.img.setImageBitmap(BitmapFactory.decodeFile(out.getPath()));
             activity.binding.textview.setText(CommonUtils.formatFileSize(new File(activity.path).length()) + " → " + CommonUtils.formatFileSize(out.length()));
