@@ -54,6 +54,7 @@ public final class SgameImageActivity$2 extends DecodingConverter {
             SgameImageActivity.invokeGetImage(this$0, SgameImageActivity.stringDecrypt("", 17) + String.valueOf(listHero.get(0).get(SgameImageActivity.stringDecrypt("", 17))).replace(SgameImageActivity.stringDecrypt("", 17), "") + SgameImageActivity.stringDecrypt("", 17));
         } catch (Exception e) {
             e.printStackTrace();
+            CommonUtils.dismissLoadingDialog();
         }
     }
 
