@@ -79,10 +79,12 @@ public final class SgameQueryCallback extends DecodingConverter {
                     + decodeString("20"));
 
         } catch (JsonSyntaxException e) {
-            // Malformed JSON and missing objects are only logged, so no dialog appears.
+            // Malformed JSON and missing objects are logged and reported to the user in a dialog.
             e.printStackTrace();
+            CommonUtils.showConfirmDialog(owner.this$0.context, "查询失败", "返回数据解析失败");
         } catch (NullPointerException e) {
             e.printStackTrace();
+            CommonUtils.showConfirmDialog(owner.this$0.context, "查询失败", "返回数据解析失败");
         }
     }
 
