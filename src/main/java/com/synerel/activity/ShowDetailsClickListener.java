@@ -62,11 +62,11 @@ public final class ShowDetailsClickListener implements View.OnClickListener {
                 // through its owner.
                 ShortVideoActivity$5 owner = ((ShortVideoCallback2)this.target).owner;
                 // The context must be an Activity or this cast throws. The returned options are
-                // discarded, and the startActivity call below gets no options bundle.
-                ActivityOptions.makeSceneTransitionAnimation((Activity)owner.activity.context, view, ShortVideoCallback2.xorHexDecode("4a0f1a06141314140f08"));
+                // passed as a bundle to the startActivity call below.
+                ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity)owner.activity.context, view, ShortVideoCallback2.xorHexDecode("4a0f1a06141314140f08"));
                 ShortVideoActivity activity = owner.activity;
                 Context context = activity.context;
-                activity.startActivity(new Intent(context, DownActivity.class));
+                activity.startActivity(new Intent(context, DownActivity.class), options.toBundle());
                 return;
             }
         }
