@@ -42,7 +42,6 @@ public final class WallpaperTwoActivity$3 extends DecodingConverter {
     @SuppressLint("SimpleDateFormat")
     @Override
     public void onSuccess(Object response) {
-        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.map = new Gson().fromJson((String) response, new WallpaperTwoActivity$2$1().getType());
             this$0.map = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeString(""))), new WallpaperTwoActivity$2$2().getType());
@@ -54,8 +53,10 @@ public final class WallpaperTwoActivity$3 extends DecodingConverter {
             mRvAdapter.setOnItemClickListener(new MultiRoleCallback(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(mRvAdapter);
+            this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 
