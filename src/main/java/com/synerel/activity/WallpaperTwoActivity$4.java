@@ -43,7 +43,7 @@ public final class WallpaperTwoActivity$4 extends DecodingConverter {
             this$0.listmap1 = new Gson().fromJson(new Gson().toJson(this$0.map.get(decodeString(""))), new WallpaperTwoActivity$5$3().getType());
             this$0.listmap.addAll(this$0.listmap1);
             this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
-            Objects.requireNonNull(this$0.binding.rv.getAdapter()).notifyItemRangeChanged(this$0.listmap.size() - this$0.listmap1.size(), this$0.listmap1.size());
+            Objects.requireNonNull(this$0.binding.rv.getAdapter()).notifyItemRangeInserted(this$0.listmap.size() - this$0.listmap1.size(), this$0.listmap1.size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }
