@@ -229,7 +229,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
 
 
             listmap.addAll(pageList);
-            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - pageList.size(), pageList.size());
+            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - pageList.size(), pageList.size());
 
         } catch (Exception e) {
 

@@ -38,8 +38,8 @@ public final class AppListCallback2 extends DecodingConverter {
             TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400));
             AppListFragment.getAppList(fragment).addAll(AppListFragment.getSearchResults(fragment));
 
-            // 通知变化范围
-            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(AppListFragment.getAppList(fragment).size() - AppListFragment.getSearchResults(fragment).size(), AppListFragment.getSearchResults(fragment).size());
+            // 通知插入范围
+            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(AppListFragment.getAppList(fragment).size() - AppListFragment.getSearchResults(fragment).size(), AppListFragment.getSearchResults(fragment).size());
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             binding.srl.finishLoadMore(false);

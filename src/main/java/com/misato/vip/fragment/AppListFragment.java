@@ -382,7 +382,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new Slide(Gravity.BOTTOM).setDuration(400L));
                     listmap1 = AppDetailDbCache.queryAppDetails(str, Integer.parseInt(pg), queryAppText);
                     listmap.addAll(listmap1);
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmap1.size()), listmap1.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
                     refshAppListFragmentMethod(listmap);
                 } catch (Exception ignored) {
                 }

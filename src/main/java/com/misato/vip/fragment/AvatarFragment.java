@@ -120,7 +120,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(viewBinding.getRoot(), new AutoTransition());
                         Objects.requireNonNull(viewBinding.rv.getAdapter())
-                                .notifyItemRangeChanged(listmap.size()-listmapa.size(), listmapa.size());
+                                .notifyItemRangeInserted(listmap.size()-listmapa.size(), listmapa.size());
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -151,7 +151,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>{
                         morelistmap=new Gson().fromJson(new Gson().toJson(map.get(decode())), new HlxSqAppFragment$2$2().getType());
                         listmap.addAll(morelistmap);
                         binding.rv.setItemViewCacheSize(listmap.size());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-morelistmap.size(),morelistmap.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-morelistmap.size(),morelistmap.size());
                     }catch (JsonSyntaxException | NullPointerException e){
                         e.printStackTrace();
                     }

@@ -74,7 +74,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                      setListmap1(WallFragment.this, new Gson().fromJson(new Gson().toJson(getMap(WallFragment.this).get(decryptPayload(""))), new TwoColumnMoreListToken().getType()));
                      getListmap(WallFragment.this).addAll(getListmap1(WallFragment.this));
                      TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(WallFragment.this).size() - getListmap1(WallFragment.this).size(), getListmap1(WallFragment.this).size());
+                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(WallFragment.this).size() - getListmap1(WallFragment.this).size(), getListmap1(WallFragment.this).size());
                   } catch (JsonSyntaxException | NullPointerException e) {
                      e.printStackTrace();
                   }
@@ -116,7 +116,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                      setListmap1(WallFragment.this, new Gson().fromJson(new Gson().toJson(getMap(WallFragment.this).get(decryptPayload(""))), new OneColumnMoreListToken().getType()));
                      getListmap(WallFragment.this).addAll(getListmap1(WallFragment.this));
                      TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(getListmap(WallFragment.this).size() - getListmap1(WallFragment.this).size(), getListmap1(WallFragment.this).size());
+                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(getListmap(WallFragment.this).size() - getListmap1(WallFragment.this).size(), getListmap1(WallFragment.this).size());
                   } catch (JsonSyntaxException | NullPointerException e) {
                      e.printStackTrace();
                   }

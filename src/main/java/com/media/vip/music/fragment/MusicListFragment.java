@@ -71,7 +71,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     listmap.addAll(map);
                     //拼接数据的时候要请求adapter先哟判空，避免：java.lang.NullPointerException: Attempt to invoke virtual method 'void androidx.recyclerview.widget.RecyclerView$Adapter.notifyItemChanged(int, java.lang.Object)' on a null object reference 闪退
-                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size()-map.size() ,map.size());
+                    Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size()-map.size() ,map.size());
                 } catch (NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
                 }
