@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.TimeZone;
 
 public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
@@ -61,6 +62,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private String formatTime(int milliseconds) {
         Date date = new Date(milliseconds);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(stringDecrypt("", 109));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
 
