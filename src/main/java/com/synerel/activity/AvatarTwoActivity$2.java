@@ -31,7 +31,6 @@ public final class AvatarTwoActivity$2 extends DecodingConverter {
     @SuppressLint({"SimpleDateFormat"})
     public final void onSuccess(Object o) {
         String str = (String) o;
-        this.this$0.binding.srl.finishRefresh(true);
         try {
             this.this$0.map = new Gson().fromJson(str, new AvatarTwoActivity$2$1().getType());
             AvatarTwoActivity avatarTwoActivity = this.this$0;
@@ -44,8 +43,10 @@ public final class AvatarTwoActivity$2 extends DecodingConverter {
             avatarTwoAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufecdu63au62cufea1_2(this, 2));
             this.this$0.binding.rv.setLayoutManager(new GridLayoutManager(this.this$0.context, 2));
             this.this$0.binding.rv.setAdapter(avatarTwoAdapter);
+            this.this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this.this$0.binding.srl.finishRefresh(false);
         }
     }
 

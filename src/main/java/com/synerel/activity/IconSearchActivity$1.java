@@ -47,7 +47,6 @@ public final class IconSearchActivity$1 extends DecodingConverter {
     @Override
     public final void onSuccess(Object result) {
         String responseBody = (String) result;
-        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.listmap.clear();
             Gson gson = new Gson();
@@ -62,8 +61,10 @@ public final class IconSearchActivity$1 extends DecodingConverter {
             adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(adapter);
+            this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 

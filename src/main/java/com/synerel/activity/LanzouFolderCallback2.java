@@ -23,17 +23,17 @@ public final class LanzouFolderCallback2 extends com.core.vip.utils.DecodingConv
         String json = (String) treeUri;
         LanzouFolderActivity activity = owner;
         try {
-            // Refresh is ended before parsing, so a malformed body still stops the refresh
-            // indicator.
-            activity.binding.srl.finishRefresh(true);
             LanzouFolderActivity.setMap(activity, new Gson().fromJson(json, 
             new LanzouFolderMapToken2().getType()));
             java.util.ArrayList<com.misato.vip.service.domain.AppDetailsEntity> list = 
             com.misato.vip.fragment.TwoFragment.parseAppDetials(LanzouFolderActivity.getMap(activity).get(decryptString("60777b6a")));
             // Appends to the existing list rather than replacing it.
             LanzouFolderActivity.getListmap(activity).addAll(list);
+            // Refresh is ended after parsing; a malformed body finishes it as failed in the catch.
+            activity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException|NullPointerException e) {
             e.printStackTrace();
+            activity.binding.srl.finishRefresh(false);
         }
         com.media.vip.adapter.AppListAdapter adapter = 
         new com.media.vip.adapter.AppListAdapter(LanzouFolderActivity.getListmap(owner));

@@ -50,7 +50,6 @@ public final class PictureBingActivity$1 extends DecodingConverter {
     public final void onSuccess(Object obj) {
         PictureBingActivity pictureBingActivity = this.this$0;
         String str = (String) obj;
-        ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(true);
         try {
             PictureBingActivity.setMap(pictureBingActivity, (HashMap) new Gson().fromJson(str, new PictureBingActivity$1$1().getType()));
             PictureBingActivity.setListmap(pictureBingActivity, (ArrayList) new Gson().fromJson(new Gson().toJson(PictureBingActivity.getMap(pictureBingActivity).get(decode(""))), new PictureBingActivity$1$2().getType()));
@@ -59,8 +58,10 @@ public final class PictureBingActivity$1 extends DecodingConverter {
             pictureBingAdapter.setOnItemClickListener(new androidx.navigation.ui.u62bu64au63au647_2(this));
             ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setLayoutManager(new LinearLayoutManager(pictureBingActivity.context));
             ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setAdapter(pictureBingAdapter);
+            ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(true);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(false);
         }
     }
 

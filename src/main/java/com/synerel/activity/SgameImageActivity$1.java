@@ -49,7 +49,6 @@ public final class SgameImageActivity$1 extends DecodingConverter {
 
     @Override
     public final void onSuccess(Object responseObj) {
-        this$0.binding.srl.finishRefresh(true);
         try {
             this$0.listmap1.clear();
             this$0.skin_name = CommonUtils.substringBetween(((String) responseObj), SgameImageActivity.stringDecrypt("", 17), SgameImageActivity.stringDecrypt("", 17)).split(SgameImageActivity.stringDecrypt("", 17));
@@ -64,8 +63,10 @@ public final class SgameImageActivity$1 extends DecodingConverter {
             itemView.setOnItemClickListener((view, item, position) -> showSkinDialog((HashMap) item));
             this$0.binding.rv1.setItemViewCacheSize(this$0.listmap1.size());
             this$0.binding.rv1.setAdapter(itemView);
+            this$0.binding.srl.finishRefresh(true);
         } catch (Exception e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 

@@ -48,7 +48,6 @@ public final class StickerSearchActivity$2 extends DecodingConverter {
 
     @Override
     public final void onSuccess(Object result) {
-        this$0.binding.srl.finishRefresh(true);
         try {
             Gson gson = new Gson();
             HashMap<String, Object> resultMap = gson.fromJson((String) result, new TypeToken<HashMap<String, Object>>() {
@@ -60,8 +59,10 @@ public final class StickerSearchActivity$2 extends DecodingConverter {
             adapter.setOnItemClickListener(new ListenerAdapter(this, 4));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 4));
             this$0.binding.rv.setAdapter(adapter);
+            this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 

@@ -31,7 +31,6 @@ public final class AvatarFragment$2 extends DecodingConverter {
     public final void onSuccess(Object o) {
         String str = (String) o;
         CommonUtils.showConfirmDialog(this.this$0.context, "", str);
-        this.viewBinding.srl.finishRefresh(true);
         try {
             AvatarFragment.getList(this.this$0).clear();
             AvatarFragment.getListmap(this.this$0).clear();
@@ -49,8 +48,10 @@ public final class AvatarFragment$2 extends DecodingConverter {
             adapter.setOnItemClickListener(new ListenerAdapter(this, 6));
             TransitionManager.beginDelayedTransition(this.viewBinding.getRoot(), new AutoTransition());
             this.viewBinding.rv.setAdapter(adapter);
+            this.viewBinding.srl.finishRefresh(true);
         } catch (Exception e) {
             e.printStackTrace();
+            this.viewBinding.srl.finishRefresh(false);
         }
     }
 

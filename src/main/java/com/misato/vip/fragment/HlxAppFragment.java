@@ -135,7 +135,6 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
             @Override
             public void onSuccess(Object o) {
                 String result = (String) o;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -145,8 +144,10 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     BaseAdapter adapter = new HlxAppAdapter(listmap);
                     adapter.setOnItemClickListener(new com.arialyy.aria.core.download.ufeddu628u640u642(4));
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 

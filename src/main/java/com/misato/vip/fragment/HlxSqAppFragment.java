@@ -95,7 +95,6 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>{
                 @Override
                 public void onSuccess(Object o) {
                     String result = (String) o;
-                    binding.getRoot().finishRefresh(true);
                     try{
                         HashMap<String, Object> map = new Gson().fromJson(result, new HlxSqAppFragment$1$1().getType());
                         listmap=new Gson().fromJson(new Gson().toJson(map.get(decode())), new HlxSqAppFragment$1$2().getType());
@@ -104,8 +103,10 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>{
                         musicAppAdapter.setOnItemClickListener((view, map1, position) -> {
                         });
                         binding.rv.setAdapter(musicAppAdapter);
+                        binding.getRoot().finishRefresh(true);
                     }catch (JsonSyntaxException | NullPointerException e){
                         e.printStackTrace();
+                        binding.getRoot().finishRefresh(false);
                     }
                 }
                 @Override

@@ -43,7 +43,6 @@ public final class HotSearchFragment$1 extends DecodingConverter {
     public final void onSuccess(Object o) {
         String data = (String) o;
         FragmentHotSearchBinding binding = this.binding;
-        binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> baseData = new Gson().fromJson(data, new HotSearchFragment$1$1().getType());
             ArrayList<HashMap<String, Object>> list = new Gson().fromJson(new Gson().toJson(baseData.get(decryptText(""))),
@@ -52,8 +51,10 @@ public final class HotSearchFragment$1 extends DecodingConverter {
             BaseAdapter baseAdapter = new HotSearchAdapter(list);
             baseAdapter.setOnItemClickListener(new ActionDispatcher(this, 3));
             binding.rv.setAdapter(baseAdapter);
+            binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            binding.srl.finishRefresh(false);
         }
 
     }

@@ -123,7 +123,6 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
             @Override
             public void onSuccess(Object o) {
                 String content = (String) o;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> data = new Gson().fromJson(content, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -136,8 +135,10 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
                         playMusic(item);
                     });
                     binding.rv.setAdapter(adapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 

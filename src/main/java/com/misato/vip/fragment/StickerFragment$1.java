@@ -37,7 +37,6 @@ public final class StickerFragment$1 extends DecodingConverter {
 
     @Override
     public void onSuccess(Object response) {
-        this$0.binding.srl.finishRefresh(true);
         try {
             Gson gson = new Gson();
             HashMap<String, Object> map = gson.fromJson((String) response, new TypeToken<HashMap<String, Object>>() {
@@ -46,8 +45,10 @@ public final class StickerFragment$1 extends DecodingConverter {
             }.getType());
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.requireContext(), 4));
             this$0.binding.rv.setAdapter(new StickerAdapter(this$0.listmap));
+            this$0.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            this$0.binding.srl.finishRefresh(false);
         }
     }
 

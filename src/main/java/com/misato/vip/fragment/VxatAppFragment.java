@@ -158,7 +158,6 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public final void onSuccess(Object s) {
-                    binding.srl.finishRefresh(true);
                     try {
                         listmap.clear();
                         String ms = CommonUtils.substringBetween(CommonUtils.substringBetween((String) s, decode("")
@@ -181,8 +180,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                             adapter.setOnItemClickListener(new com.arialyy.aria.core.download.ufeddu628u640u642(4));
                             binding.rv.setAdapter(adapter);
                         }
+                        binding.srl.finishRefresh(true);
                     } catch (JsonSyntaxException | NullPointerException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
+                        binding.srl.finishRefresh(false);
                     }
                 }
                 @Override

@@ -157,7 +157,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             @Override
             public void onSuccess(Object response) {
                String string = (String) response;
-               binding.srl.finishRefresh(true);
                try {
                   setMap(fragmentThis, new Gson().fromJson(string, new TwoColumnResponseToken().getType()));
                   setMap(fragmentThis, new Gson().fromJson(new Gson().toJson((getMap(fragmentThis).get(decryptPayload("")))), new TwoColumnDetailToken().getType()));
@@ -167,8 +166,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                   adapter.setOnItemClickListener(new ufeddu628u640u642(4));
                   binding.rv.setLayoutManager(new GridLayoutManager(fragmentThis.context, 2));
                   binding.rv.setAdapter(adapter);
+                  binding.srl.finishRefresh(true);
                } catch (JsonSyntaxException | NullPointerException e) {
                   e.printStackTrace();
+                  binding.srl.finishRefresh(false);
                }
             }
       
@@ -202,7 +203,6 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
             @Override
             public void onSuccess(Object response) {
                String string = (String) response;
-               binding.srl.finishRefresh(true);
                try {
                   setMap(fragmentThis, new Gson().fromJson(string, new OneColumnResponseToken().getType()));
                   setMap(fragmentThis, new Gson().fromJson(new Gson().toJson((getMap(fragmentThis).get(decryptPayload("")))), new OneColumnDetailToken().getType()));
@@ -212,8 +212,10 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                   adapter1.setOnItemClickListener(new ufeddu628u640u642(4));
                   binding.rv.setLayoutManager(new GridLayoutManager(fragmentThis.context, 3));
                   binding.rv.setAdapter(adapter1);
+                  binding.srl.finishRefresh(true);
                } catch (JsonSyntaxException | NullPointerException e) {
                   e.printStackTrace();
+                  binding.srl.finishRefresh(false);
                }
             }
    

@@ -54,7 +54,6 @@ public final class MovieFragment$2 extends DecodingConverter {
     @Override
     public void onSuccess(Object o) {
         String s = (String) o;
-        binding.srl.finishRefresh(true);
         try {
             HashMap<String, Object> hashMap = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
             }.getType());
@@ -65,8 +64,10 @@ public final class MovieFragment$2 extends DecodingConverter {
             MovieItemAdapter adapter = new MovieItemAdapter(listmap);
             adapter.setOnItemClickListener((BaseAdapter.ItemClickListener) new ufeabufecdu630u635(this, 1));
             binding.rv.setAdapter(adapter);
+            binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
+            binding.srl.finishRefresh(false);
         }
     }
 

@@ -125,7 +125,6 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
             @Override
             public void onSuccess(Object o) {
                 String s = (String) o;
-                binding.getRoot().finishRefresh(true);
                 try {
                     HashMap<String, Object> hashMap = new Gson().fromJson(s, new TypeToken<HashMap<String, Object>>() {
                     }.getType());
@@ -146,9 +145,11 @@ public class MovieSearchFragment extends BaseFragment<FragmentMovieBinding> {
                         ));
                     }));
                     binding.rv.setAdapter(movieOneAdapter);
+                    binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {
                     //语法异常
                     e.printStackTrace();
+                    binding.getRoot().finishRefresh(false);
                 }
             }
 
