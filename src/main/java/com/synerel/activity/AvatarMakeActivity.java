@@ -82,8 +82,9 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
 
     /** Asks for the archive's name under its folder, then unzips it into the frame folder. */
     private void onArchivePicked(Uri uri) {
-        if (uri != null) {
-            File archive = new File(StorageUtils.getPathFromUri(context, uri));
+        String path = uri == null ? null : StorageUtils.getPathFromUri(context, uri);
+        if (path != null) {
+            File archive = new File(path);
             DialogSaveFileBinding dialogBinding = DialogSaveFileBinding.inflate(getLayoutInflater());
             dialogBinding.textInputEditText.setText(archive.getName());
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).setView(dialogBinding.getRoot()).setPositiveButton(android.R.string.ok, null).setNegativeButton(android.R.string.cancel, null).create();

@@ -49,6 +49,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
     public static void onPictureResult(PictureCompressActivity activity, Uri uri) {
         if (uri != null) {
             activity.path = StorageUtils.getPathFromUri(activity.context, uri);
+            if (activity.path == null) return;
             activity.binding.img.setImageBitmap(BitmapFactory.decodeFile(activity.path));
             activity.binding.textview.setText(CommonUtils.formatFileSize(new File(activity.path).length()));
         }

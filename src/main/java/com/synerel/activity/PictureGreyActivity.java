@@ -67,6 +67,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
             ((ActivityPictureGreyBinding) (binding)).card.setVisibility(0);
             String filePath = StorageUtils.getPathFromUri(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            if (bitmap == null) return;
             Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             this.bitmap = convertGreyImg(copy);
             ((ActivityPictureGreyBinding) (binding)).img.setImageBitmap(this.bitmap);

@@ -72,7 +72,9 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
         if (imageUri != null) {
             androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
-            bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, imageUri)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, imageUri));
+            if (picked == null) return;
+            bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             ImageEffects.SketchTransformation sketchTransformation = new ImageEffects.SketchTransformation();
             Glide.with(this).asBitmap().load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).apply(new RequestOptions().transform(sketchTransformation)).into(binding.img);
         }

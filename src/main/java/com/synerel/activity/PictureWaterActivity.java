@@ -105,7 +105,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         if (data != null) {
             androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(activity.binding.getRoot());
             activity.binding.constraint.setVisibility(View.VISIBLE);
-            activity.bitmap = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(activity.context, data)).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap picked = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(activity.context, data));
+            if (picked == null) return;
+            activity.bitmap = picked.copy(Bitmap.Config.ARGB_8888, true);
             activity.binding.img.setImageBitmap(activity.bitmap);
             activity.setWater();
         }

@@ -149,15 +149,16 @@ public class SearchPictureActivity extends BaseActivity<ActivitySearchPictureBin
     }
 
     private void onPicked(Uri uri) {
-        if (uri != null) {
+        String path = uri == null ? null : StorageUtils.getPathFromUri(context, uri);
+        if (path != null) {
             com.core.vip.utils.CommonUtils.showLoadingDialog(context);
 
             HttpRequest request = new HttpRequest();
             request.type = stringDecrypt("", 99);
 
             String type = stringDecrypt("", 99);
-            String fileName = new File(StorageUtils.getPathFromUri(context, uri)).getName();
-            File file = new File(StorageUtils.getPathFromUri(context, uri));
+            String fileName = new File(path).getName();
+            File file = new File(path);
             HttpRequest.FilePart part = new HttpRequest.FilePart();
             part.key = type;
             part.fileName = fileName;
