@@ -1,6 +1,7 @@
 package com.misato.vip.fragment;
 
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -109,8 +110,9 @@ public final class MusicTwoLoadCallback extends DecodingConverter {
                 // the player.
                 MusicTwoFragment.getMediaPlayer(musicTwoFragment).setOnCompletionListener(new DismissOnCompletionListener(dialog));
             } catch (IOException e) {
-                // A failed setDataSource leaves the sheet open without playback.
                 e.printStackTrace();
+                dialog.dismiss();
+                Toast.makeText(musicTwoFragment.context, "Unable to play this song", Toast.LENGTH_SHORT).show();
             }
 
             musicPlayBinding.button1.setOnClickListener(new BottomSheetClickListener(dialog, 9));
