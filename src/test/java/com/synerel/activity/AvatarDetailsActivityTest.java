@@ -1,8 +1,10 @@
 package com.synerel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 
@@ -35,6 +38,9 @@ public class AvatarDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(2, activity.binding.rv.getAdapter().getItemCount());
+        // The server's reply itself is not shown to the user.
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertFalse(latest != null && latest.isShowing());
         server.shutdown();
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
+import com.core.vip.utils.CommonUtils;
 import com.media.vip.R;
 import com.misato.vip.music.notification.MediaService;
 
@@ -42,5 +43,11 @@ public class MusicActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
         assertEquals(0, activity.getBinding().viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void playedTimeCarriesRoundedSecondsIntoTheMinute() {
+        // 119.6 s rounds to two whole minutes, not to one minute and sixty seconds.
+        assertEquals(CommonUtils.formatDuration(120000), CommonUtils.formatDuration(119600));
     }
 }
