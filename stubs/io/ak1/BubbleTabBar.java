@@ -14,11 +14,11 @@ public class BubbleTabBar extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setOnClickListener(v -> ﻝبـق(this, v));
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setOnClickListener(v -> selectTab(this, v));
     }
 
     /** a tab's click: selects that tab */
-    public static void ﻝبـق(BubbleTabBar bar, View tab) {
+    public static void selectTab(BubbleTabBar bar, View tab) {
         for (int i = 0; i < bar.getChildCount(); i++) bar.getChildAt(i).setSelected(bar.getChildAt(i) == tab);
     }
 }

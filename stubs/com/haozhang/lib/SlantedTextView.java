@@ -11,16 +11,16 @@ import android.view.View;
 
 public class SlantedTextView extends View {
     /** the text */
-    public String ﺝمحﺯ = "";
+    public String slantedText = "";
     /** the band colour */
-    public int غﻝزث = Color.RED;
+    public int slantedBackgroundColor = Color.RED;
     /** the band paint */
-    public final Paint ﺙلﺩج = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint bandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SlantedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ﺙلﺩج.setColor(غﻝزث);
+        bandPaint.setColor(slantedBackgroundColor);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
@@ -35,11 +35,11 @@ public class SlantedTextView extends View {
         path.lineTo(w, h - band);
         path.lineTo(w, h);
         path.close();
-        canvas.drawPath(path, ﺙلﺩج);
+        canvas.drawPath(path, bandPaint);
         float cx = w - h / 2 + band / 4, cy = h / 2 - band / 4;
         canvas.save();
         canvas.rotate(45, cx, cy);
-        canvas.drawText(ﺝمحﺯ, cx, cy + textPaint.getTextSize() / 3, textPaint);
+        canvas.drawText(slantedText, cx, cy + textPaint.getTextSize() / 3, textPaint);
         canvas.restore();
     }
 }

@@ -13,7 +13,7 @@ public abstract class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHold
     public OnItemClickListener onItemClickListener;
 
     /** an item view's click */
-    public static void ﺯﺵتﻝ(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
+    public static void dispatchItemClick(MultiItemTypeAdapter adapter, ViewHolder holder, View view) {
         if (adapter.onItemClickListener != null)
             adapter.onItemClickListener.onItemClick(view, holder, holder.getBindingAdapterPosition());
     }

@@ -35,11 +35,11 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     }
 
     public void create(List<T> data) {
-        ﻝبـق(this, data);
+        initPages(this, data);
     }
 
     /** puts the pages' data in and starts turning */
-    public static void ﻝبـق(BannerViewPager view, List data) {
+    public static void initPages(BannerViewPager view, List data) {
         view.adapter.mList.clear();
         view.adapter.mList.addAll(data);
         view.adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
     /** a page's click */
-    public static void ﻝبـق(BaseBannerAdapter adapter, BaseViewHolder holder, View view) {
+    public static void dispatchPageClick(BaseBannerAdapter adapter, BaseViewHolder holder, View view) {
         adapter.onPageClick(view, holder.getBindingAdapterPosition());
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
         bindData(holder, mList.get(position), position, mList.size());
-        holder.itemView.setOnClickListener(v -> ﻝبـق(this, holder, v));
+        holder.itemView.setOnClickListener(v -> dispatchPageClick(this, holder, v));
     }
 
     @Override

@@ -27,11 +27,11 @@ public class LrcView extends View {
     }
 
     public void loadLrc(String lrc) {
-        post(() -> ثيغه(this, lrc));
+        post(() -> parseLrc(this, lrc));
     }
 
     /** parses the lyrics text into the view */
-    public static void ثيغه(LrcView view, String lrc) {
+    public static void parseLrc(LrcView view, String lrc) {
         view.times.clear();
         view.lines.clear();
         view.current = 0;

@@ -27,7 +27,7 @@ public class AutoPlayer extends Thread {
         } catch (InterruptedException ignored) {
         }
         piano.post(() -> {
-            piano.يﺭسل = false;
+            piano.isAutoPlaying = false;
             piano.setCanPress(true);
             if (piano.autoPlayListener != null) piano.autoPlayListener.onPianoAutoPlayEnd();
         });

@@ -13,18 +13,18 @@ import com.chengtao.pianoview.entity.Pitch;
 import com.chengtao.pianoview.listener.AutoPlayListener;
 import com.chengtao.pianoview.listener.LoadAudioListener;
 import com.chengtao.pianoview.listener.PianoListener;
-import com.chengtao.pianoview.utils.u628ufe99u630u646_2;
+import com.chengtao.pianoview.utils.AudioUtils;
 
 public class PianoView extends View {
     private static final int KEYS = 88, WHITES = 52;
     private static final Pitch.Key[] NAMES = {Pitch.Key.DO, Pitch.Key.DO, Pitch.Key.RE, Pitch.Key.RE, Pitch.Key.MI, Pitch.Key.FA,
             Pitch.Key.FA, Pitch.Key.SO, Pitch.Key.SO, Pitch.Key.LA, Pitch.Key.LA, Pitch.Key.SI};
     /** auto play is running */
-    public boolean يﺭسل;
+    public boolean isAutoPlaying;
     /** scroll progress, 0..100 */
-    public int سيقﻉ;
+    public int currentProgress;
     /** the key sounds */
-    public u628ufe99u630u646_2 فﻍﺥﻙ;
+    public AudioUtils audioUtils;
     private int maxStream = 10, pressed = -1;
     private boolean canPress = true, initDone;
     private PianoListener pianoListener;
@@ -66,8 +66,8 @@ public class PianoView extends View {
     }
 
     /** scrolls to a progress of 0..100 */
-    public void ﺙلﺩج(int progress) {
-        سيقﻉ = progress;
+    public void scroll(int progress) {
+        currentProgress = progress;
         scrollTo(Math.max(0, getPianoWidth() - getWidth()) * progress / 100, 0);
     }
 
@@ -92,7 +92,7 @@ public class PianoView extends View {
     }
 
     void play(int key) {
-        if (فﻍﺥﻙ != null) فﻍﺥﻙ.play(key);
+        if (audioUtils != null) audioUtils.play(key);
         press(key);
         removeCallbacks(release);
         postDelayed(release, 200);
@@ -106,13 +106,13 @@ public class PianoView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (فﻍﺥﻙ == null) فﻍﺥﻙ = new u628ufe99u630u646_2(getContext(), loadAudioListener, maxStream);
+        if (audioUtils == null) audioUtils = new AudioUtils(getContext(), loadAudioListener, maxStream);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        post(() -> ﺙلﺩج(سيقﻉ));
+        post(() -> scroll(currentProgress));
         if (!initDone && pianoListener != null) pianoListener.onPianoInitFinish();
         initDone = true;
     }

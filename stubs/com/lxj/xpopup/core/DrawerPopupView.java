@@ -32,7 +32,7 @@ public abstract class DrawerPopupView extends FrameLayout {
         if (!created) {
             View drawer = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
             LayoutParams lp = new LayoutParams(drawer.getLayoutParams().width, -1);
-            lp.gravity = popupInfo.ﻝبـق == PopupPosition.Right ? Gravity.END : Gravity.START;
+            lp.gravity = popupInfo.popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START;
             drawer.setClickable(true);
             addView(drawer, lp);
             created = true;
@@ -48,13 +48,13 @@ public abstract class DrawerPopupView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo.ﺯﺵتﻝ) dismiss();
+        if (event.getAction() == MotionEvent.ACTION_UP && popupInfo.isDismissOnTouchOutside) dismiss();
         return true;
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || !popupInfo.بﺙذن) return super.dispatchKeyEvent(event);
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK || !popupInfo.isDismissOnBackPressed) return super.dispatchKeyEvent(event);
         if (event.getAction() == KeyEvent.ACTION_UP) dismiss();
         return true;
     }

@@ -1,13 +1,13 @@
-// Stand-in for XPopup's PopupInfo (com.lxj.xpopup.core.PopupInfo): a popup's settings, under the names the app uses.
+// Stand-in for XPopup's PopupInfo (com.lxj.xpopup.core.PopupInfo): a popup's settings.
 package com.lxj.xpopup.core;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
 public class PopupInfo {
     /** side the drawer opens from */
-    public PopupPosition ﻝبـق = PopupPosition.Left;
+    public PopupPosition popupPosition = PopupPosition.Left;
     /** dismiss on a touch outside the drawer */
-    public Boolean ﺯﺵتﻝ = true;
+    public Boolean isDismissOnTouchOutside = true;
     /** dismiss on the back key */
-    public Boolean بﺙذن = true;
+    public Boolean isDismissOnBackPressed = true;
 }

@@ -66,7 +66,7 @@ public final class AbbreviationActivity$1 extends DecodingConverter {
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             this$0.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             AbbreviationAdapter abbreviationAdapter = new AbbreviationAdapter(this$0.listmap);
-            abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeadufe9du641ufee9_2(this, 1));
+            abbreviationAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ItemClickAndTabCallbacks(this, 1));
             this$0.binding.rv.setAdapter(abbreviationAdapter);
 
         } catch (JsonSyntaxException | NullPointerException e) {

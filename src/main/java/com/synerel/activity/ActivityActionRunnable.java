@@ -39,7 +39,7 @@ import java.util.List;
                 // Any kind other than 0 or 1 lands here and needs a BannerViewPager target and a
                 // List argument.
                 default: {
-                    BannerViewPager.ﻝبـق((BannerViewPager) this.target, (List) this.arg);
+                    BannerViewPager.initPages((BannerViewPager) this.target, (List) this.arg);
                 }
             }
         }

@@ -18,7 +18,7 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
 import com.core.vip.utils.PayloadEncoder;
-import com.google.android.exoplayer2.analytics.u635u631u641u62c_2;
+import com.google.android.exoplayer2.analytics.AppSearchRefreshListener;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.adapter.AppListAdapter;
@@ -100,8 +100,8 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
         binding.back.setOnClickListener(new ActivityClickListener3(this, 0));
         binding.searchIcon.setOnClickListener(new SearchClickListener(this, searchText, 0));
 
-        binding.srl.setOnRefreshListener(new u635u631u641u62c_2(this, searchText));
-        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.ufeafufeb5u62aufedd(this, 2));
+        binding.srl.setOnRefreshListener(new AppSearchRefreshListener(this, searchText));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.analytics.LoadMoreListeners(this, 2));
 
         binding.srl.autoRefresh();
 
@@ -206,7 +206,7 @@ public class AppListSearchActivity extends BaseActivity<ActivityAppListSearchBin
                 new Slide(Gravity.BOTTOM).setDuration(0));
 
         AppListAdapter appListAdapter = new AppListAdapter(listmap);
-        appListAdapter.setOnItemClickListener(new androidx.activity.result.ufeafufeb5u62aufedd(this, 1));
+        appListAdapter.setOnItemClickListener(new androidx.activity.result.ItemClickAndLoadMoreListeners(this, 1));
         binding.rv.setAdapter(appListAdapter);
     }
 

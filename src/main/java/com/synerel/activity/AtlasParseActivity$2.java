@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import com.google.android.exoplayer2.ufeabufecdu630u635;
+import com.google.android.exoplayer2.ListItemAndResultCallbacks;
 import com.media.vip.adapter.AtlasParseAdapter;
 import com.media.vip.base.BaseAdapter;
 import com.core.vip.utils.CommonUtils;
@@ -62,7 +62,7 @@ public final class AtlasParseActivity$2 extends DecodingConverter {
                 }
                 TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
                 BaseAdapter adapter = new AtlasParseAdapter(this$0.listmap);
-                adapter.setOnItemClickListener((BaseAdapter.ItemClickListener) new ufeabufecdu630u635(this, 3));
+                adapter.setOnItemClickListener((BaseAdapter.ItemClickListener) new ListItemAndResultCallbacks(this, 3));
                 this$0.binding.rv.setItemViewCacheSize(this$0.listmap.size());
                 StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2 , StaggeredGridLayoutManager.VERTICAL);
                 staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.search.SearchShowClickListeners;
 import com.media.vip.adapter.AtlasParseAdapter;
 import com.media.vip.base.BaseAdapter;
 import com.core.vip.utils.CommonUtils;
@@ -73,7 +73,7 @@ public final class AtlasParseActivity$5 extends DecodingConverter {
                 this$0.binding.rv.setItemAnimator(new DefaultItemAnimator());
                 this$0.binding.rv.setAdapter(adapter);
                 this$0.binding.down.setVisibility(View.VISIBLE);
-                this$0.binding.down.setOnClickListener(new ufeafu643u639u636_2(this, 2));
+                this$0.binding.down.setOnClickListener(new SearchShowClickListeners(this, 2));
             } else {
                 Toast.makeText(this$0.context, decodeString(""), Toast.LENGTH_SHORT).show();
                 this$0.binding.fab.setVisibility(View.GONE);

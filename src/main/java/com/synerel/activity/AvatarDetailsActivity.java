@@ -3,7 +3,7 @@ package com.synerel.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import com.media.vip.http.HttpRequest;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -69,7 +69,7 @@ public class AvatarDetailsActivity extends BaseActivity<ActivityAvatarDetailsBin
         // Set item view cache size
         binding.rv.setItemViewCacheSize(999);
 
-        HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+        HttpRequest request = HttpRequestFactory.newRequest(context);
         request.url = getIntent().getStringExtra(stringDecrypt("", 50));
         request.build().enqueue(new AvatarDetailsActivity$1(this));
     }

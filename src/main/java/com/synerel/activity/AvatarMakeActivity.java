@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.StorageUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.search.SearchCallbacks;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
 import com.media.vip.adapter.AvatarMakeAdapter;
@@ -52,7 +52,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
         adapter.setOnItemClickListener(new AdapterCallbacks(this));
         binding.rv.setLayoutManager(new GridLayoutManager(context, 4));
         binding.rv.setAdapter(adapter);
-        ActivityResultLauncher<String> photoLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufeb5u628u647ufea9_2(this, 0));
+        ActivityResultLauncher<String> photoLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new SearchCallbacks(this, 0));
         ActivityResultLauncher<String> archiveLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onArchivePicked);
         binding.button1.setOnClickListener(new NavigationClickListener(photoLauncher, 1));
         binding.button2.setOnClickListener(new ItemClickListener2(archiveLauncher, 2));

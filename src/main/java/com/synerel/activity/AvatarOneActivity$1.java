@@ -3,7 +3,7 @@ package com.synerel.activity;
 import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
-import com.google.android.exoplayer2.ufe9du645u62dufeaf_2;
+import com.google.android.exoplayer2.AvatarItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -58,7 +58,7 @@ public final class AvatarOneActivity$1 extends DecodingConverter {
             this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get(decryptKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new AvatarOneAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufe9du645u62dufeaf_2(this));
+            adapter.setOnItemClickListener(new AvatarItemClickListener(this));
             this$0.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.synerel.activity;
 import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
@@ -68,7 +68,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
 			CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (!CommonUtils.hasVpnInterface()) {
-			HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+			HttpRequest request = HttpRequestFactory.newRequest(context);
 			request.url = stringDecrypt("", 111);
 			request.execute().enqueue(new AvatarOneActivity$1(this));
 		}

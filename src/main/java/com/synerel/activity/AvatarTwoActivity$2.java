@@ -40,7 +40,7 @@ public final class AvatarTwoActivity$2 extends DecodingConverter {
             this.this$0.binding.rv.setItemViewCacheSize(this.this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
             BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.this$0.listmap);
-            avatarTwoAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufecdu63au62cufea1_2(this, 2));
+            avatarTwoAdapter.setOnItemClickListener(new com.google.android.exoplayer2.EventLabelItemCallbacks(this, 2));
             this.this$0.binding.rv.setLayoutManager(new GridLayoutManager(this.this$0.context, 2));
             this.this$0.binding.rv.setAdapter(avatarTwoAdapter);
             this.this$0.binding.srl.finishRefresh(true);

@@ -42,7 +42,7 @@ public final class AvatarTwoActivity$3 extends DecodingConverter {
             this.this$0.binding.rv.setItemViewCacheSize(this.this$0.listmap.size());
             TransitionManager.beginDelayedTransition(this.this$0.binding.rv, new AutoTransition());
             BaseAdapter avatarTwoAdapter = new AvatarTwoAdapter(this.this$0.listmap);
-            avatarTwoAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642(this, 3));
+            avatarTwoAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.ClickListeners(this, 3));
             this.this$0.binding.rv.setLayoutManager(new GridLayoutManager(this.this$0.context, 2));
             this.this$0.binding.rv.setAdapter(avatarTwoAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -4,7 +4,7 @@ import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -67,15 +67,15 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
         if(! CommonUtils.hasVpnInterface()){
-            HttpRequest h=ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest h=HttpRequestFactory.newRequest(context);
             h.url = stringDecrypt("", 76) + getIntent().getStringExtra(stringDecrypt("", 76)) + stringDecrypt("", 76)
                     + offset + stringDecrypt("", 76) + sort;
             h.addHeader(stringDecrypt("", 76), stringDecrypt("", 76));
             h.addHeader(stringDecrypt("", 76), stringDecrypt("", 76));
             h.build().enqueue(new AvatarTwoActivity$3(this));
         }
-        binding.srl.setOnRefreshListener(new com.google.android.exoplayer2.ufeafu643u639u636_2(this));
-        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.ufeddu641ufef1u647_2(this, 5));
+        binding.srl.setOnRefreshListener(new com.google.android.exoplayer2.TabRefreshItemCallbacks(this));
+        binding.srl.setOnLoadMoreListener(new com.google.android.exoplayer2.LoadMoreItemCallbacks(this, 5));
     }
 
     private void onBackClick(View view) {

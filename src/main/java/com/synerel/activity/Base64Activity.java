@@ -8,9 +8,9 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.core.graphics.LayoutChangeAnimator;
 
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.search.SearchShowClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.ActivityClickListener;
 import com.media.vip.annotation.Inverse;
@@ -37,14 +37,14 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         CommonUtils.applyWindowInsetsPadding(((ActivityBase64Binding) binding).linear, 10);
         ((ActivityBase64Binding) binding).button1.setOnClickListener(new BottomSheetClickListener(this, 0));
         ((ActivityBase64Binding) binding).button2.setOnClickListener(new ToolMenuClickListener(this, 0));
-        ((ActivityBase64Binding) binding).copy.setOnClickListener(new ufeafu643u639u636_2(this, 3));
+        ((ActivityBase64Binding) binding).copy.setOnClickListener(new SearchShowClickListeners(this, 3));
     }
 
     private void onEncodeClick(View v) {
         if (TextUtils.isEmpty(((ActivityBase64Binding) binding).textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 93), Toast.LENGTH_SHORT).show();
         } else {
-            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
                 ((ActivityBase64Binding) binding).textview.setText(base64Encode(String.valueOf(((ActivityBase64Binding) binding).textInputEditText.getText()), stringDecrypt("", 93)));
             } catch (Exception e) {
@@ -93,7 +93,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         if (TextUtils.isEmpty(((ActivityBase64Binding) binding).textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 93), Toast.LENGTH_SHORT).show();
         } else {
-            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
                 ((ActivityBase64Binding) binding).textview.setText(base64Decode(String.valueOf(((ActivityBase64Binding) binding).textInputEditText.getText()), stringDecrypt("", 93)));
             } catch (Exception e) {

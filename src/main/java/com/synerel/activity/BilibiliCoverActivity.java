@@ -13,7 +13,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -43,7 +43,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
             binding.textInputLayout.setError(stringDecrypt("", 80));
             binding.textInputLayout.setErrorEnabled(true);
         } else {
-            HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
+            HttpRequest httpRequest = HttpRequestFactory.newRequest(this.context);
             httpRequest.url = stringDecrypt("", 80) + binding.textInputEditText.getText();
             httpRequest.addHeader(stringDecrypt("", 80), WebSettings.getDefaultUserAgent(this.context));
             httpRequest.build().enqueue(new BilibiliCoverActivity$2(this));

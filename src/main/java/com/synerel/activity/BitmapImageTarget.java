@@ -21,7 +21,7 @@ public final class BitmapImageTarget extends BitmapImageViewTarget {
 	public final void setResource(Bitmap bitmap) {
 		if (bitmap != null) {
 			TransitionManager.beginDelayedTransition(((ActivityBuyerWeifareBinding) this.listener.activity.binding).getRoot(), new AutoTransition());
-			this.listener.activity.runOnUiThread(new androidx.lifecycle.ufeafufeb5u62aufedd(2, this, bitmap));
+			this.listener.activity.runOnUiThread(new androidx.lifecycle.WelfarePictureUiTask(2, this, bitmap));
 		}
 	}
 }

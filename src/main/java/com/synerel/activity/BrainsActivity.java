@@ -4,8 +4,8 @@ import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.exoplayer2.source.ufeb5u643u640ufec5_2;
-import com.google.android.exoplayer2.source.ufed9ufeabu62au643_2;
+import com.google.android.exoplayer2.source.SaveResultTasks;
+import com.google.android.exoplayer2.source.BrainsRequestTask;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
@@ -27,7 +27,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
     private void get() {
         CommonUtils.showLoadingDialog(this.context);
         this.s = ((this.random.nextInt(this.max) % ((this.max - this.min) + 1)) + this.min);
-        new Thread(new ufed9ufeabu62au643_2(this,
+        new Thread(new BrainsRequestTask(this,
                 1)).start();
     }
 
@@ -64,7 +64,7 @@ public class BrainsActivity extends BaseActivity<ActivityBrainsBinding> {
                     String str = (String) obj;
                     CommonUtils.dismissLoadingDialog();
                     try {
-                        BrainsActivity.this.runOnUiThread(new ufeb5u643u640ufec5_2(2, this, str));
+                        BrainsActivity.this.runOnUiThread(new SaveResultTasks(2, this, str));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -35,7 +35,7 @@ public final class BuyerWelfareActivity$1 implements okhttp3.Callback {
 				image_url = StringUtils.nvl(StringUtils.nvl(obj, obj2), obj3).toString();
 			} catch (Exception e) {
 			}
-			this.activity.runOnUiThread(new androidx.core.location.ufeddu628u640u642(3, this, image_url));
+			this.activity.runOnUiThread(new androidx.core.location.UiTasks(3, this, image_url));
 		} catch (JsonSyntaxException | NullPointerException e2) {
 			e2.printStackTrace();
 		}

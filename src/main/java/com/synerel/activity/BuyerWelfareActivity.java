@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -104,7 +104,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
 
     private void onDownloadClick(View view) {
         com.core.vip.utils.CommonUtils.showLoadingDialog(this.context);
-        new Thread(new androidx.activity.u641u645u636ufe9d_2(this, 5)).start();
+        new Thread(new androidx.activity.SaveImageTask(this, 5)).start();
     }
 
     private static String getLineLabel(Map line) {
@@ -127,7 +127,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void refreshLine() {
-        List list = (List) this.BASE_URL.stream().map(new com.google.android.material.color.utilities.ufed9u63au638u632_2(1)).collect(Collectors.toList());
+        List list = (List) this.BASE_URL.stream().map(new com.google.android.material.color.utilities.LineLabelFunction(1)).collect(Collectors.toList());
         final String[] names = (String[]) list.toArray(new String[0]);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.context).setTitle(stringDecrypt("", 7)).setCancelable(false).setPositiveButton(stringDecrypt("", 7), null).setNegativeButton(stringDecrypt("", 7), null).setSingleChoiceItems(names, this.urlIndex, null);
         AlertDialog alertDialog = builder.create();
@@ -212,7 +212,7 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         ((com.misato.vip.databinding.ActivityBuyerWeifareBinding) this.binding).toolbar.setNavigationOnClickListener(new NavClickListener2(this, 1));
-        com.core.vip.utils.CommonUtils.setBackgroundWithElevation(this.context, ((com.misato.vip.databinding.ActivityBuyerWeifareBinding) this.binding).bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(this.context, android.R.attr.colorBackground, 2131034872), 3);
+        com.core.vip.utils.CommonUtils.setBackgroundWithElevation(this.context, ((com.misato.vip.databinding.ActivityBuyerWeifareBinding) this.binding).bottom, ThemeColors.getColorOrFallback(this.context, android.R.attr.colorBackground, 2131034872), 3);
         com.core.vip.utils.CommonUtils.applyWindowInsetsPadding(((com.misato.vip.databinding.ActivityBuyerWeifareBinding) this.binding).bottom, 10);
         getImage();
         ((com.misato.vip.databinding.ActivityBuyerWeifareBinding) this.binding).button1.setOnClickListener(new ShowDetailsClickListener(this, 1));

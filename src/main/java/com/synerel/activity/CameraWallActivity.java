@@ -15,7 +15,7 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityCameraWallBinding;
 import com.misato.vip.service.CameraWallpaperService;
-import com.hjq.permissions.ufeb5u643u640ufec5_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 
@@ -26,18 +26,18 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void requestWallpaperPermission(View view) {
-        ufeb5u643u640ufec5_2 xxpermissions = new ufeb5u643u640ufec5_2(this);
-        xxpermissions.ﺯﺵتﻝ(stringDecrypt("", 36));
-        xxpermissions.بﺙذن(new com.hjq.permissions.u62bu64au63au647_2() {
-            @Override // com.hjq.permissions.u62bu64au63au647_2
-            public void بﺙذن(@NonNull ArrayList permissions, boolean doNotAskAgain) {
+        XXPermissions xxpermissions = new XXPermissions(this);
+        xxpermissions.permission(stringDecrypt("", 36));
+        xxpermissions.request(new com.hjq.permissions.OnPermissionCallback() {
+            @Override // com.hjq.permissions.OnPermissionCallback
+            public void onDenied(@NonNull ArrayList permissions, boolean doNotAskAgain) {
                 if (doNotAskAgain) {
-                    ufeb5u643u640ufec5_2.ﺵﺱﻭع(CameraWallActivity.this, permissions);
+                    XXPermissions.startPermissionActivity(CameraWallActivity.this, permissions);
                 }
             }
 
-            @Override // com.hjq.permissions.u62bu64au63au647_2
-            public void ﻝبـق(@NonNull ArrayList permissions, boolean allGranted) {
+            @Override // com.hjq.permissions.OnPermissionCallback
+            public void onGranted(@NonNull ArrayList permissions, boolean allGranted) {
                 if (allGranted) {
                     TransitionManager.beginDelayedTransition(((com.misato.vip.databinding.ActivityCameraWallBinding) CameraWallActivity.this.binding).getRoot(), new AutoTransition());
                     ((com.misato.vip.databinding.ActivityCameraWallBinding) CameraWallActivity.this.binding).qxCard.setVisibility(8);
@@ -47,7 +47,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
     }
 
     private void startLiveWallpaper(View view) {
-        if (ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 36))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 36))) {
             try {
                 Intent liveWp = new Intent(stringDecrypt("", 36));
                 liveWp.putExtra(stringDecrypt("", 36), new ComponentName(this.context, CameraWallpaperService.class));
@@ -114,7 +114,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 36));
         ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).toolbar.setNavigationOnClickListener(new ActivityClickListener3(this, 1));
         com.core.vip.utils.CommonUtils.applyWindowInsetsPadding(((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).linear, 10);
-        if (ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 36))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 36))) {
             ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).qxCard.setVisibility(8);
         }
         ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).qx.setOnClickListener(new ActivityClickHandler(this, 2));

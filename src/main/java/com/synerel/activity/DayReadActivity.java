@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebSettings;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.core.text.HtmlCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -42,7 +42,7 @@ public class DayReadActivity extends BaseActivity<ActivityDayReadBinding> {
 
     private void get() {
         if (!CommonUtils.hasVpnInterface()) {
-            HttpRequest createRequest = ufeafufeb5u62aufedd.ثيغه(this.context);
+            HttpRequest createRequest = HttpRequestFactory.newRequest(this.context);
             createRequest.url = stringDecrypt("", 62);
             createRequest.addHeader(stringDecrypt("", 62), WebSettings.getDefaultUserAgent(this.context));
             createRequest.execute().enqueue(new DecodingConverter(1) {

@@ -100,7 +100,7 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 		ArrayList<String> permissions = new ArrayList<>();
 		permissions.add(stringDecrypt("", 91));
 		permissions.add(stringDecrypt("", 91));
-		return com.hjq.permissions.u641u645u636ufe9d_2.بﺙذن(this, permissions);
+		return com.hjq.permissions.PermissionHelper.areAllGranted(this, permissions);
 	}
 
 
@@ -139,10 +139,10 @@ public class DecibelActivity extends BaseActivity<ActivityDecibelBinding> {
 	private void onGrantClick(androidx.appcompat.app.AlertDialog dialog, View v) {
 		dialog.dismiss();
 		//request permission
-		com.hjq.permissions.ufeb5u643u640ufec5_2 mForusestartPermissionActivity = new com.hjq.permissions.ufeb5u643u640ufec5_2(this.context);
-		mForusestartPermissionActivity.ﺯﺵتﻝ(stringDecrypt("", 91));
-		mForusestartPermissionActivity.ﺯﺵتﻝ(stringDecrypt("", 91));
-		mForusestartPermissionActivity.بﺙذن((permissions, all) -> showPermissionResult(permissions, all));
+		com.hjq.permissions.XXPermissions mForusestartPermissionActivity = new com.hjq.permissions.XXPermissions(this.context);
+		mForusestartPermissionActivity.permission(stringDecrypt("", 91));
+		mForusestartPermissionActivity.permission(stringDecrypt("", 91));
+		mForusestartPermissionActivity.request((permissions, all) -> showPermissionResult(permissions, all));
 	}
 
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -78,7 +78,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 	private void onSearchClick(View v) {
 		if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
 			if (!CommonUtils.hasVpnInterface()) {
-				HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+				HttpRequest request = HttpRequestFactory.newRequest(context);
 				request.url = stringDecrypt("", 59) + binding.textInputEditText.getText();
 				request.build().enqueue(new DecodingConverter(1) {
 

@@ -69,7 +69,7 @@ public final class DownloadConsumer2 implements Consumer {
                 Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) owner.this$0.binding).getRoot(), ExpressParseCallback.hexXorDecode("997c2b7a7f227041046b43167a721d4d7b2e764331516727"), 0);
                 String actionText = ExpressParseCallback.hexXorDecode("99422a467510");
                 // The snackbar action passes the same callback on with mode 2.
-                snackbar = snackbar.setAction(actionText, new com.google.android.material.textfield.ufecdu63au62cufea1_2(callback, 2));
+                snackbar = snackbar.setAction(actionText, new com.google.android.material.textfield.TextFieldClickListeners(callback, 2));
                 snackbar.show();
             return;
         }

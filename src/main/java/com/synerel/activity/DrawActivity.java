@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
@@ -57,7 +57,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 		binding.toolbar.setNavigationOnClickListener(v -> {
 			callBackClicked(v);
 		});
-		binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
+		binding.card3.setCardBackgroundColor(ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
 		binding.card1.setOnClickListener(v -> {
 			callUndoStroke(v);
 		});
@@ -73,7 +73,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 		binding.card5.setOnClickListener(v -> {
 			callClearCanvas(v);
 		});
-		CommonUtils.setBackgroundWithElevation(context, binding.bottom, ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), 3);
+		CommonUtils.setBackgroundWithElevation(context, binding.bottom, ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872), 3);
 		CommonUtils.applyWindowInsetsPadding(binding.bottom, 0);
 		CommonUtils.applyWindowInsetsPadding(binding.linear, 0);
 	}
@@ -124,13 +124,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void callSelectDrawMode(View _v) {
-		binding.card3.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
+		binding.card3.setCardBackgroundColor(ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
 		binding.card4.setCardBackgroundColor(Color.TRANSPARENT);
 		binding.paletteView.setMode(PaletteView.Mode.DRAW);
 	}
 
 	private void callSelectEraseMode(View _v) {
-		binding.card4.setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
+		binding.card4.setCardBackgroundColor(ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorSurfaceVariant, 2131035518));
 		binding.card3.setCardBackgroundColor(Color.TRANSPARENT);
 		binding.paletteView.setMode(PaletteView.Mode.ERASE);
 	}

@@ -55,7 +55,7 @@ public final class ExpressActivity$5 extends DecodingConverter {
           if (body.contains(decryptString(""))) {
              Context pageContext = this$0.context;
              for (final String item : CommonUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
-                new Thread(new androidx.window.layout.ufeddu628u640u642(2, this, item)).start();
+                new Thread(new androidx.window.layout.LookupAndLogTasks(2, this, item)).start();
              }
           }
           else {

@@ -95,7 +95,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
          CommonUtils.showLoadingDialog(context);
          if (kind.equals(stringDecrypt("", 46))) {
             HttpRequest request = new HttpRequest();
-            request.url = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(url).append(PayloadEncoder.findMatch(content)).toString();
+            request.url = androidx.activity.result.StringBuilderFactory.startWith(url).append(PayloadEncoder.findMatch(content)).toString();
             request.params = params;
             request.headers = headers;
             request.execute().enqueue(new ExpressActivity$5(this));
@@ -140,13 +140,13 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
       binding.ctl.setSubtitle(stringDecrypt("", 46));
       binding.toolbar.setNavigationOnClickListener(new ActivityClickHandler(this, 3));
       CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
-      ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.material.search.ufeb5u628u647ufea9_2(this, 2));
+      ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.material.search.SearchCallbacks(this, 2));
      final String[] array = { stringDecrypt("", 46),stringDecrypt("", 46), stringDecrypt("", 46),stringDecrypt("", 46), stringDecrypt("", 46),stringDecrypt("", 46), stringDecrypt("", 46),stringDecrypt("", 46), stringDecrypt("", 46)};
 
       final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(this, R.layout.material_dropdown_item, array);
       ShapeAppearanceModel.Builder shapeappearancemodel_builder = new ShapeAppearanceModel().toBuilder();
       final float shapeappearancemodel_cornersize = CommonUtils.dpToPx(context,( 12.0F));
-      final CornerTreatment shapeappearancemodel_cornertreatment = com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0);
+      final CornerTreatment shapeappearancemodel_cornertreatment = com.google.android.material.shape.CornerTreatments.forCornerFamily(0);
       shapeappearancemodel_builder.setTopLeftCorner(shapeappearancemodel_cornertreatment);
       shapeappearancemodel_builder.setTopRightCorner(shapeappearancemodel_cornertreatment);
       shapeappearancemodel_builder.setBottomLeftCorner(shapeappearancemodel_cornertreatment);
@@ -189,7 +189,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
             public void onTextChanged(CharSequence p1,int p2,int p3,int p4) {
                 binding.textInputLayout.setErrorEnabled(false);}});
       binding.fab.setOnClickListener(new NavigationClickListener(this, 3));
-      binding.textInputLayout.setEndIconOnClickListener(new  com.google.android.material.search.ufecdu628ufeafufeab_2(this, 2));
+      binding.textInputLayout.setEndIconOnClickListener(new  com.google.android.material.search.SearchHideClickListeners(this, 2));
    }
    private void handleParseClick(View view) {
       if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {

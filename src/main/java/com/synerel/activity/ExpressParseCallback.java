@@ -45,7 +45,7 @@ public final class ExpressParseCallback extends AsyncCallback {
     public final void onSuccess(Object obj) {
         String[] arr = (String[]) obj;
         Activity activity = (Activity) this.owner.this$0.context;
-        activity.runOnUiThread(new androidx.fragment.app.u62bu64au63au647_2(this, arr, this.query, 1));
+        activity.runOnUiThread(new androidx.fragment.app.ExpressResultUiTask(this, arr, this.query, 1));
     }
 
     @Override

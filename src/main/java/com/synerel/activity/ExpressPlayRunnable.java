@@ -26,7 +26,7 @@ import com.core.vip.utils.PayloadEncoder;
             // urls must hold at least one element, or this line throws
             // ArrayIndexOutOfBoundsException.
             if (this.urls[0].contains(ExpressResultCallback.decodeString("3f6f7d717a"))) {
-                androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityExpressBinding)expressListener.this$0.binding).getRoot());
+                androidx.core.graphics.LayoutChangeAnimator.animateNextChange(((ActivityExpressBinding)expressListener.this$0.binding).getRoot());
                 ((ActivityExpressBinding)expressListener.this$0.binding).linear.setVisibility(android.view.View.VISIBLE);
                 // Next, the fixed prefix plus url, with a fixed substring removed, goes through
                 // PayloadEncoder.findMatch to become the player source. The button listeners set after

@@ -52,7 +52,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
 
     private void showPickedPath(Uri uri) {
         if (uri != null) {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(StorageUtils.getPathFromUri(context, uri));
         }
@@ -132,7 +132,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         ActivityResultLauncher<String> getVideo = registerForActivityResult(
-                new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.u633u64au642ufec9_2(this, 4));
+                new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.AudioPickAndClickCallbacks(this, 4));
         binding.button1.setOnClickListener(new LauncherClickListener(getVideo, 1));
         binding.button2.setOnClickListener(new RouterClickListener(this, 1));
     }

@@ -272,7 +272,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                 .load(ConfigLoader.getValue(ParamKey.image))
                 .centerCrop()
                 .priority(Priority.IMMEDIATE)
-                .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.u633u647u62dufef1_2()))
+                .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.PictureCrossFadeFactory()))
                 .into(binding.image)
             if (!NetApi.instance().extraCache) {
                 StatSwitch.instance()

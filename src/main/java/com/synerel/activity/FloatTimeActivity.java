@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.material.datepicker.ufe9du645u62dufeaf_2;
+import com.google.android.material.datepicker.DatePickerClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityFloatTimeBinding;
 import com.misato.vip.service.FloatingTimeService;
 import com.core.vip.utils.CommonUtils;
-import com.hjq.permissions.ufec1u648ufee1u636_2;
+import com.hjq.permissions.ActivityStarter;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
 
     private void onStartServiceClick(View view) {
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 84))) {
+        if (com.hjq.permissions.XXPermissions.isGranted(this, stringDecrypt("", 84))) {
             startService(new Intent(this, FloatingTimeService.class));
             Toast.makeText(context, stringDecrypt("", 84), Toast.LENGTH_SHORT).show();
         } else {
@@ -35,29 +35,29 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void onRequestPermissionClick(View view) {
-        com.hjq.permissions.ufeb5u643u640ufec5_2 permissionRequest = new com.hjq.permissions.ufeb5u643u640ufec5_2(this);
-        permissionRequest.ﺯﺵتﻝ(stringDecrypt("", 84));
-        permissionRequest.بﺙذن(new com.hjq.permissions.u62bu64au63au647_2() {
+        com.hjq.permissions.XXPermissions permissionRequest = new com.hjq.permissions.XXPermissions(this);
+        permissionRequest.permission(stringDecrypt("", 84));
+        permissionRequest.request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public final void بﺙذن(@NonNull ArrayList list, boolean permanentlyDenied) {
+            public final void onDenied(@NonNull ArrayList list, boolean permanentlyDenied) {
                 // Permanently denied: send the user to the permission settings page
                 if (permanentlyDenied) {
                     Context context = FloatTimeActivity.this.context;
-                    Activity activity = com.hjq.permissions.ufea9u630u62dufebd_2.ﻭﻍﺫﻉ(context);
+                    Activity activity = com.hjq.permissions.ContextHelper.findActivity(context);
                     if (activity != null) {
-                        com.hjq.permissions.ufeb5u643u640ufec5_2.ﺵﺱﻭع(activity, list);
+                        com.hjq.permissions.XXPermissions.startPermissionActivity(activity, list);
                     } else {
-                        Intent intent = com.hjq.permissions.u641u645u636ufe9d_2.ﺯﺵتﻝ(context, list);
+                        Intent intent = com.hjq.permissions.PermissionHelper.getSettingsIntent(context, list);
                         if (!(context instanceof Activity)) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
-                        ufec1u648ufee1u636_2.ﺵﺱﻭع(new ufec1u648ufee1u636_2.u628ufe99u630u646_2(context), intent);
+                        ActivityStarter.startActivity(new ActivityStarter.ContextStarter(context), intent);
                     }
                 }
             }
 
             @Override
-            public final void ﻝبـق(@NonNull ArrayList list, boolean allGranted) {
+            public final void onGranted(@NonNull ArrayList list, boolean allGranted) {
                 if (allGranted) {
                     FloatTimeActivity activity = FloatTimeActivity.this;
                     TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
@@ -68,7 +68,7 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
     }
 
     private void onStopServiceClick(View view) {
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 84))) {
+        if (com.hjq.permissions.XXPermissions.isGranted(this, stringDecrypt("", 84))) {
             Intent service = new Intent();
             service.setClass(this, FloatingTimeService.class);
             stopService(service);
@@ -106,13 +106,13 @@ public class FloatTimeActivity extends BaseActivity<ActivityFloatTimeBinding> {
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(stringDecrypt("", 84));
         binding.ctl.setSubtitle(stringDecrypt("", 84));
-        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 2));
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.NavigationBackClickListeners(this, 2));
 
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 84))) {
+        if (com.hjq.permissions.XXPermissions.isGranted(this, stringDecrypt("", 84))) {
             binding.qxCard.setVisibility(View.GONE);
         }
-        binding.qx.setOnClickListener(new ufe9du645u62dufeaf_2(this, 2));
+        binding.qx.setOnClickListener(new DatePickerClickListeners(this, 2));
 
         binding.button1.setOnClickListener(new ActivityClickListener3(this, 2));
         binding.button2.setOnClickListener(new ActivityClickHandler(this, 4));

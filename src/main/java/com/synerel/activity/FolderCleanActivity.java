@@ -58,7 +58,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
 
     @SuppressLint("NotifyDataSetChanged")
     private void log(String text) {
-        runOnUiThread(new androidx.window.layout.ufeddu628u640u642(3, this, text));
+        runOnUiThread(new androidx.window.layout.LookupAndLogTasks(3, this, text));
     }
 
     private void logNow(String text) {
@@ -106,7 +106,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
         binding.recyclerView.setLayoutManager(linear2);
         mAdapter = new MovieButtonAdapter(listmap);
         binding.recyclerView.setAdapter(mAdapter);
-        binding.button1.setOnClickListener(new com.google.android.material.search.ufecdu628ufeafufeab_2(this, 3));
+        binding.button1.setOnClickListener(new com.google.android.material.search.SearchHideClickListeners(this, 3));
     }
 
 

@@ -14,7 +14,7 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityFontSizeBinding;
 import com.core.vip.utils.CommonUtils;
-import com.hjq.permissions.ufeb5u643u640ufec5_2;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 0));
         binding.toolbar.setNavigationOnClickListener((view) -> goBack(view));
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
-        if (com.hjq.permissions.ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 0))) {
+        if (com.hjq.permissions.XXPermissions.isGranted(this, stringDecrypt("", 0))) {
             binding.qxCard.setVisibility(View.GONE);
         }
 
@@ -95,18 +95,18 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void requestWriteSettings(View view) {
-        ufeb5u643u640ufec5_2 permissionManager = new ufeb5u643u640ufec5_2(this);
-        permissionManager.ﺯﺵتﻝ(stringDecrypt("", 0));
-        permissionManager.بﺙذن(new com.hjq.permissions.u62bu64au63au647_2() {
+        XXPermissions permissionManager = new XXPermissions(this);
+        permissionManager.permission(stringDecrypt("", 0));
+        permissionManager.request(new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public final void بﺙذن(@NonNull ArrayList arrayList, boolean b) {
+            public final void onDenied(@NonNull ArrayList arrayList, boolean b) {
                 if (b) {
-                    ufeb5u643u640ufec5_2.ﺵﺱﻭع(FontSizeActivity.this, arrayList);
+                    XXPermissions.startPermissionActivity(FontSizeActivity.this, arrayList);
                 }
             }
 
             @Override
-            public final void ﻝبـق(@NonNull ArrayList arrayList, boolean b) {
+            public final void onGranted(@NonNull ArrayList arrayList, boolean b) {
                 if (b) {
                     FontSizeActivity activity = FontSizeActivity.this;
                     AutoTransition transition = new AutoTransition();
@@ -119,7 +119,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void resetFontSize(View view) {
-        if (ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 0))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 0))) {
             try {
                 Settings.System.putFloat(getContentResolver(), stringDecrypt("", 0), 1.0F); // 重置为 1.0 倍
             } catch (Exception e) {
@@ -131,7 +131,7 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
     }
 
     private void applyFontSize(View view) {
-        if (ufeb5u643u640ufec5_2.ﻝبـق(this, stringDecrypt("", 0))) {
+        if (XXPermissions.isGranted(this, stringDecrypt("", 0))) {
             try {
                 Settings.System.putFloat(getContentResolver(), stringDecrypt("", 0), fontScale[0]);
             } catch (Exception e) {

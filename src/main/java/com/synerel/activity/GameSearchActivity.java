@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.source.hls.ufe9du645u62dufeaf_2;
-import com.google.android.exoplayer2.u63au637u62fu633_2;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.source.hls.GameSearchResultTask;
+import com.google.android.exoplayer2.GameSearchItemClickListener;
+import com.google.android.exoplayer2.EventWebResultItemCallbacks;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.ufecdu63au62cufea1_2;
+import com.google.android.material.textfield.TextFieldClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.adapter.GameSearchAdapter;
 import com.media.vip.annotation.Inverse;
@@ -46,7 +46,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         setSupportActionBar(((ActivityGameSearchBinding) this.binding).toolbar);
         ((ActivityGameSearchBinding) this.binding).ctl.setTitle(stringDecrypt("", 80));
         ((ActivityGameSearchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 80));
-        ((ActivityGameSearchBinding) this.binding).toolbar.setNavigationOnClickListener(new ufecdu63au62cufea1_2(this, 3));
+        ((ActivityGameSearchBinding) this.binding).toolbar.setNavigationOnClickListener(new TextFieldClickListeners(this, 3));
         CommonUtils.applyWindowInsetsPadding(((ActivityGameSearchBinding) this.binding).rv, 10);
         KWebView kWebView = new KWebView(this);
         kWebView.initWebView();
@@ -67,7 +67,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             }
         });
         ((ActivityGameSearchBinding) this.binding).textInputEditText.setOnEditorActionListener((textView, i, keyEvent) -> onSearchSubmit(textView, i, keyEvent));
-        this.webView.setHtmlCallback(new ufed5ufe8fufeadufe8e_2(this, 2));
+        this.webView.setHtmlCallback(new EventWebResultItemCallbacks(this, 2));
     }
 
     private void onBackClick(View view) {
@@ -98,7 +98,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     private void buildResultList() {
         CommonUtils.dismissLoadingDialog();
         BaseAdapter gameSearchAdapter = new GameSearchAdapter(this.listmap);
-        gameSearchAdapter.setOnItemClickListener(new u63au637u62fu633_2(this, 2));
+        gameSearchAdapter.setOnItemClickListener(new GameSearchItemClickListener(this, 2));
         TransitionManager.beginDelayedTransition(((ActivityGameSearchBinding) this.binding).rv, new AutoTransition());
         ((ActivityGameSearchBinding) this.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         ((ActivityGameSearchBinding) this.binding).rv.setAdapter(gameSearchAdapter);
@@ -116,7 +116,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                 hashMap.put(stringDecrypt("", 80), CommonUtils.substringBetween(CommonUtils.substringBetween(str2, stringDecrypt("", 80), stringDecrypt("", 80)), stringDecrypt("", 80), stringDecrypt("", 80)));
                 this.listmap.add(hashMap);
             }
-            runOnUiThread(new ufe9du645u62dufeaf_2(this, 1));
+            runOnUiThread(new GameSearchResultTask(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
             CommonUtils.dismissLoadingDialog();

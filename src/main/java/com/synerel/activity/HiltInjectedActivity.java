@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
      * lazily, and injection runs once, when the context becomes available.
      */
     public abstract class HiltInjectedActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
-        private volatile dagger.hilt.android.internal.managers.ufeddu628u640u642 componentManager;
+        private volatile dagger.hilt.android.internal.managers.ActivityAppComponentManager componentManager;
 
         private final Object componentManagerLock = new Object();
         private boolean injected = false;
@@ -45,8 +45,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
         /**
          * Called at most once, under the lock, from obtainComponentManager.
          */
-        public dagger.hilt.android.internal.managers.ufeddu628u640u642 createComponentManager() {
-            return new dagger.hilt.android.internal.managers.ufeddu628u640u642(this);
+        public dagger.hilt.android.internal.managers.ActivityAppComponentManager createComponentManager() {
+            return new dagger.hilt.android.internal.managers.ActivityAppComponentManager(this);
         }
 
         @Override
@@ -56,7 +56,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return dagger.hilt.android.internal.lifecycle.ufeddu628u640u642.ﻝبـق(this, super.getDefaultViewModelProviderFactory());
+            return dagger.hilt.android.internal.lifecycle.ActivityViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
         /**
@@ -77,7 +77,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
          * Double-checked locking. The field is volatile so a reader that sees it non-null also
          * sees a fully built manager, and the lock keeps creation to one call.
          */
-        public final dagger.hilt.android.internal.managers.ufeddu628u640u642 obtainComponentManager() {
+        public final dagger.hilt.android.internal.managers.ActivityAppComponentManager obtainComponentManager() {
             if (componentManager == null) {
                 synchronized (componentManagerLock) {
                     if (componentManager == null) {

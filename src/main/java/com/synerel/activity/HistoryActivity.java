@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -151,7 +151,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         binding.ctl.setSubtitle(DateFormat.format(stringDecrypt("", 0x1b), selection));
 
         if (!CommonUtils.hasVpnInterface()) {
-            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest request = HttpRequestFactory.newRequest(context);
             request.url = stringDecrypt("", 0x1b) + DateFormat.format(stringDecrypt("", 0x1b), selection) + stringDecrypt("", 0x1b);
             request.build().enqueue(new DecodingConverter(1) {
                 @Override

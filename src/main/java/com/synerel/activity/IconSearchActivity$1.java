@@ -58,7 +58,7 @@ public final class IconSearchActivity$1 extends DecodingConverter {
             }.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new IconAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2(this, 3));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.EventWebResultItemCallbacks(this, 3));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(adapter);
             this$0.binding.srl.finishRefresh(true);

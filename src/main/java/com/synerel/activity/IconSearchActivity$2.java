@@ -60,7 +60,7 @@ public final class IconSearchActivity$2 extends DecodingConverter {
             }.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new IconAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new com.google.android.exoplayer2.ufecdu628ufeafufeab_2(this, 5));
+            adapter.setOnItemClickListener(new com.google.android.exoplayer2.EventTabRefreshItemCallbacks(this, 5));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

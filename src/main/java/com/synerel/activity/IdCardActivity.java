@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -45,7 +45,7 @@ public class IdCardActivity
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
 
         binding.button1.setOnClickListener(v -> {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.textInputEditText.setText("");
             binding.textview.setText("");
         });
@@ -54,7 +54,7 @@ public class IdCardActivity
             if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
                 Toast.makeText(context, stringDecrypt("", 39), Toast.LENGTH_SHORT).show();
             } else {
-                HttpRequest httpRequest = ufeafufeb5u62aufedd.ثيغه(context);
+                HttpRequest httpRequest = HttpRequestFactory.newRequest(context);
                 httpRequest.url = stringDecrypt("", 39) + binding.textInputEditText.getText();
                 httpRequest.build().enqueue(new DecodingConverter(1) {
                     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.annotation.Nullable;
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -38,7 +38,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
       binding.textInputLayout.setErrorEnabled(true);
     } else {
       if (CommonUtils.hasVpnInterface()) return;
-      HttpRequest _request = ufeafufeb5u62aufedd.ثيغه(context);
+      HttpRequest _request = HttpRequestFactory.newRequest(context);
       _request.url =
           stringDecrypt("", 29)
               + binding.textInputEditText.getText();

@@ -170,7 +170,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             arrayList = listmap1;
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             adapter = new ButtonAdapter(listmap1);
-            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642(this, 3));
+            adapter.setOnItemClickListener(new androidx.core.view.inputmethod.ItemClickDispatcher(this, 3));
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
             binding.rv.setLayoutManager(gridLayoutManager);
             binding.rv.setAdapter(adapter);

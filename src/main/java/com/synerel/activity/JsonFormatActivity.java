@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.core.graphics.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.material.search.SearchShowClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
@@ -31,7 +31,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
   }
 
   private void clearInput(View v) {
-    u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+    LayoutChangeAnimator.animateNextChange(binding.getRoot());
     binding.textInputEditText.setText("");
     binding.textview.setText("");
   }
@@ -165,7 +165,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
     binding.button1.setOnClickListener(new BottomSheetClickListener(this, 3));
     binding.button2.setOnClickListener(new ToolMenuClickListener(this, 2));
-    binding.copy.setOnClickListener(new ufeafu643u639u636_2(this, 7));
+    binding.copy.setOnClickListener(new SearchShowClickListeners(this, 7));
   }
   // Decodes a hex string obfuscated with a chained XOR.
   public static String stringDecrypt(String senc , int key) {

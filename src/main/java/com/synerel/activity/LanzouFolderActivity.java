@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.activity.result.ufeafufeb5u62aufedd;
+import androidx.activity.result.ItemClickAndLoadMoreListeners;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.transition.AutoTransition;
@@ -85,8 +85,8 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 	}
 
 	private void initData() {
-		binding.srl.setOnRefreshListener(new androidx.activity.result.ufeddu628u640u642(this, 2));
-		binding.srl.setOnLoadMoreListener(new ufeafufeb5u62aufedd(this, 3));
+		binding.srl.setOnRefreshListener(new androidx.activity.result.RefreshAndMoreClickListeners(this, 2));
+		binding.srl.setOnLoadMoreListener(new ItemClickAndLoadMoreListeners(this, 3));
 		binding.srl.autoRefresh();
 	}
 

@@ -37,7 +37,7 @@ public final class LanzouFolderCallback2 extends com.core.vip.utils.DecodingConv
         }
         com.media.vip.adapter.AppListAdapter adapter = 
         new com.media.vip.adapter.AppListAdapter(LanzouFolderActivity.getListmap(owner));
-        adapter.setOnItemClickListener((com.media.vip.base.BaseAdapter.ItemClickListener) new com.google.android.exoplayer2.ufeabufecdu630u635(this, 4));
+        adapter.setOnItemClickListener((com.media.vip.base.BaseAdapter.ItemClickListener) new com.google.android.exoplayer2.ListItemAndResultCallbacks(this, 4));
         owner.binding.rv.setAdapter(adapter);
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.slider.BaseOnSliderTouchListener;
-import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.textfield.TextFieldMoreClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
@@ -171,10 +171,10 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 		this.binding.selectColor1.setOnClickListener(new NavClickListener3(this, 1));
 
-		this.binding.selectColor2.setOnClickListener(new ufeb9ufec5ufecdu632_2(this, 5));
+		this.binding.selectColor2.setOnClickListener(new TextFieldMoreClickListeners(this, 5));
 
-		this.binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.motion.ufeddu628u640u642());
-		this.binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642(2));
+		this.binding.seekbar1.setLabelFormatter(new androidx.constraintlayout.core.motion.LedTextSizeLabelFormatter());
+		this.binding.seekbar2.setLabelFormatter(new androidx.constraintlayout.core.motion.key.SliderLabelFormatters(2));
 
 		this.binding.seekbar1.addOnSliderTouchListener(new com.google.android.material.slider.Slider.OnSliderTouchListener() {
 				@Override

@@ -32,8 +32,8 @@ public final class LrcRunnable implements Runnable {
             }
             default: {
                 final LrcView lrcView = (LrcView) this.target;
-                // The view and text go to LrcView.ثيغه unchanged.
-                LrcView.ثيغه(lrcView, this.text);
+                // The view and text go to LrcView.parseLrc unchanged.
+                LrcView.parseLrc(lrcView, this.text);
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
                 CommonUtils.dismissLoadingDialog();
                 // The follow-up using path runs through runOnUiThread, after the loading dialog is
                 // dismissed.
-                pictureHideActivity.runOnUiThread(new com.google.android.exoplayer2.u648u639u62bufee9_2(2, activity, path));
+                pictureHideActivity.runOnUiThread(new com.google.android.exoplayer2.PostedTasks(2, activity, path));
                 break;
             default:
                 PictureWaterActivity.onImageSaved((PictureWaterActivity) owner, path, scannedPath, uri);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.core.graphics.LayoutChangeAnimator;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
@@ -52,7 +52,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 70), Toast.LENGTH_SHORT).show();
         } else {
-            u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.textview.setText(
                     binding.textInputEditText
                             .getText()
@@ -89,7 +89,7 @@ public class MiniEnglishActivity extends BaseActivity<ActivityMiniEnglishBinding
     }
 
     private void onClearClick(View button) {
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
     }
 

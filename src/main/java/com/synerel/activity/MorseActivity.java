@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.ScreenClickListeners;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
@@ -36,9 +36,9 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         binding.ctl.setSubtitle(stringDecrypt("", 91));
         binding.toolbar.setNavigationOnClickListener(new MenuClickListener(MorseActivity.this, 2));
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
-        binding.button1.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 4));
-        binding.button2.setOnClickListener(new ufeafufeb5u62aufedd(MorseActivity.this, 2));
-        binding.copy.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(MorseActivity.this, 4));
+        binding.button1.setOnClickListener(new com.google.android.material.textfield.TextFieldClickListeners(this, 4));
+        binding.button2.setOnClickListener(new ScreenClickListeners(MorseActivity.this, 2));
+        binding.copy.setOnClickListener(new com.google.android.material.sidesheet.SideSheetClickListeners(MorseActivity.this, 4));
     }
 
     private void navigateBack(View v) {
@@ -49,7 +49,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
                 com.core.vip.utils.MorseCode morse = new com.core.vip.utils.MorseCode();
                 binding.textview.setText(morse.fromMorse(String.valueOf(binding.textInputEditText.getText())));
@@ -64,7 +64,7 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 91), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
                 com.core.vip.utils.MorseCode morse = new com.core.vip.utils.MorseCode();
                 binding.textview.setText(morse.toMorse(String.valueOf(binding.textInputEditText.getText())));

@@ -61,7 +61,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
                 binding.layout.setVisibility(View.VISIBLE);
             }
         });
-        com.bumptech.glide.request.u62bu64au63au647_2.ثيغه(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 74))).centerCrop().dontAnimate()
+        com.bumptech.glide.request.DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(getIntent().getStringExtra(stringDecrypt("", 74))).centerCrop().dontAnimate()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE))
                 .into(binding.image);
@@ -78,7 +78,7 @@ public class MovieDetailsActivity extends BaseActivity<ActivityMovieDetailsBindi
         }
         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
         MovieButtonAdapter buttonAdapter = new MovieButtonAdapter(listmap);
-        buttonAdapter.setOnItemClickListener(new com.google.android.exoplayer2.ufeafu638ufe95u62d_2(MovieDetailsActivity.this, 2));
+        buttonAdapter.setOnItemClickListener(new com.google.android.exoplayer2.TabInsetsItemCallbacks(MovieDetailsActivity.this, 2));
         binding.rv.setAdapter(buttonAdapter);
     }
 

@@ -69,7 +69,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                 }
             default:
                 // Any kind above 2 expects a MultiItemTypeAdapter and a ViewHolder.
-                MultiItemTypeAdapter.ﺯﺵتﻝ((MultiItemTypeAdapter) this.target, (ViewHolder) this.extra, view);
+                MultiItemTypeAdapter.dispatchItemClick((MultiItemTypeAdapter) this.target, (ViewHolder) this.extra, view);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 StorageUtils.requestPermission(callback.owner.activity, new ShortVideoDownloadConsumer(callback, (String) this.extra));
                 break;
             default:
-                BaseBannerAdapter.ﻝبـق((BaseBannerAdapter) this.target, (BaseViewHolder) this.extra, view);
+                BaseBannerAdapter.dispatchPageClick((BaseBannerAdapter) this.target, (BaseViewHolder) this.extra, view);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class MultiTaskRunnable implements Runnable {
                 pictureHideActivity$1.getClass();
                 // The bitmap work runs on a new thread. The three calls below do not wait for it,
                 // so views are refreshed and processing is cleared before that work finishes.
-                new Thread(new com.google.android.exoplayer2.source.ufeb5u643u640ufec5_2(3, pictureHideActivity$1, (Bitmap) this.extra)).start();
+                new Thread(new com.google.android.exoplayer2.source.SaveResultTasks(3, pictureHideActivity$1, (Bitmap) this.extra)).start();
                 PictureHideActivity pictureHideActivity = pictureHideActivity$1.this$0;
                 PictureHideActivity.onTaskFinished(pictureHideActivity);
                 PictureHideActivity.refreshViews(pictureHideActivity);

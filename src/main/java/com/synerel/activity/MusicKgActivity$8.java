@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63au647_2 {
+public final class MusicKgActivity$8 implements com.hjq.permissions.OnPermissionCallback {
     public final MusicKgActivity activity;
     public final AlertDialog dialog;
     public final JSONObject object;
@@ -22,7 +22,7 @@ public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63a
     }
 
     @Override
-    public final void ﻝبـق(ArrayList arrayList, boolean z) {
+    public final void onGranted(ArrayList arrayList, boolean z) {
         MusicKgActivity musicKgActivity = this.activity;
         if (z) {
             this.dialog.dismiss();
@@ -34,10 +34,10 @@ public final class MusicKgActivity$8 implements com.hjq.permissions.u62bu64au63a
     }
 
     @Override
-    public final void بﺙذن(ArrayList arrayList, boolean z) {
+    public final void onDenied(ArrayList arrayList, boolean z) {
         MusicKgActivity musicKgActivity = this.activity;
         if (z) {
-            com.hjq.permissions.ufeb5u643u640ufec5_2.ﺵﺱﻭع(musicKgActivity, arrayList);
+            com.hjq.permissions.XXPermissions.startPermissionActivity(musicKgActivity, arrayList);
         } else {
             String message;
             try {

@@ -97,7 +97,7 @@ public class MusicKgActivity extends MusicParseActivity {
     }
 
     public static void downloadSong(AlertDialog dialog, MusicKgActivity activity, JSONObject json) {
-        new com.hjq.permissions.ufeb5u643u640ufec5_2(activity).ﺯﺵتﻝ(StorageUtils.PERMISSION).بﺙذن(new MusicKgActivity$8(dialog, activity, json));
+        new com.hjq.permissions.XXPermissions(activity).permission(StorageUtils.PERMISSION).request(new MusicKgActivity$8(dialog, activity, json));
     }
 
     public static void handleAllGranted(MusicKgActivity activity, JSONObject json) {

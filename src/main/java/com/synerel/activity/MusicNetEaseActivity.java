@@ -105,7 +105,7 @@ public class MusicNetEaseActivity extends MusicParseActivity {
     }
 
     public static void applyTrackInfo(AlertDialog dialog, MusicNetEaseActivity activity, JSONObject json) {
-        new com.hjq.permissions.ufeb5u643u640ufec5_2(activity).ﺯﺵتﻝ(StorageUtils.PERMISSION).بﺙذن(new MusicNetEaseActivity$9(dialog, activity, json));
+        new com.hjq.permissions.XXPermissions(activity).permission(StorageUtils.PERMISSION).request(new MusicNetEaseActivity$9(dialog, activity, json));
     }
 
     public static void handleAllGranted(MusicNetEaseActivity activity, JSONObject json) {

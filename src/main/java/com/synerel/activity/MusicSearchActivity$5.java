@@ -3,7 +3,7 @@ package com.synerel.activity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufeb9ufec5ufecdu632_2;
+import com.google.android.exoplayer2.analytics.SongResultClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.MusicAdapter;
@@ -67,8 +67,8 @@ public final class MusicSearchActivity$5 extends DecodingConverter {
             // The transition starts before the adapter is replaced so the list change animates.
             TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) activity.binding).rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(resList);
-            musicAdapter.setOnItemClickListener(new ufeb9ufec5ufecdu632_2(1, this, musicAdapter));
-            musicAdapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.ufeddu628u640u642(this, 5));
+            musicAdapter.setOnItemClickListener(new SongResultClickListener(1, this, musicAdapter));
+            musicAdapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.ClickListeners(this, 5));
             ((ActivityMusicSearchBinding) activity.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

@@ -69,7 +69,7 @@ public final class MusicSearchActivity$6 extends DecodingConverter {
             // without animation.
             MusicAdapter musicAdapter = new MusicAdapter(resList);
             musicAdapter.setOnItemClickListener(new SearchResultClickListener(this, musicAdapter));
-            musicAdapter.setOnMoreClickListener(new androidx.activity.result.ufeddu628u640u642(this, 3));
+            musicAdapter.setOnMoreClickListener(new androidx.activity.result.RefreshAndMoreClickListeners(this, 3));
 
             ((ActivityMusicSearchBinding) activity.binding).rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -63,7 +63,7 @@ public final class NavClickListener implements View.OnClickListener {
          }
          default: {
             BubbleTabBar thiz = (BubbleTabBar) target;
-            BubbleTabBar.ﻝبـق(thiz, v);
+            BubbleTabBar.selectTab(thiz, v);
             break;
          }
       }

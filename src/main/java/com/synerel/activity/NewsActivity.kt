@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.concurrent.futures.ufeafufeb5u62aufedd
+import androidx.concurrent.futures.HttpRequestFactory
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.arialyy.aria.core.Aria
@@ -50,7 +50,7 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
         binding!!.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
         CommonUtils.applyWindowInsetsPadding(binding!!.linear, 10)
         if (!CommonUtils.hasVpnInterface()) {
-            val builder = ufeafufeb5u62aufedd.ثيغه(context!!)
+            val builder = HttpRequestFactory.newRequest(context!!)
             builder.url = stringDecrypt("", 63)
             builder.build().enqueue(object : DecodingConverter(1) {
                 // Decodes an obfuscated string literal with this callback's own key.
@@ -95,14 +95,14 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
                             .load(map[decryptString("")])
                             .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.u633u647u62dufef1_2()))
+                            .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.PictureCrossFadeFactory()))
                             .into(binding!!.img)
                         Glide.with(context!!)
                             .`as`(Drawable::class.java)
                             .load(map[decryptString("")])
                             .centerCrop()
                             .priority(Priority.IMMEDIATE)
-                            .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.u633u647u62dufef1_2()))
+                            .transition(DrawableTransitionOptions.with(kotlin.jvm.internal.PictureCrossFadeFactory()))
                             .into(binding!!.image)
                         TransitionManager.beginDelayedTransition(binding!!.root, AutoTransition())
                         val array: Array<String> =
@@ -135,14 +135,14 @@ class NewsActivity : BaseActivity<ActivityNewsBinding>() {
 
     private fun onToggleChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
             if (checkedId==R.id.dashboard&&isChecked){
-                androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(
+                androidx.core.graphics.LayoutChangeAnimator.animateNextChange(
                     binding!!.root
                 )
                 binding!!.linear1.visibility = View.VISIBLE
                 binding!!.linear2.visibility = View.GONE
             }
             if (checkedId==R.id.notifications&&isChecked){
-                androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(
+                androidx.core.graphics.LayoutChangeAnimator.animateNextChange(
                     binding!!.root
                 )
                 binding!!.linear1.visibility = View.GONE

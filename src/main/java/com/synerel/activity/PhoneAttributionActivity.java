@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.concurrent.futures.HttpRequestFactory;
+import androidx.core.graphics.LayoutChangeAnimator;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -75,7 +75,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
     }
 
     private void clearClick(View v) {
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -84,7 +84,7 @@ public class PhoneAttributionActivity extends BaseActivity<ActivityPhoneAttribut
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 60) , Toast.LENGTH_SHORT).show();
         } else {
-            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest request = HttpRequestFactory.newRequest(context);
             request.url = stringDecrypt("", 60) + binding.textInputEditText.getText();
 
             request.prepare().enqueue(new DecodingConverter(1) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import com.chengtao.pianoview.utils.u628ufe99u630u646_2;
+import com.chengtao.pianoview.utils.AudioUtils;
 import com.chengtao.pianoview.view.PianoView;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -120,7 +120,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        binding.pv.ﺙلﺩج(progress);
+        binding.pv.scroll(progress);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
             PianoView pv = binding.pv;
             ArrayList<Note> litterStarList = this.litterStarList;
             // Start auto play unless the piano is already playing
-            if (!pv.يﺭسل) {
-                pv.يﺭسل = true;
+            if (!pv.isAutoPlaying) {
+                pv.isAutoPlaying = true;
                 pv.setCanPress(false);
                 new AutoPlayer(pv, litterStarList).start();
             }
@@ -189,15 +189,15 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         // Release the piano's sound resources
-        u628ufe99u630u646_2 audio = binding.pv.فﻍﺥﻙ;
+        AudioUtils audio = binding.pv.audioUtils;
         if (audio != null) {
-            audio.بﺙذن = null;
-            audio.ﺯﺵتﻝ.release();
-            audio.ﺯﺵتﻝ = null;
-            audio.ثيغه.clear();
-            audio.ثيغه = null;
-            audio.ﺙلﺩج.clear();
-            audio.ﺙلﺩج = null;
+            audio.loadAudioListener = null;
+            audio.soundPool.release();
+            audio.soundPool = null;
+            audio.soundIds.clear();
+            audio.soundIds = null;
+            audio.loadedIds.clear();
+            audio.loadedIds = null;
         }
     }
 }

@@ -55,7 +55,7 @@ public final class PictureBingActivity$1 extends DecodingConverter {
             PictureBingActivity.setListmap(pictureBingActivity, (ArrayList) new Gson().fromJson(new Gson().toJson(PictureBingActivity.getMap(pictureBingActivity).get(decode(""))), new PictureBingActivity$1$2().getType()));
             TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) pictureBingActivity.binding).rv, new AutoTransition());
             BaseAdapter pictureBingAdapter = new PictureBingAdapter(PictureBingActivity.getListmap(pictureBingActivity));
-            pictureBingAdapter.setOnItemClickListener(new androidx.navigation.ui.u62bu64au63au647_2(this));
+            pictureBingAdapter.setOnItemClickListener(new androidx.navigation.ui.TabTitlesAndItemClickListener(this));
             ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setLayoutManager(new LinearLayoutManager(pictureBingActivity.context));
             ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setAdapter(pictureBingAdapter);
             ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(true);

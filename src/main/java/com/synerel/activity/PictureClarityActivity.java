@@ -124,7 +124,7 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
 
     private void onPickedUri(Uri uri) {
         if(uri != null) {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
 
             binding.card.setVisibility(View.VISIBLE);
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.ufe99u644ufea9u62c_2;
+import android.support.v4.media.session.IntSliderLabelFormatter;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -193,8 +193,8 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
         createBitmap.eraseColor(this.imageColor);
         ((ActivityPictureColorMakeBinding) (binding)).img.setImageBitmap(this.bitmap);
         ((ActivityPictureColorMakeBinding) (binding)).selectColor.setOnClickListener(new ViewClickRouter(this, 5));
-        ((ActivityPictureColorMakeBinding) (binding)).seekbar1.setLabelFormatter(new androidx.appcompat.widget.ufeddu628u640u642());
-        ((ActivityPictureColorMakeBinding) (binding)).seekbar2.setLabelFormatter(new ufe99u644ufea9u62c_2(3));
+        ((ActivityPictureColorMakeBinding) (binding)).seekbar1.setLabelFormatter(new androidx.appcompat.widget.ColorMakerWidthLabelFormatter());
+        ((ActivityPictureColorMakeBinding) (binding)).seekbar2.setLabelFormatter(new IntSliderLabelFormatter(3));
         ((ActivityPictureColorMakeBinding) (binding)).seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {

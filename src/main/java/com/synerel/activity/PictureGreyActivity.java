@@ -63,7 +63,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 
     private void onImagePicked(Uri uri) {
         if (uri != null) {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             ((ActivityPictureGreyBinding) (binding)).card.setVisibility(0);
             String filePath = StorageUtils.getPathFromUri(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -83,7 +83,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
             Toast.makeText(context, stringDecrypt("", 44), 0).show();
         } else {
             CommonUtils.showLoadingDialog(context);
-            new Thread(new androidx.activity.u641u645u636ufe9d_2(this, 6)).start();
+            new Thread(new androidx.activity.SaveImageTask(this, 6)).start();
         }
     }
 
@@ -173,11 +173,11 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
         setSupportActionBar(((ActivityPictureGreyBinding) (binding)).toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        ((ActivityPictureGreyBinding) (binding)).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.ufeddu628u640u642(this, 4));
+        ((ActivityPictureGreyBinding) (binding)).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.NavigationBackClickListeners(this, 4));
         CommonUtils.setBackgroundWithElevation(context, ((ActivityPictureGreyBinding) (binding)).bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
         CommonUtils.applyWindowInsetsPadding(((ActivityPictureGreyBinding) (binding)).bottom, 10);
 
-        ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.u636u62aufeedu630_2(this));
+        ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.GreyPicturePickedCallback(this));
 
         ((ActivityPictureGreyBinding) (binding)).button1.setOnClickListener(new ActivityClickListener3(imagePickerLauncher, 5));
         ((ActivityPictureGreyBinding) (binding)).button2.setOnClickListener(new ActivityClickHandler(this, 7));

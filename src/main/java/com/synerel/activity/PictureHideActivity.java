@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.core.vip.utils.StorageUtils;
-import com.google.android.exoplayer2.ufeabufecdu630u635;
+import com.google.android.exoplayer2.ListItemAndResultCallbacks;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
 import com.media.vip.annotation.Inverse;
@@ -35,7 +35,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ActivityResultLauncher<String> surfaceLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ufeabufecdu630u635(this, 5));
+        ActivityResultLauncher<String> surfaceLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ListItemAndResultCallbacks(this, 5));
         ActivityResultLauncher<String> hiddenLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onHiddenPicked);
         binding.img1.setOnClickListener(new LauncherClickListener(surfaceLauncher, 0));
         binding.img2.setOnClickListener(new NavClickListener3(hiddenLauncher, 3));

@@ -70,7 +70,7 @@ public class PictureSketchActivity extends BaseActivity<ActivityPictureSketchBin
 
     private void onImagePicked(Uri imageUri) {
         if (imageUri != null) {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             Bitmap picked = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(context, imageUri));
             if (picked == null) return;

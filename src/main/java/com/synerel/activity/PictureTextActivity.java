@@ -16,8 +16,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.StorageUtils;
-import com.google.android.exoplayer2.u648u643ufe9dufead_2;
-import com.google.android.material.search.ufecdu628ufeafufeab_2;
+import com.google.android.exoplayer2.IsPlayingAndUiCallbacks;
+import com.google.android.material.search.SearchHideClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
 import com.media.vip.annotation.Inverse;
@@ -35,9 +35,9 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new u648u643ufe9dufead_2(this));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(), new IsPlayingAndUiCallbacks(this));
         binding.button1.setOnClickListener(new ActivityClickHandler(launcher, 8));
-        binding.button2.setOnClickListener(new ufecdu628ufeafufeab_2(this, 6));
+        binding.button2.setOnClickListener(new SearchHideClickListeners(this, 6));
         binding.button3.setOnClickListener(new ActivityClickListener4(this, 5));
     }
 

@@ -63,7 +63,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
 
     private void onFileSelected(Uri fileUri) {
         if (fileUri != null) {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             binding.card.setVisibility(View.VISIBLE);
             binding.path.setText(StorageUtils.getPathFromUri(context, fileUri));
         }

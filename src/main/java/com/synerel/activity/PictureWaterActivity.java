@@ -18,9 +18,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.ufe99u644ufea9u62c_2;
+import androidx.fragment.app.WatermarkSaveTask;
 
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.EventWebResultItemCallbacks;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.slider.Slider;
 import com.gyf.immersionbar.ImmersionBar;
@@ -69,7 +69,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         binding.ctl.setSubtitle(stringDecrypt("", 12));
         binding.toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 5));
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(),new ufed5ufe8fufeadufe8e_2(this, 4) );
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.GetContent(),new EventWebResultItemCallbacks(this, 4) );
         binding.button1.setOnClickListener(new ViewClickRouter(launcher, 3) );
         binding.button2.setOnClickListener(new IndexedClickListener(this, 7) );
         binding.selectColor.setOnClickListener(new com.synerel.activity.ViewClickRouter(this, 7) );
@@ -89,9 +89,9 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             public final void afterTextChanged(Editable editable) {
             }
         });
-        binding.seekbar1.setLabelFormatter(new android.support.v4.media.session.ufe99u644ufea9u62c_2(4) );
-        binding.seekbar2.setLabelFormatter(new androidx.activity.ufeddu628u640u642());
-        binding.seekbar3.setLabelFormatter(new androidx.constraintlayout.core.motion.key.ufeddu628u640u642(3));
+        binding.seekbar1.setLabelFormatter(new android.support.v4.media.session.IntSliderLabelFormatter(4) );
+        binding.seekbar2.setLabelFormatter(new androidx.activity.WatermarkRotationLabelFormatter());
+        binding.seekbar3.setLabelFormatter(new androidx.constraintlayout.core.motion.key.SliderLabelFormatters(3));
         binding.seekbar1.addOnChangeListener((Slider.OnChangeListener)(slider, f, z) -> setWater());
         binding.seekbar2.addOnChangeListener(new SliderChangeListener(this, 0) );
         binding.seekbar3.addOnChangeListener((Slider.OnChangeListener)(slider, f, z) -> setWater());
@@ -103,7 +103,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
 
     public static void onImagePicked(final PictureWaterActivity activity, Uri data) {
         if (data != null) {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(activity.binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(activity.binding.getRoot());
             activity.binding.constraint.setVisibility(View.VISIBLE);
             Bitmap picked = BitmapFactory.decodeFile(StorageUtils.getPathFromUri(activity.context, data));
             if (picked == null) return;
@@ -157,7 +157,7 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
             Toast.makeText(activity.context, stringDecrypt("", 12), Toast.LENGTH_SHORT).show();
         } else {
             CommonUtils.showLoadingDialog(activity.context);
-            new Thread(new ufe99u644ufea9u62c_2(activity, 1) ).start();
+            new Thread(new WatermarkSaveTask(activity, 1) ).start();
         }
     }
 

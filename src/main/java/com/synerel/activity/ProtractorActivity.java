@@ -67,7 +67,7 @@ public class ProtractorActivity extends AppCompatActivity {
         root.addView(angleText);
         setContentView(root);
         showAngle();
-        new com.hjq.permissions.ufeb5u643u640ufec5_2(this).ﺯﺵتﻝ(Manifest.permission.CAMERA).بﺙذن(new ActionDispatcher(this, 0));
+        new com.hjq.permissions.XXPermissions(this).permission(Manifest.permission.CAMERA).request(new ActionDispatcher(this, 0));
     }
 
     void showAngle() {

@@ -20,7 +20,7 @@ import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
 import com.misato.vip.databinding.ActivityRandomBinding;
 import com.core.vip.utils.CommonUtils;
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.core.graphics.LayoutChangeAnimator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
         return String.valueOf((int)value);
     }
     private void onResetClick(View v) {
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText1.setText("");
         binding.textInputEditText2.setText("");
         listmap.clear();

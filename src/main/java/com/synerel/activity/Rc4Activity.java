@@ -30,7 +30,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 				Toast.makeText(context,  stringDecrypt("", 2),
 						Toast.LENGTH_SHORT).show();
 			} else {
-				androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+				androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
 				try {
 					binding.textview.setText(Rc4Decryptor.decryptHex(String.valueOf(binding.textInputEditText.getText()), String.valueOf(binding.textInputEditText2.getText()), stringDecrypt("", 2)));
 				} catch (Exception e) {
@@ -49,7 +49,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 				Toast.makeText(context,  stringDecrypt("", 2),
 						Toast.LENGTH_SHORT).show();
 			} else {
-				androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+				androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
 				try {
 					TextView textview = binding.textview;
 					String text = String.valueOf(binding.textInputEditText.getText());

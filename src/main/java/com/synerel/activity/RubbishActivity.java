@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -87,7 +87,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
 					binding.textInputLayout.setError(stringDecrypt("", 86));
 				} else {
 					if (!CommonUtils.hasVpnInterface()) {
-						var build = ufeafufeb5u62aufedd.ثيغه(context);
+						var build = HttpRequestFactory.newRequest(context);
 						build.url = stringDecrypt("", 86) +   binding.textInputEditText.getText() + stringDecrypt("", 86) +   binding.textInputEditText.getText() + stringDecrypt("", 86);
 						build.execute().enqueue(new DecodingConverter(1) {
 							// Hex-decodes the input, then undoes the chained XOR

@@ -60,7 +60,7 @@ public final class SaveFileRunnable implements Runnable {
                 AvatarMakeActivity.getList(activity).add(AvatarMakeActivity.getCurrentMap(activity));
             }
             // Reached only when at least one file was added.
-            activity.runOnUiThread(new androidx.appcompat.app.ufeddu628u640u642(this.outer, 3));
+            activity.runOnUiThread(new androidx.appcompat.app.MainThreadTasks(this.outer, 3));
         } catch (Exception e) {
             // Any failure, including one from unzip, is only printed, and entries already added
             // stay in the list.

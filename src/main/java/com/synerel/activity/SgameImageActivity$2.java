@@ -5,7 +5,7 @@ import androidx.transition.TransitionManager;
 
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.search.SearchCallbacks;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.media.vip.adapter.SgameQueryAdapter;
@@ -48,7 +48,7 @@ public final class SgameImageActivity$2 extends DecodingConverter {
             }.getType()));
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             var itemView = new SgameQueryAdapter(listHero);
-            itemView.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 3));
+            itemView.setOnItemClickListener(new SearchCallbacks(this, 3));
             this$0.binding.rv.setItemViewCacheSize(listHero.size());
             this$0.binding.rv.setAdapter(itemView);
             SgameImageActivity.invokeGetImage(this$0, SgameImageActivity.stringDecrypt("", 17) + String.valueOf(listHero.get(0).get(SgameImageActivity.stringDecrypt("", 17))).replace(SgameImageActivity.stringDecrypt("", 17), "") + SgameImageActivity.stringDecrypt("", 17));

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
+import com.google.android.material.textfield.TextFieldMoreClickListeners;
 import com.misato.vip.databinding.ActivitySgameImageBinding;
 import com.core.vip.utils.StorageUtils;
 
@@ -32,7 +32,7 @@ public final class SgameImageDownloadConsumer implements Consumer {
       Aria.download(host.context).load(String.valueOf(extras.get(SgameImageActivity$1.decryptString("241816")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(extras.get(SgameImageActivity$1.decryptString("241816")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + SgameImageActivity$1.decryptString("627a38101a1e54") + new SimpleDateFormat(SgameImageActivity$1.decryptString("051c795c1c5c421c")).format(new Date()) + SgameImageActivity$1.decryptString("63420215")).create();
       // Duration 0 is Snackbar.LENGTH_LONG.
       Snackbar snackbar = Snackbar.make((((ActivitySgameImageBinding) host.binding).getRoot()), SgameImageActivity$1.decryptString("a84e19484d1042733659712448402f7f491c447103635515"), 0);
-      snackbar.setAction(SgameImageActivity$1.decryptString("a87018744722"), new ufeb9ufec5ufecdu632_2(listener, 9));
+      snackbar.setAction(SgameImageActivity$1.decryptString("a87018744722"), new TextFieldMoreClickListeners(listener, 9));
       snackbar.show();
    }
    public SgameImageDownloadConsumer(SgameImageActivity$1 parent, HashMap requestConfig) {

@@ -4,7 +4,7 @@ import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
@@ -64,7 +64,7 @@ public class SgameInfoActivity extends BaseActivity<ActivitySgameQueryBinding> {
         binding.rv.setItemViewCacheSize(999);
         if (!CommonUtils.hasVpnInterface()) {
 
-            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest request = HttpRequestFactory.newRequest(context);
             request.url = stringDecrypt("", 88);
             request.build().enqueue(new SgameInfoActivity$1(this));
         }

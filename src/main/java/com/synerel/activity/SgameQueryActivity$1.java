@@ -6,7 +6,7 @@ import androidx.transition.TransitionManager;
 
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
-import com.google.android.exoplayer2.ufeddu641ufef1u647_2;
+import com.google.android.exoplayer2.LoadMoreItemCallbacks;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -62,7 +62,7 @@ public final class SgameQueryActivity$1 extends DecodingConverter {
             ArrayList list = (ArrayList) new Gson().fromJson(s, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new SgameQueryAdapter(list);
-            adapter.setOnItemClickListener(new ufeddu641ufef1u647_2(this, 7));
+            adapter.setOnItemClickListener(new LoadMoreItemCallbacks(this, 7));
             this$0.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();

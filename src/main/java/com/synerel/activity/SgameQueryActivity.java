@@ -4,7 +4,7 @@ import com.media.vip.http.HttpRequest;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.base.BaseActivity;
@@ -66,7 +66,7 @@ public class SgameQueryActivity extends BaseActivity<ActivitySgameQueryBinding> 
         binding.rv.setItemViewCacheSize(999);
 
         if (!CommonUtils.hasVpnInterface()) {
-            HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest request = HttpRequestFactory.newRequest(context);
             request.url = stringDecrypt("", 121);
             request.build().enqueue(new SgameQueryActivity$1(this));
         }

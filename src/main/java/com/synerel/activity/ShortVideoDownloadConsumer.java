@@ -33,7 +33,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
 
       // Duration 0 is Snackbar.LENGTH_LONG.
       Snackbar snackbar = Snackbar.make((((ActivityShortVideo1Binding) owner.activity.binding).getRoot()), VideoUrlCallback.decodeString("fa643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
-      snackbar.setAction(VideoUrlCallback.decodeString("fa5a325e6d08"), new com.google.android.material.search.ufeafu643u639u636_2(callback, 12));
+      snackbar.setAction(VideoUrlCallback.decodeString("fa5a325e6d08"), new com.google.android.material.search.SearchShowClickListeners(callback, 12));
       snackbar.show();
    }
    public ShortVideoDownloadConsumer(VideoUrlCallback parent, String url) {

@@ -43,7 +43,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
     }
 
     private void onClearClicked(View it) {
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.textInputEditText.setText("");
         binding.textview.setText("");
     }
@@ -52,7 +52,7 @@ public class SpecialTextActivity extends BaseActivity<ActivitySpecialTextBinding
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 77), Toast.LENGTH_SHORT).show();
         } else {
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
                 if (binding.textInputEditText1.getText().toString().equals(stringDecrypt("", 77))) {
                     binding.textview.setText(binding.textInputEditText.getText().toString().replace("", stringDecrypt("", 77)));

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.exoplayer2.u648u643ufe9dufead_2;
-import com.google.android.material.search.ufeafu643u639u636_2;
+import com.google.android.exoplayer2.IsPlayingAndUiCallbacks;
+import com.google.android.material.search.SearchShowClickListeners;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
@@ -38,8 +38,8 @@ public class StickerSearchActivity extends BaseActivity<ActivityStickerSearchBin
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
         binding.rv.setItemViewCacheSize(9999);
-        binding.textInputLayout.setEndIconOnClickListener(new ufeafu643u639u636_2(this, 13));
-        binding.srl.setOnRefreshListener(new u648u643ufe9dufead_2(this));
+        binding.textInputLayout.setEndIconOnClickListener(new SearchShowClickListeners(this, 13));
+        binding.srl.setOnRefreshListener(new IsPlayingAndUiCallbacks(this));
     }
 
     private HttpRequest request() {

@@ -31,7 +31,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         return insets;
     }
     private void onReplaceClick(View it) {
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
         String originalString = String.valueOf(binding.textInputEditText1.getText());
         String toReplace = String.valueOf(binding.textInputEditText2.getText());
         String replaceWith = String.valueOf(binding.textInputEditText3.getText());
@@ -75,7 +75,7 @@ public class TextReplaceActivity extends BaseActivity<ActivityTextReplaceBinding
         binding.ctl.setSubtitle(stringDecrypt("", 45));
         binding.toolbar.setNavigationOnClickListener(new ActivityNavClickListener(this, 3));
         CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
-        ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.ufeb5u628u647ufea9_2(this, 3));
-        binding.fab.setOnClickListener(new com.google.android.material.textfield.ufecdu63au62cufea1_2(this, 8));
+        ViewUtils.doOnApplyWindowInsets(binding.fab, new com.google.android.exoplayer2.RefreshInsetsItemCallbacks(this, 3));
+        binding.fab.setOnClickListener(new com.google.android.material.textfield.TextFieldClickListeners(this, 8));
     }
 }

@@ -34,7 +34,7 @@ public final class TimeActivity$1 extends TimerTask {
     @SuppressLint("SimpleDateFormat")
     @Override
     public final void run() {
-        Runnable updateUiRunnable = new com.google.android.exoplayer2.source.hls.u641ufecdufea5ufed9_2(this, 3);
+        Runnable updateUiRunnable = new com.google.android.exoplayer2.source.hls.ClockTickTask(this, 3);
         this$0.runOnUiThread(updateUiRunnable);
     }
 }

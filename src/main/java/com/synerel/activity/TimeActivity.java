@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.ViewClickRouter;
@@ -38,19 +38,19 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     private void onColorClick(View it) {
         if (is) {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, 2131165589));
-            ObjectAnimator colorAnim = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 57), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
+            ObjectAnimator colorAnim = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 57), ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872), ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
             colorAnim.setDuration(800);
             colorAnim.setEvaluator(new ArgbEvaluator());
             colorAnim.setRepeatMode(ValueAnimator.RESTART);
             colorAnim.start();
 
-            ObjectAnimator colorAnim1 = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 57), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872));
+            ObjectAnimator colorAnim1 = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 57), ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131035436), ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872));
             colorAnim1.setDuration(800);
             colorAnim1.setEvaluator(new ArgbEvaluator());
             colorAnim1.setRepeatMode(ValueAnimator.RESTART);
             colorAnim1.start();
 
-            ObjectAnimator colorAnim2 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 57), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872));
+            ObjectAnimator colorAnim2 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 57), ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131035436), ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872));
             colorAnim2.setDuration(800);
             colorAnim2.setEvaluator(new ArgbEvaluator());
             colorAnim2.setRepeatMode(ValueAnimator.RESTART);
@@ -59,19 +59,19 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
             is = false;
         } else {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, 2131165588));
-            ObjectAnimator colorAnim = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 57), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131035436), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872));
+            ObjectAnimator colorAnim = ObjectAnimator.ofInt(binding.getRoot(), stringDecrypt("", 57), ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131035436), ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872));
             colorAnim.setDuration(800);
             colorAnim.setEvaluator(new ArgbEvaluator());
             colorAnim.setRepeatMode(ValueAnimator.RESTART);
             colorAnim.start();
 
-            ObjectAnimator colorAnim1 = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 57), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
+            ObjectAnimator colorAnim1 = ObjectAnimator.ofInt(binding.tickerView, stringDecrypt("", 57), ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872), ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
             colorAnim1.setDuration(800);
             colorAnim1.setEvaluator(new ArgbEvaluator());
             colorAnim1.setRepeatMode(ValueAnimator.RESTART);
             colorAnim1.start();
 
-            ObjectAnimator colorAnim2 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 57), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872), ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
+            ObjectAnimator colorAnim2 = ObjectAnimator.ofInt(binding.textView, stringDecrypt("", 57), ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872), ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131035436));
             colorAnim2.setDuration(800);
             colorAnim2.setEvaluator(new ArgbEvaluator());
             colorAnim2.setRepeatMode(ValueAnimator.RESTART);
@@ -119,8 +119,8 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
         TimerTask timerTask = new TimeActivity$1(this);
         timer.scheduleAtFixedRate(timerTask, 0, 1000);
 
-        binding.getRoot().setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(this, 8));
-        binding.add.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 10));
+        binding.getRoot().setOnClickListener(new androidx.navigation.ScreenClickListeners(this, 8));
+        binding.add.setOnClickListener(new com.google.android.material.sidesheet.SideSheetClickListeners(this, 10));
         binding.minus.setOnClickListener(new ViewClickRouter(this, 4));
         if (getResources().getConfiguration().uiMode != (Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL)) {
             binding.colorImg.setImageDrawable(ContextCompat.getDrawable(context, 2131165588));

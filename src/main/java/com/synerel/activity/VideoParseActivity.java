@@ -444,7 +444,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
         helper.callback = new VideoParseCallback(this);
         helper.executor = new ParseExecutor();
-        helper.request = androidx.concurrent.futures.ufeddu628u640u642.بﺙذن(api, url);
+        helper.request = androidx.concurrent.futures.StringConcat.concat(api, url);
         helper.execute();
     }
 
@@ -514,9 +514,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void openSpeedDrawer(final android.view.View v) {
         final var popupInfo = new com.lxj.xpopup.core.PopupInfo();
         final var enabled = Boolean.TRUE;
-        popupInfo.ﻝبـق = com.lxj.xpopup.enums.PopupPosition.Right;
-        popupInfo.ﺯﺵتﻝ = enabled;
-        popupInfo.بﺙذن = enabled;
+        popupInfo.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+        popupInfo.isDismissOnTouchOutside = enabled;
+        popupInfo.isDismissOnBackPressed = enabled;
         final var customPopupView = new CustomDrawerPopupView(context);
         customPopupView.popupInfo = popupInfo;
         customPopupView.show();
@@ -525,9 +525,9 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     private void openProportionDrawer(final android.view.View v) {
         final var popupInfo = new com.lxj.xpopup.core.PopupInfo();
         final var enabled = Boolean.TRUE;
-        popupInfo.ﻝبـق = com.lxj.xpopup.enums.PopupPosition.Right;
-        popupInfo.ﺯﺵتﻝ = enabled;
-        popupInfo.بﺙذن = enabled;
+        popupInfo.popupPosition = com.lxj.xpopup.enums.PopupPosition.Right;
+        popupInfo.isDismissOnTouchOutside = enabled;
+        popupInfo.isDismissOnBackPressed = enabled;
         final var customPopupView = new CustomDrawerPopupView1(context);
         customPopupView.popupInfo = popupInfo;
         customPopupView.show();

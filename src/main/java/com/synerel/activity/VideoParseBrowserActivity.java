@@ -142,7 +142,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
     }
 
     private void onTipCloseClicked(View view) {
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.tipLayout.setVisibility(View.GONE);
     }
 
@@ -159,7 +159,7 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         VideoParser.userAgent = WebSettings.getDefaultUserAgent(context);
         helper.callback = new VideoParseBrowserActivity$2(this);
         helper.executor = new ParseExecutor();
-        helper.request = androidx.activity.result.u628ufe99u630u646_2.ﺯﺵتﻝ(api).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
+        helper.request = androidx.activity.result.StringBuilderFactory.startWith(api).append(mAgentWeb.getWebCreator().getWebView().getUrl()).toString();
         helper.execute();
     }
 

@@ -3,7 +3,7 @@ package com.synerel.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.google.android.exoplayer2.audio.u63aufeddu632u62b_2;
+import com.google.android.exoplayer2.audio.ShortVideoUiTasks;
 import com.core.vip.utils.AsyncCallback;
 
 /**
@@ -60,7 +60,7 @@ public final class VideoUrlCallback extends AsyncCallback {
         // data must be a String[]; any other type throws ClassCastException here.
         String[] results = (String[]) data;
         Activity activity = (Activity) owner.activity.context;
-        u63aufeddu632u62b_2 task = new u63aufeddu632u62b_2(this, results, url, 1);
+        ShortVideoUiTasks task = new ShortVideoUiTasks(this, results, url, 1);
         // The task is handed to runOnUiThread so that it runs on the activity's main thread.
         activity.runOnUiThread(task);
     }

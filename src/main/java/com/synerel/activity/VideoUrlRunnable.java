@@ -25,7 +25,7 @@ public final class VideoUrlRunnable implements Runnable {
         // screen changes.
         if (this.urls[0].contains(ShortVideoCallback2.xorHexDecode("4816040803"))) {
             ShortVideoActivity$5 runnable = callback.owner;
-            androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(((ActivityShortVideo1Binding) runnable.activity.binding).getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(((ActivityShortVideo1Binding) runnable.activity.binding).getRoot());
             ShortVideoActivity shortVideoActivity = runnable.activity;
             ((ActivityShortVideo1Binding) shortVideoActivity.binding).linear.setVisibility(View.VISIBLE);
             Toast.makeText(shortVideoActivity.context, ShortVideoCallback2.xorHexDecode("d6460d4c71077f67117c661c"), Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package com.synerel.activity;
 
 import com.chengtao.pianoview.view.PianoView;
-import com.google.android.exoplayer2.source.rtsp.ufe99u644ufea9u62c_2;
+import com.google.android.exoplayer2.source.rtsp.RtspTaskHolder;
 
 /**
  * Runs a task picked by kind. Depending on kind, target is a PianoView, an activity or an rtsp
@@ -23,7 +23,7 @@ public final class ViewRunnable implements Runnable {
         switch (this.kind) {
             // Kinds outside 0 to 3 need a PianoView target, which is passed one of its own fields.
             default: 
-                ((PianoView)this.target).ﺙلﺩج(((PianoView)this.target).سيقﻉ);
+                ((PianoView)this.target).scroll(((PianoView)this.target).currentProgress);
                 return;
             case 0: 
                 DrawActivity.lambda$saveDrawing$28((DrawActivity)this.target);
@@ -36,7 +36,7 @@ public final class ViewRunnable implements Runnable {
                 return;
             case 3: 
                 // A static call that takes the target as its only argument.
-                ufe99u644ufea9u62c_2.ﺩذحﺽ((ufe99u644ufea9u62c_2)this.target);
+                RtspTaskHolder.runTask((RtspTaskHolder)this.target);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
@@ -83,7 +83,7 @@ public class WallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBindi
 		CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
 		binding.rv.setItemViewCacheSize(999);
 		if (!CommonUtils.hasVpnInterface()) {
-			HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+			HttpRequest request = HttpRequestFactory.newRequest(context);
 			request.url = stringDecrypt("", 125);
 			request.execute().addCallback(new WallpaperOneActivity$1(this));
 		}

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.media.vip.adapter.WallpaperThreeAdapter;
-import com.google.android.material.search.ufeb5u628u647ufea9_2;
+import com.google.android.material.search.SearchCallbacks;
 import com.media.vip.base.BaseAdapter;
 import com.core.vip.utils.CommonUtils;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class WallpaperSearchActivity$3 extends DecodingConverter {
             this$0.listmap = new Gson().fromJson(new Gson().toJson(this$0.map.get(decryptString(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter adapter = new WallpaperThreeAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 0));
+            adapter.setOnItemClickListener(new SearchCallbacks(this, 0));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(adapter);
         } catch (JsonSyntaxException | NullPointerException e) {

@@ -50,7 +50,7 @@ public final class WallpaperTwoActivity$1 extends DecodingConverter {
 
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter mRvAdapter = new WallpaperThreeAdapter(this$0.listmap);
-            mRvAdapter.setOnItemClickListener(new com.google.android.exoplayer2.u648u643ufe9dufead_2(this));
+            mRvAdapter.setOnItemClickListener(new com.google.android.exoplayer2.IsPlayingAndUiCallbacks(this));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 2));
             this$0.binding.rv.setAdapter(mRvAdapter);
             this$0.binding.srl.finishRefresh(true);

@@ -52,7 +52,7 @@ public final class WallpaperTwoActivity$5 extends DecodingConverter {
 
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             BaseAdapter mRvAdapter = new WallpaperTwoAdapter(this$0.listmap);
-            mRvAdapter.setOnItemClickListener(new com.google.android.exoplayer2.u633u64au642ufec9_2(this, 5));
+            mRvAdapter.setOnItemClickListener(new com.google.android.exoplayer2.AudioPickAndClickCallbacks(this, 5));
             this$0.binding.rv.setLayoutManager(new GridLayoutManager(this$0.context, 3));
             this$0.binding.rv.setAdapter(mRvAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {

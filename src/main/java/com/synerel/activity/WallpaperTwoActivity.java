@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.R;
@@ -64,7 +64,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
         CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
 
         if (!CommonUtils.hasVpnInterface()) {
-            HttpRequest req = ufeafufeb5u62aufedd.ثيغه(context);
+            HttpRequest req = HttpRequestFactory.newRequest(context);
             req.url = stringDecrypt("", 52) + getIntent().getStringExtra(stringDecrypt("", 52)) + stringDecrypt("", 52) + ye + stringDecrypt("", 52) + sort;
             req.send().enqueue(new WallpaperTwoActivity$5(this));
         }

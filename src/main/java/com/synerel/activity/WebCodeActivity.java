@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -82,7 +82,7 @@ public class WebCodeActivity extends BaseActivity<ActivityWebCodeBinding> {
 			{
 				if (actionId == 3) {
 					if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
-						HttpRequest request = ufeafufeb5u62aufedd.ثيغه(context);
+						HttpRequest request = HttpRequestFactory.newRequest(context);
 						request.url = String.valueOf(binding.textInputEditText.getText());
 						request.execute().addCallback(new DecodingConverter(1) {
 

@@ -15,9 +15,9 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Toast;
 
-import androidx.concurrent.futures.ufeafufeb5u62aufedd;
+import androidx.concurrent.futures.HttpRequestFactory;
 
-import com.google.android.exoplayer2.source.ufec1u648ufee1u636_2;
+import com.google.android.exoplayer2.source.WechatCoverSaveTask;
 import com.gyf.immersionbar.ImmersionBar;
 import com.media.vip.annotation.Inverse;
 import com.media.vip.base.BaseActivity;
@@ -72,7 +72,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 	}
 	private void requestCover(View view) {
 		if (!TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			HttpRequest okHttpRequest = ufeafufeb5u62aufedd.ثيغه(context);
+			HttpRequest okHttpRequest = HttpRequestFactory.newRequest(context);
 			okHttpRequest.url = String.valueOf(binding.textInputEditText.getText());
 			okHttpRequest.setHeader(stringDecrypt("", 95), WebSettings.getDefaultUserAgent(context));
 			okHttpRequest.execute().enqueue(new WechatCoverActivity$2(this));
@@ -101,7 +101,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 	}
 	private void startBackgroundTask(View view) {
 		CommonUtils.showLoadingDialog(context);
-		new Thread(new ufec1u648ufee1u636_2(this, 2)).start();
+		new Thread(new WechatCoverSaveTask(this, 2)).start();
 	}
 	// Decodes a hex-encoded, XOR-chained string.
 	public static String stringDecrypt(String str, int key) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.navigation.ufeafufeb5u62aufedd;
+import androidx.navigation.ScreenClickListeners;
 
 import com.google.android.material.internal.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -59,9 +59,9 @@ public class WordBoardActivity extends BaseActivity<ActivityWordBoardBinding> {
 				
 			}
 		});
-		binding.selectColor1.setOnClickListener(new ufeafufeb5u62aufedd(this, 10));
-		binding.selectColor2.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(this, 12));
-		binding.seekbar1.setLabelFormatter(new androidx.appcompat.app.u641ufecdufea5ufed9_2());
+		binding.selectColor1.setOnClickListener(new ScreenClickListeners(this, 10));
+		binding.selectColor2.setOnClickListener(new com.google.android.material.sidesheet.SideSheetClickListeners(this, 12));
+		binding.seekbar1.setLabelFormatter(new androidx.appcompat.app.WordBoardTextSizeLabelFormatter());
 		binding.seekbar1.addOnSliderTouchListener(new WordBoardActivity$3());
 		binding.fab.setOnClickListener(new IndexedClickListener(this, 10));
 	}

@@ -20,7 +20,7 @@ public class PianoActivityTest {
         a.binding.ivRightArrow.performClick();
         a.binding.ivRightArrow.performClick();
         assertEquals(2 * step, a.binding.sb.getProgress());
-        assertEquals(2 * step, pv.سيقﻉ);
+        assertEquals(2 * step, pv.currentProgress);
         assertTrue(pv.getScrollX() > 0);
         a.binding.ivLeftArrow.performClick();
         assertEquals(step, a.binding.sb.getProgress());

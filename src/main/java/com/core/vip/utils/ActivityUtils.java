@@ -156,7 +156,7 @@ public final class ActivityUtils {
         int index = Integer.parseInt((String) ConfigDbCache.get(decode("08"),ParamKey.CHOICE_INDEX.key));
         // Only items passing SelectedPredicate are listed, in enum order. The stored index refers
         // to this filtered array.
-        String[] tab = Arrays.stream(ThemeType.values()).filter(new SelectedPredicate()).map(new com.google.android.material.color.utilities.ufecdu628ufeafufeab_2(6)).collect(Collectors.toList()).toArray(new String[0]);
+        String[] tab = Arrays.stream(ThemeType.values()).filter(new SelectedPredicate()).map(new com.google.android.material.color.utilities.ThemeKeyFunction(6)).collect(Collectors.toList()).toArray(new String[0]);
         // The negative button has no listener and only dismisses the dialog.
         final AlertDialog alertDialog = new MaterialAlertDialogBuilder(activity).setPositiveButton(decode("df6a23676718"),new ChoiceClickListener(activity,tab,index)).setNegativeButton(decode("dd46355c7c12"), null).setSingleChoiceItems(tab, index, null).create();
         alertDialog.setTitle(decode("dd41234d47036a702f7e6716"));
@@ -186,11 +186,11 @@ public final class ActivityUtils {
             binding.button1.setOnClickListener(new com.media.vip.DialogClickListener2(dialog,1));
 
             binding.button2.setText(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON2));
-            binding.button2.setOnClickListener(new androidx.navigation.ufeafufeb5u62aufedd(dialog,11));
+            binding.button2.setOnClickListener(new androidx.navigation.ScreenClickListeners(dialog,11));
 
             binding.button3.setText(ConfigLoader.getValue(ParamKey.NOTICE_BUTTON3));
 
-            binding.button3.setOnClickListener(new com.google.android.material.sidesheet.u62bu64au63au647_2(dialog,13));
+            binding.button3.setOnClickListener(new com.google.android.material.sidesheet.SideSheetClickListeners(dialog,13));
 
             // Buttons with empty configured text are hidden. Their click handlers are still
             // attached.
@@ -215,7 +215,7 @@ public final class ActivityUtils {
             // its layout default.
             String imageLink = ConfigLoader.getValue(ParamKey.NOTICE_IMAGE);
             if (StringUtils.isNotEmpty(imageLink)) {
-                com.bumptech.glide.request.u62bu64au63au647_2.ثيغه((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageLink).fitCenter())
+                com.bumptech.glide.request.DiskCacheOptions.cacheAllOnDisk((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageLink).fitCenter())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                         .priority(com.bumptech.glide.Priority.IMMEDIATE)).into(binding.image);
             }

@@ -172,16 +172,16 @@ public final class CommonUtils {
         materialShapeDrawable.initializeElevationOverlay(context);
         ShapeAppearanceModel.Builder builder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
         float dpToPx = dpToPx(context, 0.0f);
-        builder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopLeftCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setTopLeftCornerSize(dpToPx);
         float dpToPx2 = dpToPx(context, 0.0f);
-        builder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopRightCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setTopRightCornerSize(dpToPx2);
         float dpToPx3 = dpToPx(context, 0.0f);
-        builder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomRightCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setBottomRightCornerSize(dpToPx3);
         float dpToPx4 = dpToPx(context, 0.0f);
-        builder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomLeftCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setBottomLeftCornerSize(dpToPx4);
         materialShapeDrawable.setShapeAppearanceModel(builder.build());
         ViewCompat.setBackground(linearLayoutCompat, materialShapeDrawable);
@@ -194,16 +194,16 @@ public final class CommonUtils {
     public static void setCornerRadii(Context context, MaterialCardView materialCardView, int radius1, int radius2, int radius3, int radius4) {
         ShapeAppearanceModel.Builder builder = materialCardView.getShapeAppearanceModel().toBuilder();
         float dpToPx = dpToPx(context, (float) radius1);
-        builder.setTopLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopLeftCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setTopLeftCornerSize(dpToPx);
         float dpToPx2 = dpToPx(context, (float) radius2);
-        builder.setTopRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setTopRightCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setTopRightCornerSize(dpToPx2);
         float dpToPx3 = dpToPx(context, (float) radius3);
-        builder.setBottomRightCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomRightCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setBottomRightCornerSize(dpToPx3);
         float dpToPx4 = dpToPx(context, (float) radius4);
-        builder.setBottomLeftCorner(com.google.android.material.shape.ufeddu62cufeedu642_2.ﻝبـق(0));
+        builder.setBottomLeftCorner(com.google.android.material.shape.CornerTreatments.forCornerFamily(0));
         builder.setBottomLeftCornerSize(dpToPx4);
         materialCardView.setShapeAppearanceModel(builder.build());
     }
@@ -346,7 +346,7 @@ public final class CommonUtils {
     }
 
     public static void sendRequest(Context context, String url, ConstraintLayout constraintLayout, final Activity activity) {
-        HttpRequest builder = androidx.concurrent.futures.ufeafufeb5u62aufedd.ثيغه(context);
+        HttpRequest builder = androidx.concurrent.futures.HttpRequestFactory.newRequest(context);
         // The url is appended as given, without encoding. The response goes to DialogHost.
         builder.url = decodeString("1c0814105e01145657510a160c55591955551f060b490e480e131d1f1d02484808151d1a131c1d1a1b1e1c0a0548460c120e1e3e394d") + url;
         builder.build().enqueue(new DialogHost(context,activity,constraintLayout));

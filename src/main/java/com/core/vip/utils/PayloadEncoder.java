@@ -66,7 +66,7 @@ public final class PayloadEncoder implements UrlUtils.UrlHandler {
                         decodeString(""));
             }
 
-            return androidx.concurrent.futures.u628ufe99u630u646_2.ﺵﺱﻭع(new StringBuilder(), baseUrl, pagUrl);
+            return androidx.concurrent.futures.StringAppender.appendBoth(new StringBuilder(), baseUrl, pagUrl);
         }
     }
 

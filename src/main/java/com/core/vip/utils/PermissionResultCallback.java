@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Permission result handler. saved is a one-element array so the caller can read the save outcome
  * after this callback runs.
  */
-public final class PermissionResultCallback implements com.hjq.permissions.u62bu64au63au647_2 {
+public final class PermissionResultCallback implements com.hjq.permissions.OnPermissionCallback {
     public final Activity activity;
     public final boolean[] saved;
     public final Consumer consumer;
@@ -78,7 +78,7 @@ public final class PermissionResultCallback implements com.hjq.permissions.u62bu
     }
 
     @Override
-    public final void ﻝبـق(@NotNull ArrayList list, boolean z) {
+    public final void onGranted(@NotNull ArrayList list, boolean z) {
         if (z) {
             dialog.dismiss();
             boolean flag = StorageUtils.saveFile(this.activity, this.consumer);
@@ -93,9 +93,9 @@ public final class PermissionResultCallback implements com.hjq.permissions.u62bu
     }
 
     @Override
-    public final void بﺙذن(@NotNull ArrayList list, boolean z) {
+    public final void onDenied(@NotNull ArrayList list, boolean z) {
         if (z) {
-            com.hjq.permissions.ufeb5u643u640ufec5_2.ﺵﺱﻭع(this.activity, list);
+            com.hjq.permissions.XXPermissions.startPermissionActivity(this.activity, list);
         } else {
             Toast.makeText(this.activity, decode("8f5708635b28414a2f5b4138447024686d20"), 0).show();
         }

@@ -29,7 +29,7 @@ public final class ShareConsumer implements Consumer {
         ConstraintLayout constraintLayout = this.layout;
         Activity activity = (Activity)t;
 
-        HttpRequest httpRequest = androidx.concurrent.futures.ufeafufeb5u62aufedd.ثيغه(context);
+        HttpRequest httpRequest = androidx.concurrent.futures.HttpRequestFactory.newRequest(context);
         String prefix = DialogHost.decodeHexXor("51001c1856091c5e1e11175b59021e045d51115d5e1e11175b415045474a021e04554b50");
         Object lyrics = LyricsUtil.INSTANCE;
         // position must be a valid index into itemList. The item and the parameter value are

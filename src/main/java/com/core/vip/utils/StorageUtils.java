@@ -10,7 +10,7 @@ import android.os.Environment;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.hjq.permissions.ufeb5u643u640ufec5_2;
+import com.hjq.permissions.XXPermissions;
 import com.media.vip.R;
 
 import java.io.File;
@@ -34,14 +34,14 @@ public final class StorageUtils {
 
     /** Runs consumer with the activity once storage access is granted, asking first if needed. */
     public static void requestPermission(Activity activity, Consumer<Activity> consumer) {
-        if (ufeb5u643u640ufec5_2.ﻝبـق(activity, PERMISSION)) {
+        if (XXPermissions.isGranted(activity, PERMISSION)) {
             saveFile(activity, consumer);
             return;
         }
         AlertDialog dialog = new MaterialAlertDialogBuilder(activity).setMessage(R.string.x_utils_storage_permission)
                 .setNegativeButton(android.R.string.cancel, null).create();
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok), (d, w) ->
-                new ufeb5u643u640ufec5_2(activity).ﺯﺵتﻝ(PERMISSION).بﺙذن(new PermissionResultCallback(activity, dialog, consumer, new boolean[1])));
+                new XXPermissions(activity).permission(PERMISSION).request(new PermissionResultCallback(activity, dialog, consumer, new boolean[1])));
         dialog.show();
     }
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
  * One class serves several callback interfaces. target must have the type that the chosen callback
  * casts to, or a ClassCastException is thrown.
  */
-public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permissions.u62bu64au63au647_2,BaseAdapter.ItemClickListener {
+public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permissions.OnPermissionCallback,BaseAdapter.ItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -129,7 +129,7 @@ public final class ActionDispatcher implements ListenerSet.Event,com.hjq.permiss
 
 
 	@Override
-	public void ﻝبـق(ArrayList permissions, boolean all) {
+	public void onGranted(ArrayList permissions, boolean all) {
 		 // target must be a ProtractorActivity. The permission list and the flag pass through
 		 // unchanged.
 		 ProtractorActivity.forwardPermissionResult((ProtractorActivity)target, permissions,all);

@@ -93,13 +93,13 @@ public final class DeferredTask implements Runnable{
                         GameFragment.getListmap(fragment).add(hashMap);
                     }
                     // The UI update is posted to the UI thread only after the whole list is built.
-                    fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.ufeedufecdufeabufec9_2(2, callback, binding));
+                    fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.ShowGameListTask(2, callback, binding));
                 }
                 catch (Exception ex) {
                     // An exception mid-loop still posts the UI update, so the grid shows the
                     // entries added so far.
                     ex.printStackTrace();
-                    fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.ufeedufecdufeabufec9_2(2, callback, binding));
+                    fragment.context.runOnUiThread(new com.google.android.exoplayer2.audio.ShowGameListTask(2, callback, binding));
                 }
 
 			break;

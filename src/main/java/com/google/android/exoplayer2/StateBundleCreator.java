@@ -11,7 +11,7 @@ public final class StateBundleCreator implements Bundleable.Creator,FailableLong
 
     @Override
     public int applyAsInt(long operand) {
-        // Passes the operand unchanged to the interface's static ﻝبـق.
+        // Passes the operand unchanged to the interface's static nop().
         return FailableLongToIntFunction.<RuntimeException>nop().applyAsInt(operand);
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.haozhang.lib.SlantedTextView;
 import com.media.vip.R;
 import com.media.vip.base.BaseAdapter;
@@ -53,7 +53,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
          if(StringUtils.isNotEmpty(content)){
                 bind.content.setText(content);
                if(StringUtils.nvl(item.getTime(),"").contains(stringDecrypt("",29))){
-                   u62bu64au63au647_2.ثيغه(Glide.with(context)
+                   DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                            .load(String.valueOf(item.getIco()))
                            .centerCrop()
                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -61,7 +61,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                            .into(bind.imageview1);
                    bind.materialbutton1.setVisibility(View.GONE);
                }else{
-                   u62bu64au63au647_2.ثيغه(Glide.with(context)
+                   DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                            .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
                            .centerCrop()
                            .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -70,7 +70,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
                    bind.materialbutton1.setVisibility(View.VISIBLE);
                }
          }else{
-               u62bu64au63au647_2.ثيغه(Glide.with(context)
+               DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                        .load(PayloadEncoder.resolveUrl(String.valueOf(item.getIco()), stringDecrypt("", 29)))
                        .centerCrop()
                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -80,7 +80,7 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
          }
 
          if(StringUtils.isEmpty(item.getSize()) && !StringUtils.nvl(item.getTime(),"").contains(stringDecrypt("",29))){
-             u62bu64au63au647_2.ثيغه(Glide.with(context)
+             DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                      .load(String.valueOf(item.getIco()))
                      .centerCrop()
                      .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -89,16 +89,16 @@ public class AppListAdapter extends BaseAdapter<AppDetailsEntity> {
              bind.materialbutton1.setVisibility(View.VISIBLE);
              bind.st.setVisibility(View.VISIBLE);
              SlantedTextView st = bind.st;
-             st.ﺝمحﺯ = stringDecrypt("", 29);
+             st.slantedText = stringDecrypt("", 29);
              st.postInvalidate();
-             int color = st.غﻝزث = ContextCompat.getColor(context,R.color.color_time_027dff);
-             st.ﺙلﺩج.setColor(color);
+             int color = st.slantedBackgroundColor = ContextCompat.getColor(context,R.color.color_time_027dff);
+             st.bandPaint.setColor(color);
              st.postInvalidate();
          }else{
              if(content.contains(stringDecrypt("",29)) || content.contains(stringDecrypt("",29))){
                  bind.st.setVisibility(View.VISIBLE);
                  SlantedTextView st = bind.st;
-                 st.ﺝمحﺯ = stringDecrypt("", 29);
+                 st.slantedText = stringDecrypt("", 29);
                  st.postInvalidate();
              }else{
                  bind.st.setVisibility(View.GONE);

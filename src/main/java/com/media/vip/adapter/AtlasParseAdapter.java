@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemImageBinding;
 
@@ -33,7 +33,7 @@ public class AtlasParseAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String,Object> item, int position, int itemCount, ArrayList<HashMap<String,Object>> data) {
         ItemImageBinding bind = ((ItemImageBinding) binding);
-        u62bu64au63au647_2.ثيغه(Glide.with(context)
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("",42))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemAvatarBinding;
 
@@ -32,7 +32,7 @@ public class AvatarAdapter  extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String,Object> item, int position, int itemCount, ArrayList<HashMap<String,Object>> data) {
         ItemAvatarBinding avatarBinding = (ItemAvatarBinding)binding;
-        u62bu64au63au647_2.ثيغه(Glide.with(context)
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                 .load(String.valueOf(item.get(stringDecrypt("",105))))
                 .centerCrop()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemAvatarTwoBinding;
 
@@ -34,7 +34,7 @@ public class AvatarDetailsAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemAvatarTwoBinding mBinding = (ItemAvatarTwoBinding) binding;
 
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(mBinding.image);
+        DiskCacheOptions.cacheAllOnDisk((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 111)))).centerCrop()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.IMMEDIATE)).into(mBinding.image);
 
     }
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemImageVxatBinding;
 
@@ -33,7 +33,7 @@ public class HlxAppAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding holder, HashMap<String,Object> item, int position, int viewType, ArrayList<HashMap<String,Object>> items) {
         ItemImageVxatBinding ibind= (ItemImageVxatBinding) holder;
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 13)))).centerCrop()
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 13)))).centerCrop()
                 .override(Target.SIZE_ORIGINAL,Target.SIZE_ORIGINAL)
                 .priority(Priority.IMMEDIATE)).into(ibind.image);
         ibind.name.setText(String.valueOf(item.get(stringDecrypt("", 13)))); //标题获取

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemHomeOneToolBinding;
 import com.core.vip.utils.CommonUtils;
@@ -83,7 +83,7 @@ public class HomeOne2Adapter extends BaseAdapter<HashMap<String,Object>> {
             }
             else if(o != null){
                 // 设置URL图标
-               u62bu64au63au647_2.ثيغه(Glide.with(context).load(o.toString()).centerCrop().priority(Priority.IMMEDIATE)).into(ibind.icon);
+               DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(o.toString()).centerCrop().priority(Priority.IMMEDIATE)).into(ibind.icon);
             }
         }
         // 处理卡片布局

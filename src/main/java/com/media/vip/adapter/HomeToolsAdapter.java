@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemHomeToolsBinding;
 import com.core.vip.utils.StringUtils;
@@ -89,7 +89,7 @@ public class HomeToolsAdapter extends BaseAdapter<HashMap<String,Object>> {
                 ibind.iconView.setImageResource(ICON_MAP.get(iconKey));
             } else {
                 // 回退到URL加载（如果标识符不在预编译映射中）
-                u62bu64au63au647_2.ثيغه(Glide.with(context).load(iconKey)
+                DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(iconKey)
                         .centerCrop()
                         .priority(Priority.IMMEDIATE))
                         .into(ibind.iconView);

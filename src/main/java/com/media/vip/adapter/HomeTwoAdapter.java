@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.search.ufecdu628ufeafufeab_2;
+import com.google.android.material.search.SearchHideClickListeners;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.media.vip.ActivityRouter;
@@ -86,7 +86,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void toggleCard(ItemHomeTwoBinding groupCardBinding, HashMap<String, Object> getData, View onClick) {
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(fragmentHomeTwoBinding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(fragmentHomeTwoBinding.getRoot());
         if (groupCardBinding.groupCard.getVisibility() == View.VISIBLE) {
             groupCardBinding.groupCard.setVisibility(View.GONE);
             groupCardBinding.img.setRotation(0);
@@ -113,7 +113,7 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     }
 
     private void toggleCardWithImage(ItemHomeTwoBinding groupCardBinding, HashMap<String, Object> getData, View onClick) {
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(fragmentHomeTwoBinding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(fragmentHomeTwoBinding.getRoot());
         if (groupCardBinding.groupCard.getVisibility() == View.VISIBLE) {
             groupCardBinding.groupCard.setVisibility(View.GONE);
             groupCardBinding.img.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 39));
 
         dialogPermissionBinding.button1.setText(stringDecrypt("", 39));
         dialogPermissionBinding.button2.setText(stringDecrypt("", 39));
-                dialogPermissionBinding.button1.setOnClickListener(new ufecdu628ufeafufeab_2(bottomSheetDialog,8));
+                dialogPermissionBinding.button1.setOnClickListener(new SearchHideClickListeners(bottomSheetDialog,8));
 
                 dialogPermissionBinding.button2.setOnClickListener(new DialogActionListener(HomeTwoAdapter.this,bottomSheetDialog,chip,3));
                 return false;

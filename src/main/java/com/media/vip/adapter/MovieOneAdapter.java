@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemMovieOneBinding;
 
@@ -61,7 +61,7 @@ public class MovieOneAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.text.setText(String.valueOf(item.get(stringDecrypt("", 24))));
         binding.position.setText(String.valueOf(item.get(stringDecrypt("", 24))));
         
-        u62bu64au63au647_2.ثيغه(
+        DiskCacheOptions.cacheAllOnDisk(
             Glide.with(context)
             .load(String.valueOf(item.get(stringDecrypt("", 24))))
             .centerCrop()

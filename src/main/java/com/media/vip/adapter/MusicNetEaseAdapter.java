@@ -84,8 +84,8 @@ public class MusicNetEaseAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.name.setText(String.valueOf(bean.get(stringDecrypt("", 87))));
         binding.content.setText(String.valueOf(bean.get(stringDecrypt("", 87))));
         binding.text.setText(String.valueOf(position + 1));
-        binding.name.setTextColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
-        binding.content.setTextColor(com.google.android.material.color.ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
+        binding.name.setTextColor(com.google.android.material.color.ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
+        binding.content.setTextColor(com.google.android.material.color.ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
         if (onMoreClickListener != null)
             binding.more.setOnClickListener(v -> onMoreClickListener.onClick(v, bean, position));
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -68,7 +68,7 @@ public class MusicTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
         ArrayList<String> music = new Gson().fromJson(new Gson().toJson(bean.get(stringDecrypt("", 70))), new TypeToken<ArrayList<String>>() {
         }.getType());
         binding.content.setText(Arrays.toString(music.toArray(new String[0])));
-        u62bu64au63au647_2.ثيغه(Glide.with(context)
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                 .load(String.valueOf(bean.get(stringDecrypt("", 70))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
 import com.synerel.activity.ActionRunnable2;
@@ -79,7 +79,7 @@ public class ParseAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> bean, int position, int type, ArrayList<HashMap<String, Object>> list) {
         if (type == 0) {
             ItemSniffImageBinding binding = (ItemSniffImageBinding) viewBinding;
-            u62bu64au63au647_2.ثيغه(Glide.with(context)
+            DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                     .as(Drawable.class).load(String.valueOf(bean.get(stringDecrypt("", 48))))
                     .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
             binding.content.setText(stringDecrypt("", 48));

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
@@ -62,7 +62,7 @@ public class PictureBingAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> bean, int position, int type, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding binding = (ItemWallpaperOneBinding) viewBinding;
         binding.text.setText(String.valueOf(bean.get(stringDecrypt("", 62))));
-        u62bu64au63au647_2.ثيغه(Glide.with(context)
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                 .load(String.valueOf(bean.get(stringDecrypt("", 62))))
                 .centerCrop().priority(Priority.IMMEDIATE)).into(binding.image);
     }

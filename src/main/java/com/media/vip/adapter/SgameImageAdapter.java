@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
@@ -61,7 +61,7 @@ public class SgameImageAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding viewBinding, HashMap<String, Object> bean, int position, int type, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperThreeBinding binding = (ItemWallpaperThreeBinding) viewBinding;
-        u62bu64au63au647_2.ثيغه(Glide.with(context)
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                 .load(String.valueOf(bean.get(stringDecrypt("", 57))))
                 .centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(binding.image);
     }

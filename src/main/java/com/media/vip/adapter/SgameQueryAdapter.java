@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemSgameBinding;
 
@@ -71,7 +71,7 @@ public class SgameQueryAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         view.text.setText(String.valueOf(item.get(stringDecrypt("", 81))));
 
-        u62bu64au63au647_2.ثيغه(Glide.with(context)
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                 .load(stringDecrypt("", 81) +
                         String.valueOf(item.get(stringDecrypt("", 81)))
                                 .replace(stringDecrypt("", 81), "") +

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemImageBinding;
 
@@ -68,6 +68,6 @@ public class StickerAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> data) {
         ItemImageBinding view = (ItemImageBinding) binding;
 
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(stringDecrypt("", 121) + String.valueOf(item.get(stringDecrypt("", 121)))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121)))))).priority(Priority.IMMEDIATE)).into(view.image);
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(stringDecrypt("", 121) + String.valueOf(item.get(stringDecrypt("", 121)))).centerCrop().override((int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121))))), (int) Math.round(Double.parseDouble(String.valueOf(item.get(stringDecrypt("", 121)))))).priority(Priority.IMMEDIATE)).into(view.image);
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemImageOneBinding;
 
@@ -72,6 +72,6 @@ public class VideoParseAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         String url = String.valueOf(item.get(stringDecrypt("", 113)));
 
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(url).centerCrop().priority(Priority.IMMEDIATE)).into(view.image);
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(url).centerCrop().priority(Priority.IMMEDIATE)).into(view.image);
     }
 }

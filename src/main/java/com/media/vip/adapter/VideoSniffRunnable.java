@@ -2,7 +2,7 @@ package com.media.vip.adapter;
 
 import com.google.android.exoplayer2.source.rtsp.RtspClient;
 import com.google.android.exoplayer2.source.rtsp.u641u645u636ufe9d_2;
-import com.google.android.exoplayer2.source.rtsp.ufe99u644ufea9u62c_2;
+import com.google.android.exoplayer2.source.rtsp.RtspTaskHolder;
 import com.google.android.exoplayer2.source.rtsp.ufeafufeb5u62aufedd;
 import com.google.android.exoplayer2.source.rtsp.ufeddu628u640u642;
 import com.synerel.activity.MultiRoleCallback;
@@ -33,11 +33,11 @@ public final class VideoSniffRunnable implements Runnable {
             default:
                 MultiRoleCallback callback = ((ufeafufeb5u62aufedd)this.target).بﺙذن;
                 String value = (String)this.data;
-                ufe99u644ufea9u62c_2.u628ufe99u630u646_2 owner = (ufe99u644ufea9u62c_2.u628ufe99u630u646_2)callback.delegate;
+                RtspTaskHolder.u628ufe99u630u646_2 owner = (RtspTaskHolder.u628ufe99u630u646_2)callback.delegate;
                 owner.بﺙذن = value;
                 ufeddu628u640u642 channel = (ufeddu628u640u642)this.binding;
                 u641u645u636ufe9d_2.ufeddu628u640u642 listener = channel.غﻝزث();
-                ufe99u644ufea9u62c_2 outer = owner.this$0;
+                RtspTaskHolder outer = owner.this$0;
                 if (listener != null) {
                     RtspClient client = outer.ﻭﻍﺫﻉ;
                     int id = channel.ﺵﺱﻭع();

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemImageVxatBinding;
 
@@ -56,7 +56,7 @@ public class VxatAppAdapter extends BaseAdapter<HashMap<String, Object>> {
     @SuppressLint("CheckResult")
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemImageVxatBinding b = (ItemImageVxatBinding) binding;
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 103)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 103)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
         b.name.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 103))), 63));
         b.content.setText(HtmlCompat.fromHtml(String.valueOf(item.get(stringDecrypt("", 103))), 63));
     }

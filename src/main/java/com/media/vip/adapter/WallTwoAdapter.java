@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemWallTwoBinding;
 
@@ -53,6 +53,6 @@ public class WallTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
     @Override
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallTwoBinding b = (ItemWallTwoBinding) binding;
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(item.get(stringDecrypt("", 116)) + stringDecrypt("", 116)).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(item.get(stringDecrypt("", 116)) + stringDecrypt("", 116)).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
     }
 }

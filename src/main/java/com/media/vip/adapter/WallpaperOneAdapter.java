@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemWallpaperOneBinding;
 
@@ -54,6 +54,6 @@ public class WallpaperOneAdapter extends BaseAdapter<HashMap<String, Object>> {
     public void onBindView(ViewBinding binding, HashMap<String, Object> item, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
         ItemWallpaperOneBinding b = (ItemWallpaperOneBinding) binding;
         b.text.setText(String.valueOf(item.get(stringDecrypt("", 90))));
-        u62bu64au63au647_2.ثيغه(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 90)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
+        DiskCacheOptions.cacheAllOnDisk(Glide.with(context).load(String.valueOf(item.get(stringDecrypt("", 90)))).centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.IMMEDIATE)).into(b.image);
     }
 }

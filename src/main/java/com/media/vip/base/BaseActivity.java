@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.manager.ViewBindingInflater;
 import com.misato.vip.service.db.ThemeHelper;
 import com.core.vip.utils.StringUtils;
 
@@ -129,7 +129,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         getTheme().applyStyle(ThemeHelper.getSavedTheme().themeResId, true);
-        binding = (T) ufe99u644ufea9u62c_2.بﺙذن(getClass(), LayoutInflater.from(this), null);
+        binding = (T) ViewBindingInflater.inflate(getClass(), LayoutInflater.from(this), null);
         setContentView(binding.getRoot());
         context = this;
         super.onCreate(savedInstanceState);

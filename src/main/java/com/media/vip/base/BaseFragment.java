@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.manager.ufe99u644ufea9u62c_2;
+import com.bumptech.glide.manager.ViewBindingInflater;
 import com.core.vip.utils.StringUtils;
 
 import analytics.PageTracker;
@@ -57,7 +57,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (T) ufe99u644ufea9u62c_2.بﺙذن(getClass(), inflater, container);
+        binding = (T) ViewBindingInflater.inflate(getClass(), inflater, container);
         if (mRootView == null) {
             mRootView = binding.getRoot();
             context = requireActivity();

@@ -86,7 +86,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
     public void onInitView(Bundle savedInstanceState, FragmentHomeThreeBinding binding, FragmentActivity activity) {
         binding.rv.setItemViewCacheSize(999);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 1);
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
 
         var list = getCollection();
         AppListAdapter adapter = new AppListAdapter(list);
@@ -114,7 +114,7 @@ public class CollectionSoftwareFragment extends BaseFragment<FragmentHomeThreeBi
             dialogBinding.button1.setOnClickListener(v -> dialog.dismiss());
             dialogBinding.button2.setOnClickListener(v -> {
                 dialog.dismiss();
-                androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+                androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
                 var collection = getCollection();
                 List<AppDetailsEntity> newCollectionList = collection.stream().filter(appDetailsEntity -> !StringUtils.equals(appDetailsEntity.getName_all(), data.getName_all())).collect(Collectors.toList());
                 ConfigDbCache.put(newCollectionList, MyCollectionActivity.CollectionKey.COLLECTION.name());

@@ -24,9 +24,9 @@ import com.core.vip.utils.ActivityUtils;
 import com.core.vip.utils.CommonUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.color.utilities.ufe9du645u62dufeaf_2;
-import com.google.android.material.textfield.ufeb9ufec5ufecdu632_2;
-import com.google.android.material.textfield.ufecdu63au62cufea1_2;
+import com.google.android.material.color.utilities.TextToStringFunction;
+import com.google.android.material.textfield.TextFieldMoreClickListeners;
+import com.google.android.material.textfield.TextFieldClickListeners;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.media.vip.adapter.DispatchClickListener;
@@ -79,7 +79,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         binding.size.setText(ConfigLoader.getValue(ParamKey.SIZE));
         binding.one.setOnClickListener(new ActivityNavClickListener(this,5));
         binding.two.setOnClickListener(new MenuClickListener(this,9));
-        binding.three.setOnClickListener(new ufecdu63au62cufea1_2(this,9));
+        binding.three.setOnClickListener(new TextFieldClickListeners(this,9));
         try{
             ArrayList<HashMap<String, Object>> fourList = getFourList(ParamKey.FOUR_LIST);
             HashMap<String,Object> map = fourList.get(0);
@@ -113,7 +113,7 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
         binding.four.setOnClickListener(new ViewClickRouter(this,9));
 
 
-        binding.five.setOnClickListener(new ufeb9ufec5ufecdu632_2(this,10));
+        binding.five.setOnClickListener(new TextFieldMoreClickListeners(this,10));
 
     }
 
@@ -236,8 +236,8 @@ public class FourFragment extends BaseFragment<FragmentFourBinding> {
     }
 
     private void handleLockSubmit(DialogLockBinding binding, BottomSheetDialog bottomSheet, View view) {
-        String input1 = (String) Optional.ofNullable(binding.textInputEditText1.getText()).map(new ufe9du645u62dufeaf_2(5)).orElse("");
-        String input2 = (String) Optional.ofNullable(binding.textInputEditText2.getText()).map(new ufe9du645u62dufeaf_2(5)).orElse("");
+        String input1 = (String) Optional.ofNullable(binding.textInputEditText1.getText()).map(new TextToStringFunction(5)).orElse("");
+        String input2 = (String) Optional.ofNullable(binding.textInputEditText2.getText()).map(new TextToStringFunction(5)).orElse("");
         if (StringUtils.isAnyEmpty(input1,input2)){
             Toast.makeText(context, stringDecrypt("", 117), Toast.LENGTH_SHORT).show();
             return;

@@ -142,7 +142,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
                     }.getType());
                     TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                     BaseAdapter adapter = new HlxAppAdapter(listmap);
-                    adapter.setOnItemClickListener(new com.arialyy.aria.core.download.ufeddu628u640u642(4));
+                    adapter.setOnItemClickListener(new com.arialyy.aria.core.download.NoOpItemClickListener(4));
                     binding.rv.setAdapter(adapter);
                     binding.getRoot().finishRefresh(true);
                 } catch (JsonSyntaxException | NullPointerException e) {

@@ -33,7 +33,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
     private void deleteTool(AlertDialog dialog, int position, View view) {
         dialog.dismiss();
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
         ArrayList<HashMap<String, Object>> list = getToolsList();
         list.remove(position);
         adapter.removeData(position);
@@ -60,7 +60,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         });
         adapter.setOnLongItemClickListener((view, map, position) -> showToolDialog(view, map, position));
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        androidx.core.graphics.u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.rv.setLayoutManager(layoutManager);
         binding.rv.setAdapter(adapter);
     }

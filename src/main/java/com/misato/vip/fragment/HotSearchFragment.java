@@ -31,7 +31,7 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
     @Override public void onInitView(Bundle savedInstanceState, FragmentHotSearchBinding binding, FragmentActivity ua) {
         binding.rv.setItemViewCacheSize( 9999);
         CommonUtils.applyWindowInsetsPadding(binding.rv, 10);
-        binding.srl.setOnRefreshListener(new androidx.fragment.app.ufeddu628u640u642(this, binding));
+        binding.srl.setOnRefreshListener(new androidx.fragment.app.HotSearchRefreshListener(this, binding));
         binding.srl.autoRefresh(0);
     }
 }

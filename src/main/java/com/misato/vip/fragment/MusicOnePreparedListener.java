@@ -18,7 +18,7 @@ public final class MusicOnePreparedListener implements MediaPlayer.OnPreparedLis
         // straight to seekTo.
         MusicOneFragment.getSeekBarRef(fragment).setValueTo(mediaPlayer.getDuration());
         MusicOneFragment.getSeekBarRef(fragment).setValue(0);
-        MusicOneFragment.getSeekBarRef(fragment).setLabelFormatter(new com.google.android.exoplayer2.ufecdu63au62cufea1_2(three, 3));
+        MusicOneFragment.getSeekBarRef(fragment).setLabelFormatter(new com.google.android.exoplayer2.EventLabelItemCallbacks(three, 3));
         MusicOneFragment.getSeekBarRef(fragment).addOnSliderTouchListener(new MusicOneSliderListener(three, mediaPlayer));
         // The progress runnable is posted only after playback has started.
         MusicOneFragment.getHandler(fragment).post(MusicOneFragment.getRunnable(fragment));

@@ -21,7 +21,7 @@ public final class MusicTwoPreparedListener implements MediaPlayer.OnPreparedLis
         MusicTwoFragment.getSeekBarRef(fragment).setValue(0);
         // The slider listener is bound to this player instance, so a new one is registered on each
         // prepare.
-        MusicTwoFragment.getSeekBarRef(fragment).setLabelFormatter(new androidx.fragment.app.ufecdu63au62cufea1_2(loadCallback, 4));
+        MusicTwoFragment.getSeekBarRef(fragment).setLabelFormatter(new androidx.fragment.app.LabelAndItemClickListeners(loadCallback, 4));
         MusicTwoFragment.getSeekBarRef(fragment).addOnSliderTouchListener(new MusicTwoSliderListener(loadCallback, mediaPlayer));
         // Progress updates start only once playback is running. SheetDismissListener removes them
         // again.

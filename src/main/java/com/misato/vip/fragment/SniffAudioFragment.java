@@ -14,7 +14,7 @@ public class SniffAudioFragment extends SniffListFragment<AudioSniffAdapter> {
         super(new AudioSniffAdapter(new ArrayList<>()));
     }
 
-    // Item click of the audio list (ufeadufe9du641ufee9_2): the code that handles it is not in the tree.
+    // Item click of the audio list (ItemClickAndTabCallbacks): the code that handles it is not in the tree.
     public static void onAudioItemClick(SniffAudioFragment fragment, View view, HashMap map, int position) {
     }
 

@@ -177,7 +177,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                             }
                             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                             BaseAdapter adapter = new VxatAppAdapter(listmap);
-                            adapter.setOnItemClickListener(new com.arialyy.aria.core.download.ufeddu628u640u642(4));
+                            adapter.setOnItemClickListener(new com.arialyy.aria.core.download.NoOpItemClickListener(4));
                             binding.rv.setAdapter(adapter);
                         }
                         binding.srl.finishRefresh(true);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.arialyy.aria.core.download.ufeddu628u640u642;
+import com.arialyy.aria.core.download.NoOpItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.WallOneAdapter;
@@ -163,7 +163,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                   setListmap(fragmentThis, new Gson().fromJson(new Gson().toJson(getMap(fragmentThis).get(decryptPayload(""))), new TwoColumnListToken().getType()));
                   TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                   WallTwoAdapter adapter = new WallTwoAdapter(getListmap(fragmentThis));
-                  adapter.setOnItemClickListener(new ufeddu628u640u642(4));
+                  adapter.setOnItemClickListener(new NoOpItemClickListener(4));
                   binding.rv.setLayoutManager(new GridLayoutManager(fragmentThis.context, 2));
                   binding.rv.setAdapter(adapter);
                   binding.srl.finishRefresh(true);
@@ -209,7 +209,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                   setListmap(fragmentThis, new Gson().fromJson(new Gson().toJson(getMap(fragmentThis).get(decryptPayload(""))), new OneColumnListToken().getType()));
                   TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                   WallOneAdapter adapter1 = new WallOneAdapter(getListmap(fragmentThis));
-                  adapter1.setOnItemClickListener(new ufeddu628u640u642(4));
+                  adapter1.setOnItemClickListener(new NoOpItemClickListener(4));
                   binding.rv.setLayoutManager(new GridLayoutManager(fragmentThis.context, 3));
                   binding.rv.setAdapter(adapter1);
                   binding.srl.finishRefresh(true);

@@ -3,8 +3,8 @@ package com.media.vip.music.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufecdu628ufeafufeab_2;
-import com.google.android.exoplayer2.ufed5ufe8fufeadufe8e_2;
+import com.google.android.exoplayer2.EventTabRefreshItemCallbacks;
+import com.google.android.exoplayer2.EventWebResultItemCallbacks;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -34,8 +34,8 @@ public final class MusicListFragment$1 extends DecodingConverter {
             this$0.listmap = gson.fromJson(gson.toJson(playlistMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             MusicAdapter adapter = new MusicAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufecdu628ufeafufeab_2(this, 9));
-            adapter.setOnMoreClickListener(new ufed5ufe8fufeadufe8e_2(this, 5));
+            adapter.setOnItemClickListener(new EventTabRefreshItemCallbacks(this, 9));
+            adapter.setOnMoreClickListener(new EventWebResultItemCallbacks(this, 5));
             this$0.binding.rv.setAdapter(adapter);
         } catch (NullPointerException | JsonSyntaxException e) {
             e.printStackTrace();

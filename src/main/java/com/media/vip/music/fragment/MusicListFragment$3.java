@@ -4,7 +4,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.android.exoplayer2.ClickHandler;
-import com.google.android.exoplayer2.u633u64au642ufec9_2;
+import com.google.android.exoplayer2.AudioPickAndClickCallbacks;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -34,7 +34,7 @@ public final class MusicListFragment$3 extends DecodingConverter {
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             MusicBangListAdapter adapter = new MusicBangListAdapter(this$0.listmap);
             adapter.setOnItemClickListener(new ClickHandler(this, 4));
-            adapter.setOnMoreClickListener(new u633u64au642ufec9_2(this, 6));
+            adapter.setOnMoreClickListener(new AudioPickAndClickCallbacks(this, 6));
             this$0.binding.rv.setAdapter(adapter);
         } catch (NullPointerException | JsonSyntaxException e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package com.media.vip.music.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufeb5u628u647ufea9_2;
+import com.google.android.exoplayer2.RefreshInsetsItemCallbacks;
 import com.synerel.activity.ActivityCallbackDispatcher;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -33,7 +33,7 @@ public final class MusicListFragment$4 extends DecodingConverter {
             this$0.listmap = gson.fromJson(gson.toJson(infoMap.get(decrypt(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
             MusicAdapter adapter = new MusicAdapter(this$0.listmap);
-            adapter.setOnItemClickListener(new ufeb5u628u647ufea9_2(this, 5));
+            adapter.setOnItemClickListener(new RefreshInsetsItemCallbacks(this, 5));
             adapter.setOnMoreClickListener(new ActivityCallbackDispatcher(this, 5));
             this$0.binding.rv.setAdapter(adapter);
         } catch (NullPointerException | JsonSyntaxException e) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufecdu63au62cufea1_2;
+import com.google.android.exoplayer2.EventLabelItemCallbacks;
 import com.google.gson.Gson;
 import com.misato.vip.databinding.FragmentMusicTwoBinding;
 import com.misato.vip.music.adapter.MusicPlayListAdapter;
@@ -43,7 +43,7 @@ public final class MusicTwoCallback extends DecodingConverter {
         defaultData.add(0, null);
 
         MusicPlayListAdapter defaultAdapter = new MusicPlayListAdapter(defaultData);
-        defaultAdapter.setOnItemClickListener(new ufecdu63au62cufea1_2(this, 4));
+        defaultAdapter.setOnItemClickListener(new EventLabelItemCallbacks(this, 4));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(owner.context, 3);
         gridLayoutManager.setSpanSizeLookup(new FirstItemSpanSizeLookup());
         gridLayoutManager.getSpanSizeLookup().setSpanIndexCacheEnabled(true);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.analytics.ufeb5ufeadu638u62f_2;
+import com.google.android.exoplayer2.analytics.PlayListCategoryClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.ViewPager2Adapter;
@@ -100,7 +100,7 @@ public class PlayListAllFragment extends BaseFragment<FragmentPlaylistAllBinding
                     binding.viewPager.setUserInputEnabled(false);
 
                     MovieButtonAdapter adapter = new MovieButtonAdapter(items);
-                    adapter.setOnItemClickListener(new ufeb5ufeadu638u62f_2(PlayListAllFragment.this, adapter));
+                    adapter.setOnItemClickListener(new PlayListCategoryClickListener(PlayListAllFragment.this, adapter));
                     adapter.setSelection(0); // 首次进入时选中第一个按钮
 
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

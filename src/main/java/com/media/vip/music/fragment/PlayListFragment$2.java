@@ -5,7 +5,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.core.vip.utils.DecodingConverter;
-import com.google.android.exoplayer2.ufeafu638ufe95u62d_2;
+import com.google.android.exoplayer2.TabInsetsItemCallbacks;
 import com.google.gson.Gson;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.music.adapter.PlayListAdapter;
@@ -61,7 +61,7 @@ public final class PlayListFragment$2 extends DecodingConverter {
         this$0.binding.rv.setLayoutManager(layoutManager);
 
         BaseAdapter adapter = new PlayListAdapter(this$0.listmap);
-        adapter.setOnItemClickListener(new ufeafu638ufe95u62d_2(this, 3));
+        adapter.setOnItemClickListener(new TabInsetsItemCallbacks(this, 3));
         this$0.binding.rv.setAdapter(adapter);
     }
 

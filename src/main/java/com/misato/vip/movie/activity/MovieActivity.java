@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.core.graphics.LayoutChangeAnimator;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.ufecdu63au62cufea1_2;
-import androidx.navigation.ui.u62bu64au63au647_2;
+import androidx.fragment.app.LabelAndItemClickListeners;
+import androidx.navigation.ui.TabTitlesAndItemClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.datepicker.ufe9du645u62dufeaf_2;
+import com.google.android.material.datepicker.DatePickerClickListeners;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
@@ -167,7 +167,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         binding.viewPager.setAdapter(adapter);
 
         // 标签和ViewPager2联动
-        new TabLayoutMediator(binding.tab, binding.viewPager, new u62bu64au63au647_2(this)).attach();
+        new TabLayoutMediator(binding.tab, binding.viewPager, new TabTitlesAndItemClickListener(this)).attach();
 
         String json = new Gson().toJson(SettingsStore.get(ParamKey.MOVIE_TITLES.key));
         String[] savedTitles = new Gson().<ArrayList<String>>fromJson(json, new TypeToken<ArrayList<String>>() {}.getType()).toArray(new String[0]);
@@ -179,12 +179,12 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
             listmap2.add(map);
         }
         this.adapter = new MovieButtonAdapter(listmap2);
-        this.adapter.setOnItemClickListener(new ufecdu63au62cufea1_2(this, 5));
+        this.adapter.setOnItemClickListener(new LabelAndItemClickListeners(this, 5));
         // 默认选中第一项
         this.adapter.setSelection(0);
         // 配置RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        u628ufe99u630u646_2.ﺵﺱﻭع(binding.getRoot());
+        LayoutChangeAnimator.animateNextChange(binding.getRoot());
         binding.flRv.setLayoutManager(layoutManager);
         binding.flRv.setAdapter(this.adapter);
 
@@ -199,7 +199,7 @@ public class MovieActivity extends BaseActivity<ActivityMovieBinding> {
         });
 
         // 搜索
-        binding.button2.setOnClickListener(new ufe9du645u62dufeaf_2(this, 9));
+        binding.button2.setOnClickListener(new DatePickerClickListeners(this, 9));
     }
 
     @Override

@@ -8,12 +8,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.graphics.u628ufe99u630u646_2;
+import androidx.core.graphics.LayoutChangeAnimator;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.exoplayer2.u640u634ufea5u639_2;
+import com.google.android.exoplayer2.MovieSearchItemClickListener;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.synerel.activity.ActivityClickListener3;
@@ -118,10 +118,10 @@ public class MovieSearchActivity extends BaseActivity<ActivitySearchMovieBinding
       this.listmap.add(map);
     }
     this.adapter = new MovieButtonAdapter(this.listmap);
-    this.adapter.setOnItemClickListener(new u640u634ufea5u639_2(this, 8));
+    this.adapter.setOnItemClickListener(new MovieSearchItemClickListener(this, 8));
     this.adapter.setSelection(0);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-    u628ufe99u630u646_2.ﺵﺱﻭع(this.binding.getRoot());
+    LayoutChangeAnimator.animateNextChange(this.binding.getRoot());
     this.binding.flRv.setLayoutManager(linearLayoutManager);
     this.binding.flRv.setAdapter(this.adapter);
     String stringParam = getIntent().getStringExtra(stringDecrypt("", 68));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.material.color.ufe99u644ufea9u62c_2;
+import com.google.android.material.color.ThemeColors;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemMovieButtonFlBinding;
 import com.core.vip.utils.CommonUtils;
@@ -59,9 +59,9 @@ public class MovieButtonAdapter extends BaseAdapter<HashMap<String, Object>> {
     fl.text.setGravity(Gravity.CENTER);
     CommonUtils.setCornerRadii(this.context, fl.getRoot(), 0, 22, 0, 22);
     if (selected == position) {
-    fl.getRoot().setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, com.google.android.material.R.attr.colorSecondaryContainer, 2131035513));
+    fl.getRoot().setCardBackgroundColor(ThemeColors.getColorOrFallback(context, com.google.android.material.R.attr.colorSecondaryContainer, 2131035513));
     } else {
-    fl.getRoot().setCardBackgroundColor(ufe99u644ufea9u62c_2.ﺯﺵتﻝ(context, android.R.attr.colorBackground, 2131034872));
+    fl.getRoot().setCardBackgroundColor(ThemeColors.getColorOrFallback(context, android.R.attr.colorBackground, 2131034872));
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.media.vip.base.BaseAdapter;
@@ -53,7 +53,7 @@ public class MovieItemAdapter extends BaseAdapter<HashMap<String, Object>> {
     } else {
       one.position.setVisibility(View.GONE);
     }
-    u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+    DiskCacheOptions.cacheAllOnDisk((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
         .load(
             String.valueOf(item.get(stringDecrypt("", 75))))
         .centerCrop())

@@ -3,7 +3,7 @@ package com.misato.vip.movie.fragment;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.google.android.exoplayer2.ufeabufecdu630u635;
+import com.google.android.exoplayer2.ListItemAndResultCallbacks;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -62,7 +62,7 @@ public final class MovieFragment$2 extends DecodingConverter {
                     }.getType());
             TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
             MovieItemAdapter adapter = new MovieItemAdapter(listmap);
-            adapter.setOnItemClickListener((BaseAdapter.ItemClickListener) new ufeabufecdu630u635(this, 1));
+            adapter.setOnItemClickListener((BaseAdapter.ItemClickListener) new ListItemAndResultCallbacks(this, 1));
             binding.rv.setAdapter(adapter);
             binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException | NullPointerException e) {

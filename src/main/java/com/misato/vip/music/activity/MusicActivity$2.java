@@ -94,7 +94,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
             binding.seekbar.setValueFrom(0.0F);
             binding.seekbar.setValue(0.0F);
             binding.seekbar.setValueTo(metadata.getLong(stringDecrypt("")));
-            binding.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.ufeafufeb5u62aufedd());
+            binding.seekbar.setLabelFormatter(new androidx.constraintlayout.core.state.DurationLabelFormatter());
         } catch (final IllegalStateException e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.google.android.material.color.MaterialColors;
 import com.media.vip.R;
 import com.media.vip.base.BaseAdapter;
@@ -94,14 +94,14 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
             binding.content.setText(String.valueOf(data.get(stringDecrypt("", 13))));
             if (data.containsKey(stringDecrypt("", 13)) || !TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 13))))) {
                 if (String.valueOf(data.get(stringDecrypt("", 13))).contains(stringDecrypt("", 13))) {
-                    u62bu64au63au647_2.ثيغه(Glide.with(context)
+                    DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(stringDecrypt("", 13) + String.valueOf(data.get(stringDecrypt("", 13))).replace(stringDecrypt("", 13), stringDecrypt("", 13)))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(binding.image);
                 } else {
-                    u62bu64au63au647_2.ثيغه(Glide.with(context)
+                    DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(stringDecrypt("", 13) + data.get(stringDecrypt("", 13)))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -110,21 +110,21 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                 }
             } else {
                 if (!data.containsKey(stringDecrypt("", 13)) && TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 13))))) {
-                    u62bu64au63au647_2.ثيغه(Glide.with(context)
+                    DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(R.drawable.default_art_2)
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(binding.image);
                 } else if (String.valueOf(data.get(stringDecrypt("", 13))).contains(stringDecrypt("", 13))) {
-                    u62bu64au63au647_2.ثيغه(Glide.with(context)
+                    DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(stringDecrypt("", 13) + String.valueOf(data.get(stringDecrypt("", 13))).replace(stringDecrypt("", 13), stringDecrypt("", 13)))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .priority(Priority.IMMEDIATE))
                             .into(binding.image);
                 } else {
-                    u62bu64au63au647_2.ثيغه(Glide.with(context)
+                    DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(stringDecrypt("", 13) + data.get(stringDecrypt("", 13)))
                             .centerCrop()
                             .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -135,7 +135,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         } else {
             binding.name.setText(String.valueOf(data.get(stringDecrypt("", 13))));
             binding.content.setText(String.valueOf(data.get(stringDecrypt("", 13))));
-            u62bu64au63au647_2.ثيغه(Glide.with(context)
+            DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                     .load(String.valueOf(data.get(stringDecrypt("", 13))))
                     .centerCrop()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -143,7 +143,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                     .into(binding.image);
             if (data.containsKey(stringDecrypt("", 13))) {
                 binding.iconCard.setVisibility(View.VISIBLE);
-                u62bu64au63au647_2.ثيغه(Glide.with(context)
+                DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                         .load(String.valueOf(data.get(stringDecrypt("", 13))))
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

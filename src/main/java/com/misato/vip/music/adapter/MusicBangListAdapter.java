@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.exoplayer2.u633u64au642ufec9_2;
+import com.google.android.exoplayer2.AudioPickAndClickCallbacks;
 import com.google.android.material.color.MaterialColors;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemMusicBangListBinding;
@@ -23,7 +23,7 @@ public class MusicBangListAdapter extends BaseAdapter<HashMap<String, Object>> {
     public MusicBangListAdapter(ArrayList<HashMap<String, Object>> data) {super(data);}
     // Opens the sheet of the fragment that registered the listener
     private void onMoreClicked(HashMap<String, Object> item) {
-        MusicListFragment fragment = ((MusicListFragment$3) ((u633u64au642ufec9_2) onMoreClickListener).ﻝجﻭق).this$0;
+        MusicListFragment fragment = ((MusicListFragment$3) ((AudioPickAndClickCallbacks) onMoreClickListener).target).this$0;
         CommonUtils.sendRequest(fragment.context,
                 String.valueOf(item.get(MusicListFragment$3.decrypt(""))),
                 ((MusicActivity) fragment.requireActivity()).getBinding().sheetLayout, fragment.requireActivity());

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.u62bu64au63au647_2;
-import com.google.android.exoplayer2.ufeddu641ufef1u647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
+import com.google.android.exoplayer2.LoadMoreItemCallbacks;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.synerel.activity.ActivityClickRouter;
@@ -106,7 +106,7 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
                     ArrayList<HashMap<String, Object>> data = new Gson().fromJson(new Gson().toJson(map.get(decryptResponseKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     ArrayList<HashMap<String, Object>> data1 = new Gson().fromJson(new Gson().toJson(data.get(0).get(decryptResponseKey(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     MusicPlayListTwoAdapter musicPlayListTwoAdapter = new MusicPlayListTwoAdapter(data1);
-                    musicPlayListTwoAdapter.setOnItemClickListener(new ufeddu641ufef1u647_2(this,8));
+                    musicPlayListTwoAdapter.setOnItemClickListener(new LoadMoreItemCallbacks(this,8));
                     binding.rv.setItemViewCacheSize(99);
                     binding.rv.setAdapter(musicPlayListTwoAdapter);
                 }
@@ -119,8 +119,8 @@ public class MusicPlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
             ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) ui;
             String name = String.valueOf(item.get(stringDecrypt("",88)));
             binding.name.setText(name);
-            binding.listencnt.setText(com.bumptech.glide.u628ufe99u630u646_2.ﺯﺵتﻝ(Integer.parseInt(String.valueOf(item.get(stringDecrypt("",88))))));
-            u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",88)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
+            binding.listencnt.setText(com.bumptech.glide.CountFormatUtils.formatCount(Integer.parseInt(String.valueOf(item.get(stringDecrypt("",88))))));
+            DiskCacheOptions.cacheAllOnDisk((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",88)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemPlayListTwoBinding;
 
@@ -55,6 +55,6 @@ public class MusicPlayListTwoAdapter extends BaseAdapter<HashMap<String, Object>
         ItemPlayListTwoBinding binding = ((ItemPlayListTwoBinding) ui);
         String name = String.valueOf(item.get(stringDecrypt("",78)));
         binding.title.setText(name);
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",78)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
+        DiskCacheOptions.cacheAllOnDisk((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",78)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.u62bu64au63au647_2;
+import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemMusicSonglistBinding;
 
@@ -55,7 +55,7 @@ public class PlayListAdapter extends BaseAdapter<HashMap<String, Object>> {
         ItemMusicSonglistBinding binding = (ItemMusicSonglistBinding) ui;
         String name = String.valueOf(item.get(stringDecrypt("",22)));
         binding.name.setText(name);
-        binding.listencnt.setText(com.bumptech.glide.u628ufe99u630u646_2.ﺯﺵتﻝ(Integer.parseInt(String.valueOf(item.get(stringDecrypt("",22))))));
-        u62bu64au63au647_2.ثيغه((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",22)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
+        binding.listencnt.setText(com.bumptech.glide.CountFormatUtils.formatCount(Integer.parseInt(String.valueOf(item.get(stringDecrypt("",22))))));
+        DiskCacheOptions.cacheAllOnDisk((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(String.valueOf(item.get(stringDecrypt("",22)))).centerCrop()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)).priority(Priority.IMMEDIATE)).into(binding.image);
     }
 }

@@ -18,7 +18,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.u648u643ufe9dufead_2;
+import androidx.core.app.MediaPlayerSeeker;
 import androidx.media.MediaBrowserServiceCompat;
 
 import com.bumptech.glide.Glide;
@@ -211,7 +211,7 @@ public class MediaService extends MediaBrowserServiceCompat {
     public void seekTo(long pos) {
         setPlayState(PlaybackStateCompat.STATE_PAUSED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            u648u643ufe9dufead_2.ثيغه(mediaPlayer, pos);
+            MediaPlayerSeeker.seekToClosest(mediaPlayer, pos);
         }
         play();
     }

@@ -126,7 +126,7 @@ public final class NotificationHelper {
         }else{
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                androidx.appcompat.widget.ufeddu62cufeedu642_2.بﺙذن(service, notification);
+                androidx.appcompat.widget.MediaForegroundStarter.startAsMediaPlayback(service, notification);
             } else {
                 service.startForeground(NOTIFICATION_ID, notification);
             }

@@ -1,6 +1,6 @@
 package com.misato.vip.service.domain;
 
-import androidx.concurrent.futures.u628ufe99u630u646_2;
+import androidx.concurrent.futures.StringAppender;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public class AppDetailsEntity {
 
     @Override
     public String toString() {
-        return u628ufe99u630u646_2.ﺵﺱﻭع(new StringBuilder()
+        return StringAppender.appendBoth(new StringBuilder()
                 .append(stringDecrypt("", 74)).append(name_all).append('\'')
                 .append(stringDecrypt("", 74)).append(ico).append('\'')
                 .append(stringDecrypt("", 74)).append(url).append('\'')

@@ -1,0 +1,7 @@
+package androidx.concurrent.futures;
+
+public final class StringConcat {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
