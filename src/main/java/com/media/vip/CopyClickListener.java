@@ -48,8 +48,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 AvatarTwoActivity activity = owner.this$0;
                 // copies an entry of the map to the clipboard and shows a toast
                 ((ClipboardManager) activity.context.getSystemService(AvatarTwoActivity$3.decrypt("262e2438332c2f3237"))).setPrimaryClip(ClipData.newPlainText(AvatarTwoActivity$3.decrypt("262e2438332c2f3237"), String.valueOf(((HashMap) extra).get(AvatarTwoActivity$3.decrypt("313d3c392e")))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.context, AvatarTwoActivity$3.decrypt("a06008494c1f714f39544e34"), 0).show();
+                Toast.makeText(activity.context, AvatarTwoActivity$3.decrypt("a06008494c1f714f39544e34"), Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import android.view.View;
 import com.media.vip.Constants.ParamKey;
 import android.app.Dialog;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class AppDetailsRunnable implements Runnable {
                     TextView alertTitle = roundedDialog.binding.alertTitle;
                     // The binding may have no title view, so the title is set only when it exists.
                     if (alertTitle != null) {
-                        alertTitle.setVisibility(0);
+                        alertTitle.setVisibility(View.VISIBLE);
                         alertTitle.setText(title);
                     }
                     roundedDialog.type = 5;

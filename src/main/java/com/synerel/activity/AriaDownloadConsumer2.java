@@ -41,9 +41,8 @@ public final class AriaDownloadConsumer2 implements Consumer {
                 + ExpressResultCallback.decodeString("66094f7d717a32")
                 + new SimpleDateFormat(ExpressResultCallback.decodeString("0170153070302e70")).format(new Date())
                 + ExpressResultCallback.decodeString("67336d34")).create();
-        // Length 0 is Snackbar.LENGTH_LONG.
         Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity$5.this$0.binding).getRoot(),
-                ExpressResultCallback.decodeString("ac227524217c2e1f5a351d48242c43132570281d6f0f3979"), 0);
+                ExpressResultCallback.decodeString("ac227524217c2e1f5a351d48242c43132570281d6f0f3979"), Snackbar.LENGTH_LONG);
         snackbar.setAction(ExpressResultCallback.decodeString("ac1c74182b4e"),
                 new ActivityClickListener2(expressResultCallback, 2));
         snackbar.show();

@@ -34,7 +34,6 @@ import java.util.HashMap;
             ((ClipboardManager)parseActivity.context.getSystemService(AtlasParseActivity$2.decodeString("1f767c606b74776a6f")))
                     .setPrimaryClip(ClipData.newPlainText(AtlasParseActivity$2.decodeString(
                             "1f767c606b74776a6f"), String.valueOf(this.map.get(AtlasParseActivity$2.decodeString("157d73")))));
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(parseActivity.context, AtlasParseActivity$2.decodeString("9938501114472917610c166c"), 0).show();
+            Toast.makeText(parseActivity.context, AtlasParseActivity$2.decodeString("9938501114472917610c166c"), Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityAtlasParseBinding;
 
 /**
@@ -43,12 +44,11 @@ public final class AtlasDownloadConsumer2 implements java.util.function.Consumer
                     + AtlasParseActivity$2.decodeString("52276770"))
             .create();
 
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        com.google.android.material.snackbar.Snackbar snackbar =
-            com.google.android.material.snackbar.Snackbar.make(
+        Snackbar snackbar =
+            Snackbar.make(
                 ((ActivityAtlasParseBinding) atlasActivity.binding).getRoot(),
                 AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"),
-                0);
+                Snackbar.LENGTH_LONG);
         snackbar.setAction(AtlasParseActivity$2.decodeString("99157d112247"),
             new MenuClickListener(self, 0));
         snackbar.show();

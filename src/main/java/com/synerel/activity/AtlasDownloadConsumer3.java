@@ -30,8 +30,7 @@ public final class AtlasDownloadConsumer3 implements Consumer {
             // items queued within the same timestamp still get distinct file paths.
             Aria.download(outer.this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(outer.this$0).get(i)).get(AtlasParseActivity$5.decodeString("65000e")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(outer.this$0).get(i)).get(AtlasParseActivity$5.decodeString("65000e")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + AtlasParseActivity$5.decodeString("2362200802064c") + new SimpleDateFormat(AtlasParseActivity$5.decodeString("4404614404445a04")).format(new Date()) + i + AtlasParseActivity$5.decodeString("225a1a0d")).create();
         }
-        // Anchored to the fab so it shows above that button; a duration of 0 is
-        // Snackbar.LENGTH_LONG.
-        Snackbar.make(((ActivityAtlasParseBinding) outer.this$0.binding).getRoot(), AtlasParseActivity$5.decodeString("e956015055085a6b2e41693c5058376751045c691b7b4d0d"), 0).setAnchorView(((ActivityAtlasParseBinding) outer.this$0.binding).fab).setAction(AtlasParseActivity$5.decodeString("e968006c5f3a"), new NavigationClickListener(outer, 0)).show();
+        // Anchored to the fab so it shows above that button.
+        Snackbar.make(((ActivityAtlasParseBinding) outer.this$0.binding).getRoot(), AtlasParseActivity$5.decodeString("e956015055085a6b2e41693c5058376751045c691b7b4d0d"), Snackbar.LENGTH_LONG).setAnchorView(((ActivityAtlasParseBinding) outer.this$0.binding).fab).setAction(AtlasParseActivity$5.decodeString("e968006c5f3a"), new NavigationClickListener(outer, 0)).show();
     }
 }

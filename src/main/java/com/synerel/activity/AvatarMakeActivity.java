@@ -111,7 +111,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
 
     public static void onAvatarItemClick(AvatarMakeActivity activity, View view, HashMap<String, String> map, int position) {
         if (activity.photo == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
             return;
         }
         int side = Math.min(activity.photo.getWidth(), activity.photo.getHeight());
@@ -129,7 +129,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
 
     public static void lambda$onCreate$0(AvatarMakeActivity activity, View view) {
         if (activity.result == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
             return;
         }
         String path = CommonUtils.saveBitmap(activity, activity.result, StorageUtils.Keys.folderName + "/", System.currentTimeMillis() + ".png");
@@ -139,7 +139,7 @@ public class AvatarMakeActivity extends BaseActivity<ActivityAvatarMakeBinding> 
     }
 
     public static void lambda$saveLocal$2(AvatarMakeActivity activity, String path) {
-        Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, path), 0).show();
+        Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, path), Toast.LENGTH_SHORT).show();
     }
 
     /** Queues the frame archive for download when no frames could be listed. */

@@ -59,7 +59,7 @@ public class BilibiliCoverActivity$2 extends DecodingConverter {
                                         decrypt(""))));
                         requestBuilder.into(new BilibiliCoverTarget(this, activity.binding.img));
                     } catch (Exception e) {
-                        Toast.makeText(activity.context, decrypt(""), 0).show();
+                        Toast.makeText(activity.context, decrypt(""), Toast.LENGTH_SHORT).show();
                         CommonUtils.dismissLoadingDialog();
                         e.printStackTrace();
                     }

@@ -54,7 +54,7 @@ public class BilibiliCoverActivity extends BaseActivity<ActivityBilibiliCoverBin
         Toast.makeText(
                 context,
                 stringDecrypt("", 80) + CommonUtils.substringBetween(result, StorageUtils.getBaseDir(),
-                        ""), 0).show();
+                        ""), Toast.LENGTH_SHORT).show();
     }
 
     private void saveCoverImage() {

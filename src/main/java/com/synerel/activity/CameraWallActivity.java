@@ -40,7 +40,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
             public void onGranted(@NonNull ArrayList permissions, boolean allGranted) {
                 if (allGranted) {
                     TransitionManager.beginDelayedTransition(((com.misato.vip.databinding.ActivityCameraWallBinding) CameraWallActivity.this.binding).getRoot(), new AutoTransition());
-                    ((com.misato.vip.databinding.ActivityCameraWallBinding) CameraWallActivity.this.binding).qxCard.setVisibility(8);
+                    ((com.misato.vip.databinding.ActivityCameraWallBinding) CameraWallActivity.this.binding).qxCard.setVisibility(View.GONE);
                 }
             }
         });
@@ -58,7 +58,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
                 return;
             }
         }
-        Toast.makeText(this.context, stringDecrypt("", 36), 0).show();
+        Toast.makeText(this.context, stringDecrypt("", 36), Toast.LENGTH_SHORT).show();
     }
 
     public static String stringDecrypt(String tata, int key) {
@@ -115,7 +115,7 @@ public class CameraWallActivity extends BaseActivity<ActivityCameraWallBinding> 
         ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).toolbar.setNavigationOnClickListener(new ActivityClickListener3(this, 1));
         com.core.vip.utils.CommonUtils.applyWindowInsetsPadding(((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).linear, 10);
         if (XXPermissions.isGranted(this, stringDecrypt("", 36))) {
-            ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).qxCard.setVisibility(8);
+            ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).qxCard.setVisibility(View.GONE);
         }
         ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).qx.setOnClickListener(new ActivityClickHandler(this, 2));
         ((com.misato.vip.databinding.ActivityCameraWallBinding) this.binding).button1.setOnClickListener(new ActivityClickListener4(this, 0));

@@ -38,8 +38,7 @@ public final class ClipboardCopyClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 SgameImageActivity sgameImageActivity = sgameImageActivity$1.this$0;
                 ((ClipboardManager) sgameImageActivity.context.getSystemService(SgameImageActivity$1.decryptString("2e1319050e11120f0a"))).setPrimaryClip(ClipData.newPlainText(SgameImageActivity$1.decryptString("2e1319050e11120f0a"), String.valueOf(this.params.get(SgameImageActivity$1.decryptString("241816")))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(sgameImageActivity.context, SgameImageActivity$1.decryptString("a85d357471224c7204697309"), 0).show();
+                Toast.makeText(sgameImageActivity.context, SgameImageActivity$1.decryptString("a85d357471224c7204697309"), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 ShortVideoTestActivity.onDownloadChosen((ShortVideoTestActivity) this.owner, this.dialog, this.params, view);

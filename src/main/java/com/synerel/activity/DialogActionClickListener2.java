@@ -48,7 +48,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ClipboardManager clipboardManager = (ClipboardManager) activity.context.getSystemService(WallpaperTwoActivity$5.decodeString("165c564a415e5d4045"));
                 // String.valueOf means a missing key copies the text "null" instead of throwing.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(WallpaperTwoActivity$5.decodeString("165c564a415e5d4045"), String.valueOf(((HashMap) this.data).get(WallpaperTwoActivity$5.decodeString("1c5759")))));
-                Toast.makeText(activity.context, WallpaperTwoActivity$5.decodeString("90127a3b3e6d033d4b263c46"), 0).show();
+                Toast.makeText(activity.context, WallpaperTwoActivity$5.decodeString("90127a3b3e6d033d4b263c46"), Toast.LENGTH_SHORT).show();
             }
             default -> {
                 AbsEntity entity = (AbsEntity) this.data;

@@ -49,8 +49,7 @@ public final class DialogActionClickListener3 implements View.OnClickListener {
                 // String.valueOf turns a missing map value into the text "null" instead of
                 // throwing.
                 clipboard.setPrimaryClip(ClipData.newPlainText(label, String.valueOf(((HashMap)this.data).get(field))));
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.context, WallpaperTwoActivity$1.decodeString("ac4c246560335d6315786218"), 0).show();
+                Toast.makeText(activity.context, WallpaperTwoActivity$1.decodeString("ac4c246560335d6315786218"), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 0: 

@@ -60,8 +60,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The copied text uses plain concatenation, so a missing entry appends "null".
                 StickerSearchActivity stickerSearchActivity = r42.this$0;
                 ((ClipboardManager) stickerSearchActivity.context.getSystemService(StickerSearchActivity$2.decryptString("2009031f140b081510"))).setPrimaryClip(ClipData.newPlainText(StickerSearchActivity$2.decryptString("2009031f140b081510"), StickerSearchActivity$2.decryptString("2b1a0602054f130640020a00044d4c000615154a4b0a0444") + ((HashMap) this.data).get(StickerSearchActivity$2.decryptString("3317131a"))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(stickerSearchActivity.context, StickerSearchActivity$2.decryptString("a6472f6e6b3856681e736913"), 0).show();
+                Toast.makeText(stickerSearchActivity.context, StickerSearchActivity$2.decryptString("a6472f6e6b3856681e736913"), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -75,8 +74,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 HashMap hashMap2 = (HashMap) this.data;
                 // The file path includes the current time, so each click creates a new file name.
                 download.load(String.valueOf(hashMap2.get(decryptString2))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap2.get(WallpaperSearchActivity$3.decryptString("3169686d7a")))).setFilePath(StorageUtils.getBaseDir() + WallpaperSearchActivity$3.decryptString("6a") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decryptString("6abf0b502c1b7bdd13517973773d") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0d75103575352b75")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6b2b6b7c")).create();
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decryptString("a027702124792b1a5f30184d2129461620752d186a0a3c7c"), 0);
+                Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decryptString("a027702124792b1a5f30184d2129461620752d186a0a3c7c"), Snackbar.LENGTH_LONG);
                 // The action reuses NavigationClickListener2 with index 6 and this dialog's owner.
                 snackbar.setAction(WallpaperSearchActivity$3.decryptString("a019711d2e4b"), new NavigationClickListener2(r6, 6));
                 snackbar.show();

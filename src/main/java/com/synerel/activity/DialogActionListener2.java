@@ -64,7 +64,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         )
                 );
                 Toast.makeText(activity.context,
-                        WallpaperSearchActivity$1.decryptText("905a327376254b75036e740e"), 0).show();
+                        WallpaperSearchActivity$1.decryptText("905a327376254b75036e740e"), Toast.LENGTH_SHORT).show();
 
                 break;
             }

@@ -66,9 +66,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     ClipData.newPlainText(WallpaperTwoActivity$3.decodeString("492b213d36292a3732"),
                         String.valueOf(((HashMap) this.params)
                             .get(WallpaperTwoActivity$3.decodeString("43202e")))));
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(wallpaperTwoActivity.context,
-            WallpaperTwoActivity$3.decodeString("cf650d4c491a744a3c514b31"), 0).show();
+            WallpaperTwoActivity$3.decodeString("cf650d4c491a744a3c514b31"), Toast.LENGTH_SHORT).show();
         return;
       // Any other clickId is treated as the music edit sheet, with params cast to
       // BottomSheetDialog.

@@ -37,9 +37,9 @@ public final class DownloadConsumer implements Consumer {
                     Aria.download(atlasParseActivity$2.this$0.context).load(String.valueOf(((HashMap<String, Object>) AtlasParseActivity.getItems(atlasParseActivity$2.this$0).get(i)).get(AtlasParseActivity$2.decodeString("157d73")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap<String, Object>) AtlasParseActivity.getItems(atlasParseActivity$2.this$0).get(i)).get(AtlasParseActivity$2.decodeString("157d73")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + AtlasParseActivity$2.decodeString("531f5d757f7b31") + new SimpleDateFormat(AtlasParseActivity$2.decodeString("34791c3979392779")).format(new Date()) + i + AtlasParseActivity$2.decodeString("52276770")).create();
                     ++i;
                 }
-                // A duration of 0 is Snackbar.LENGTH_LONG. With an empty list, no downloads are
+                // With an empty list, no downloads are
                 // queued but this snackbar still appears.
-                final Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.this$0.binding).getRoot(), AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"), 0);
+                final Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.this$0.binding).getRoot(), AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"), Snackbar.LENGTH_LONG);
                 // Anchoring to the fab places the snackbar above the button instead of over it.
                 snackbar.setAnchorView(((ActivityAtlasParseBinding)atlasParseActivity$2.this$0.binding).fab);
                 snackbar.setAction(AtlasParseActivity$2.decodeString("99157d112247"), (View.OnClickListener) new ActivityClickListener2(atlasParseActivity$2, 0));

@@ -238,7 +238,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void callShowSavedSnackbar(String savedPath) {
-		Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 38) + com.core.vip.utils.StringUtils.replace(savedPath, StorageUtils.getBaseDir(), ""), 0);
+		Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 38) + com.core.vip.utils.StringUtils.replace(savedPath, StorageUtils.getBaseDir(), ""), Snackbar.LENGTH_LONG);
 		snackbar.setAnchorView(binding.bottom);
 		snackbar.setAction(stringDecrypt("", 38), v -> {
 		});
@@ -246,7 +246,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
 	}
 
 	private void callShowSaveFailed() {
-		Toast.makeText(context, stringDecrypt("", 38), 0).show();
+		Toast.makeText(context, stringDecrypt("", 38), Toast.LENGTH_SHORT).show();
 	}
 
 	private void callApplyBrushSize(AlertDialog _dialogInstance, DialogSeekbarBinding dialogBinding, View _v) {

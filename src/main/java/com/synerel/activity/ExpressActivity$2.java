@@ -61,13 +61,13 @@ public final class ExpressActivity$2 extends DecodingConverter {
           else {
              TransitionManager.beginDelayedTransition(this$0.binding.getRoot(), new AutoTransition());
              this$0.binding.linear.setVisibility( View.INVISIBLE);
-             Toast.makeText(this$0.context, decryptString(""), 0).show();
+             Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
           }
        } catch (Exception e) {
           e.printStackTrace();
           TransitionManager.beginDelayedTransition(this$0.binding.getRoot(), new AutoTransition());
           this$0.binding.linear.setVisibility( View.INVISIBLE);
-          Toast.makeText(this$0.context, decryptString(""), 0).show();
+          Toast.makeText(this$0.context, decryptString(""), Toast.LENGTH_SHORT).show();
        }
     }
 

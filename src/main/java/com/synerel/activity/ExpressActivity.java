@@ -248,7 +248,7 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
             AlertDialog MappingDialog;
             MappingDialog = new MaterialAlertDialogBuilder(context).setPositiveButton(stringDecrypt("", 46), new DialogInterface.OnClickListener() {
                @Override
-               public void onClick(DialogInterface _dialog, int _which) {int checkedItemPosition = ((AlertDialog) _dialog).getListView().getCheckedItemPosition();if (checkedItemPosition != -1) {api = String.valueOf(shortvideo_api.get( checkedItemPosition).get(ParamKey.URL.key));position = checkedItemPosition;Toast.makeText(ExpressActivity.this, stringDecrypt("", 46), 0).show();}
+               public void onClick(DialogInterface _dialog, int _which) {int checkedItemPosition = ((AlertDialog) _dialog).getListView().getCheckedItemPosition();if (checkedItemPosition != -1) {api = String.valueOf(shortvideo_api.get( checkedItemPosition).get(ParamKey.URL.key));position = checkedItemPosition;Toast.makeText(ExpressActivity.this, stringDecrypt("", 46), Toast.LENGTH_SHORT).show();}
                }}).setNegativeButton(stringDecrypt("", 46), null).setSingleChoiceItems(shortvideo_api_name, position, null).create();MappingDialog.setTitle(stringDecrypt("", 46));MappingDialog.show();
          }
          break;

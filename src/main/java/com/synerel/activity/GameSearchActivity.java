@@ -120,7 +120,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         } catch (Exception e) {
             e.printStackTrace();
             CommonUtils.dismissLoadingDialog();
-            Snackbar make = Snackbar.make(this.binding.getRoot(), stringDecrypt("", 80), 0);
+            Snackbar make = Snackbar.make(this.binding.getRoot(), stringDecrypt("", 80), Snackbar.LENGTH_LONG);
             make.setAction(stringDecrypt("", 80), new SimpleActivityClickListener(1));
             make.show();
         }

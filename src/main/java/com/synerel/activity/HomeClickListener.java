@@ -43,7 +43,7 @@ public final class HomeClickListener implements View.OnClickListener {
               ClipData.newPlainText(ExpressResultCallback.decodeString("2a7f7569627d7e6366"),
                   PayloadEncoder.findMatch(ExpressResultCallback.decodeString("216c7074") + text)));
           Toast.makeText(expressResultCallback.outer.this$0.context,
-              ExpressResultCallback.decodeString("ac3159181d4e201e68051f65"), 0)
+              ExpressResultCallback.decodeString("ac3159181d4e201e68051f65"), Toast.LENGTH_SHORT)
               .show();
         } catch (Exception exception) {
           // A failure while copying or toasting is only printed, so this click does not crash.

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import android.view.View;
 import android.media.MediaPlayer;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -38,7 +39,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 // Animates the downCard visibility change inside the bottom bar.
                 TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) decodingConverter.this$0.binding).bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = decodingConverter.this$0;
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(0);
+                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(View.VISIBLE);
                 ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.stop);
                 // getDuration is in milliseconds, so the bar's max and progress use that unit; for
                 // example, a three-minute track gives a max of 180000.

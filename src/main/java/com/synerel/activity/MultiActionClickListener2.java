@@ -63,8 +63,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ClipData clip = ClipData.newPlainText(label, content);
                 clipboard.setPrimaryClip(clip);
                 // The dialog is already closed, so this toast is the only feedback. A duration of
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.context, AvatarTwoActivity$2.decrypt("de5b337277244a74026f750f"), 0).show();
+                Toast.makeText(activity.context, AvatarTwoActivity$2.decrypt("de5b337277244a74026f750f"), Toast.LENGTH_SHORT).show();
             break;
             case 1:
                 AlertDialog editDialog = this.dialog;

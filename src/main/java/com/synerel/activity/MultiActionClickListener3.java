@@ -74,7 +74,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 try {
                     Object service = view.getContext().getSystemService(ExpressParseCallback.hexXorDecode("1f212b373c23203d38"));
                     ((ClipboardManager)service).setPrimaryClip(ClipData.newPlainText(ExpressParseCallback.hexXorDecode("1f212b373c23203d38"), PayloadEncoder.findMatch(ExpressParseCallback.hexXorDecode("14322e2a") + url)));
-                    Toast.makeText(callback.owner.this$0.context, ExpressParseCallback.hexXorDecode("996f074643107e40365b413b"), 0).show();
+                    Toast.makeText(callback.owner.this$0.context, ExpressParseCallback.hexXorDecode("996f074643107e40365b413b"), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

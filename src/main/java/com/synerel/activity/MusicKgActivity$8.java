@@ -60,7 +60,7 @@ public final class MusicKgActivity$8 implements com.hjq.permissions.OnPermission
                 e.printStackTrace();
                 message = "";
             }
-            Toast.makeText(musicKgActivity.context, message, 0).show();
+            Toast.makeText(musicKgActivity.context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -60,7 +60,7 @@ public final class MusicNetEaseActivity$9 implements com.hjq.permissions.OnPermi
                 e.printStackTrace();
                 message = "";
             }
-            Toast.makeText(musicNetEaseActivity.context, message, 0).show();
+            Toast.makeText(musicNetEaseActivity.context, message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -55,6 +55,6 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
 
     public static void onViewClick(PictureColorActivity activity, View view) {
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, activity.binding.textview.getText()));
-        Toast.makeText(activity.context, R.string.x_pictures_copied, 0).show();
+        Toast.makeText(activity.context, R.string.x_pictures_copied, Toast.LENGTH_SHORT).show();
     }
 }

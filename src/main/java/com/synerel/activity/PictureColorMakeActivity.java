@@ -169,7 +169,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     }
 
     private void showSnackbarMessage(String message) {
-        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 101) + CommonUtils.substringBetween(message, StorageUtils.getBaseDir(), ""), 0);
+        Snackbar snackbar = Snackbar.make(binding.getRoot(), stringDecrypt("", 101) + CommonUtils.substringBetween(message, StorageUtils.getBaseDir(), ""), Snackbar.LENGTH_LONG);
         snackbar.setAction(stringDecrypt("", 101), new PictureColorMakeClickListener());
         snackbar.show();
     }

@@ -57,7 +57,7 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
 
     public static void onCompressClick(PictureCompressActivity activity, View view) {
         if (activity.path == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
             return;
         }
         StorageUtils.requestPermission(activity, a -> {
@@ -66,12 +66,12 @@ public class PictureCompressActivity extends BaseActivity<ActivityPictureCompres
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 BitmapFactory.decodeFile(activity.path).compress(Bitmap.CompressFormat.JPEG, (int) activity.binding.seekbar.getValue(), stream);
             } catch (IOException e) {
-                Toast.makeText(activity.context, e.toString(), 0).show();
+                Toast.makeText(activity.context, e.toString(), Toast.LENGTH_SHORT).show();
                 return;
             }
             activity.binding.img.setImageBitmap(BitmapFactory.decodeFile(out.getPath()));
             activity.binding.textview.setText(CommonUtils.formatFileSize(new File(activity.path).length()) + " → " + CommonUtils.formatFileSize(out.length()));
-            Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, out.getPath()), 0).show();
+            Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, out.getPath()), Toast.LENGTH_SHORT).show();
         });
     }
 }

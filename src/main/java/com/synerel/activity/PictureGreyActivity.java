@@ -64,7 +64,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     private void onImagePicked(Uri uri) {
         if (uri != null) {
             androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
-            ((ActivityPictureGreyBinding) (binding)).card.setVisibility(0);
+            ((ActivityPictureGreyBinding) (binding)).card.setVisibility(View.VISIBLE);
             String filePath = StorageUtils.getPathFromUri(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             if (bitmap == null) return;
@@ -80,7 +80,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
 
     private void onSaveClick(View view) {
         if (bitmap == null) {
-            Toast.makeText(context, stringDecrypt("", 44), 0).show();
+            Toast.makeText(context, stringDecrypt("", 44), Toast.LENGTH_SHORT).show();
         } else {
             CommonUtils.showLoadingDialog(context);
             new Thread(new androidx.activity.SaveImageTask(this, 6)).start();
@@ -156,7 +156,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     }
 
     private void showToast(String filePath) {
-        Toast.makeText(context, stringDecrypt("", 44) + CommonUtils.substringBetween(filePath, StorageUtils.getBaseDir(), ""), 0).show();
+        Toast.makeText(context, stringDecrypt("", 44) + CommonUtils.substringBetween(filePath, StorageUtils.getBaseDir(), ""), Toast.LENGTH_SHORT).show();
     }
 
     @Override

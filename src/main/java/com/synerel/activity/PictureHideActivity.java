@@ -68,7 +68,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     public static void onHideClick(PictureHideActivity activity, View view) {
         if (activity.surface == null || activity.hidden == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
         } else if (!activity.processing) {
             setProcessing(activity, true);
             activity.binding.hideProgress.show();

@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
@@ -20,9 +21,9 @@ public final class PictureNineActivity$1 implements PictureNineTask.NotifyListen
     @Override
     public void onPieces(List<Bitmap> pieces) {
         this$0.pieces = pieces;
-        this$0.binding.layoutProgress.setVisibility(8);
+        this$0.binding.layoutProgress.setVisibility(View.GONE);
         this$0.binding.layoutResult.removeAllViews();
-        this$0.binding.layoutResult.setVisibility(0);
+        this$0.binding.layoutResult.setVisibility(View.VISIBLE);
         for (int row = 0; row < 3; row++) {
             LinearLayout line = new LinearLayout(this$0);
             for (int col = 0; col < 3; col++) {

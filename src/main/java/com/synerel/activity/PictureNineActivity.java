@@ -47,20 +47,20 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
                 onLoadError(activity, new IllegalArgumentException(String.valueOf(uri)));
                 return;
             }
-            activity.binding.layoutProgress.setVisibility(0);
+            activity.binding.layoutProgress.setVisibility(View.VISIBLE);
             new Thread(new PictureNineTask(bitmap, new PictureNineActivity$1(activity))).start();
         }
     }
 
     public static void onLoadError(PictureNineActivity activity, Throwable error) {
-        activity.binding.layoutProgress.setVisibility(8);
-        activity.binding.layoutResult.setVisibility(8);
+        activity.binding.layoutProgress.setVisibility(View.GONE);
+        activity.binding.layoutResult.setVisibility(View.GONE);
         CommonUtils.showConfirmDialog(activity.context, "", error.toString());
     }
 
     public static void onActionClick(PictureNineActivity activity, View view) {
         if (activity.pieces == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
             return;
         }
         String time = String.valueOf(System.currentTimeMillis()), path = null;
@@ -68,7 +68,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
             path = CommonUtils.saveBitmap(activity, activity.pieces.get(i), StorageUtils.Keys.folderName + "/", time + "_" + (i + 1) + ".png");
         }
         if (path != null) {
-            Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, path), 0).show();
+            Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, path), Toast.LENGTH_SHORT).show();
         }
     }
 }

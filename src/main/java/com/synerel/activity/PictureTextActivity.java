@@ -55,7 +55,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
     /** Redraws the picture as its text, one character per cell in the colour of that cell. */
     public static void onButtonClick(PictureTextActivity activity, View view) {
         if (activity.bitmap == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
             return;
         }
         String text = String.valueOf(activity.binding.textInputEditText.getText());
@@ -84,12 +84,12 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
 
     public static void lambda$startLiveWallpaper$6(PictureTextActivity activity, View view) {
         if (activity.result == null) {
-            Toast.makeText(activity.context, R.string.x_pictures_pick_first, 0).show();
+            Toast.makeText(activity.context, R.string.x_pictures_pick_first, Toast.LENGTH_SHORT).show();
             return;
         }
         String path = CommonUtils.saveBitmap(activity, activity.result, StorageUtils.Keys.folderName + "/", System.currentTimeMillis() + ".png");
         if (path != null) {
-            Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, path), 0).show();
+            Toast.makeText(activity.context, activity.getString(R.string.x_pictures_saved, path), Toast.LENGTH_SHORT).show();
         }
     }
 }

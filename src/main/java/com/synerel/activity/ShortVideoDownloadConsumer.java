@@ -31,8 +31,7 @@ public final class ShortVideoDownloadConsumer implements Consumer {
       // one substring removed. The file goes to the video folder and includes the current time.
       Aria.download(owner.activity.context).load(PayloadEncoder.findMatch(VideoUrlCallback.decodeString("772a3632") + videoSource.replace(VideoUrlCallback.decodeString("43"), ""))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(VideoUrlCallback.decodeString("f77917597d05")).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.videoFolder + VideoUrlCallback.decodeString("304f093b373c74") + (new SimpleDateFormat(VideoUrlCallback.decodeString("5736537636766836")).format(new Date())) + VideoUrlCallback.decodeString("31752b72")).create();
 
-      // Duration 0 is Snackbar.LENGTH_LONG.
-      Snackbar snackbar = Snackbar.make((((ActivityShortVideo1Binding) owner.activity.binding).getRoot()), VideoUrlCallback.decodeString("fa643362673a68591c735b0e626a055563366e5b29497f3f"), 0);
+      Snackbar snackbar = Snackbar.make((((ActivityShortVideo1Binding) owner.activity.binding).getRoot()), VideoUrlCallback.decodeString("fa643362673a68591c735b0e626a055563366e5b29497f3f"), Snackbar.LENGTH_LONG);
       snackbar.setAction(VideoUrlCallback.decodeString("fa5a325e6d08"), new com.google.android.material.search.SearchShowClickListeners(callback, 12));
       snackbar.show();
    }

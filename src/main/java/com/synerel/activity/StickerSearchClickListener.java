@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 import com.misato.vip.databinding.ActivityStickerSearchBinding;
@@ -49,12 +50,11 @@ public final class StickerSearchClickListener implements View.OnClickListener {
                 new AriaDownloadConsumer(self, map));
         }
 
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        com.google.android.material.snackbar.Snackbar snackbar =
-            com.google.android.material.snackbar.Snackbar.make(
+        Snackbar snackbar =
+            Snackbar.make(
                 ((ActivityStickerSearchBinding) activity.binding).getRoot(),
                 StickerSearchActivity$2.decryptString("a6540352570a58692c436b3e525a356553065e6b19794f0f"),
-                0);
+                Snackbar.LENGTH_LONG);
         snackbar.setAction(StickerSearchActivity$2.decryptString("a66a026e5d38"),
             new NavClickListener3(self, 6));
         snackbar.show();

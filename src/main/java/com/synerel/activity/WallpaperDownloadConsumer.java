@@ -1,5 +1,6 @@
 package com.synerel.activity;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.misato.vip.databinding.ActivityWallpaperTwoBinding;
 
 /**
@@ -45,13 +46,12 @@ public final class WallpaperDownloadConsumer implements java.util.function.Consu
                     + WallpaperTwoActivity$1.decodeString("67531304"))
             .create();
 
-        // Duration 0 is Snackbar.LENGTH_LONG. The snackbar appears right after the task is
-        // created, not when the download finishes.
-        com.google.android.material.snackbar.Snackbar snackbar =
-            com.google.android.material.snackbar.Snackbar.make(
+        // The snackbar appears right after the task is created, not when the download finishes.
+        Snackbar snackbar =
+            Snackbar.make(
                 ((ActivityWallpaperTwoBinding) wallpaperActivity.binding).getRoot(),
                 WallpaperTwoActivity$1.decodeString("ac5f08595c0153622748603559513e6e580d556012724404"),
-                0);
+                Snackbar.LENGTH_LONG);
         snackbar.setAction(WallpaperTwoActivity$1.decodeString("ac6109655633"),
             new NavClickListener(self, 4));
         snackbar.show();

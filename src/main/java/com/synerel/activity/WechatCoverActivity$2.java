@@ -26,7 +26,7 @@ public class WechatCoverActivity$2 extends DecodingConverter {
 					String okHttpUrl = CommonUtils.substringBetween(respMessage, stringDecryptLocal(""), stringDecryptLocal(""));
 					if (TextUtils.isEmpty(okHttpUrl)) {
 						CommonUtils.dismissLoadingDialog();
-						Toast.makeText(this$0.context, stringDecryptLocal(""), 0).show();
+						Toast.makeText(this$0.context, stringDecryptLocal(""), Toast.LENGTH_SHORT).show();
 					} else {
 						com.bumptech.glide.RequestBuilder<Bitmap> okHttpResponse = com.bumptech.glide.Glide.with(this$0.context).asBitmap().load(okHttpUrl);
 						okHttpResponse.into(new BitmapLoadTarget(this, this$0.binding.img));

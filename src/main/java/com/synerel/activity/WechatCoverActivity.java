@@ -82,7 +82,7 @@ public class WechatCoverActivity extends BaseActivity<ActivityWechatCoverBinding
 		}
 	}
 	private void showResult(String str) {
-		Toast.makeText(context, stringDecrypt("", 95) + CommonUtils.substringBetween(str, StorageUtils.getBaseDir(), ""), 0).show();
+		Toast.makeText(context, stringDecrypt("", 95) + CommonUtils.substringBetween(str, StorageUtils.getBaseDir(), ""), Toast.LENGTH_SHORT).show();
 	}
 	private void onScanned(final String path, final String scannedPath, final Uri uri) {
 		Intent intent = new Intent(stringDecrypt("", 95));

@@ -84,10 +84,9 @@ public final class PermissionResultCallback implements com.hjq.permissions.OnPer
             boolean flag = StorageUtils.saveFile(this.activity, this.consumer);
             saved[0] = flag;
             if (flag) {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity, decode("82561b7c79044f4a2f5b41384642166a7629605f29445e24"), 0).show();
+                Toast.makeText(this.activity, decode("82561b7c79044f4a2f5b41384642166a7629605f29445e24"), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.activity, decode("82561b7c79044f4a2f5b41384642166a7629637024686d20"), 0).show();
+                Toast.makeText(this.activity, decode("82561b7c79044f4a2f5b41384642166a7629637024686d20"), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -97,7 +96,7 @@ public final class PermissionResultCallback implements com.hjq.permissions.OnPer
         if (z) {
             com.hjq.permissions.XXPermissions.startPermissionActivity(this.activity, list);
         } else {
-            Toast.makeText(this.activity, decode("8f5708635b28414a2f5b4138447024686d20"), 0).show();
+            Toast.makeText(this.activity, decode("8f5708635b28414a2f5b4138447024686d20"), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -59,8 +59,7 @@ public final class ItemClickAndTabCallbacks implements
                 ((ClipboardManager) activity.context.getSystemService(AbbreviationActivity$1.decode("176a607c77686b7673")))
                         .setPrimaryClip(ClipData.newPlainText(AbbreviationActivity$1.decode("176a607c77686b7673"),
                         String.valueOf(map.get(AbbreviationActivity$1.decode("1a6a696d")))));
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity.context, AbbreviationActivity$1.decode("91244c0d085b350b7d100a70"), 0)
+                Toast.makeText(activity.context, AbbreviationActivity$1.decode("91244c0d085b350b7d100a70"), Toast.LENGTH_SHORT)
                         .show();
                 break;
             }

@@ -192,10 +192,10 @@ public final class ListItemAndResultCallbacks implements
             final ActivityPictureNineBinding binding =
                     (ActivityPictureNineBinding) ((PictureNineActivity$1) notifyListener).this$0.binding;
             final View layoutProgress = binding.layoutProgress;
-            // 8 is View.GONE. Both the progress and the result layouts are hidden after a failure.
-            layoutProgress.setVisibility(8);
+            // Both the progress and the result layouts are hidden after a failure.
+            layoutProgress.setVisibility(View.GONE);
             final View layoutResult = binding.layoutResult;
-            layoutResult.setVisibility(8);
+            layoutResult.setVisibility(View.GONE);
         }
     }
 }

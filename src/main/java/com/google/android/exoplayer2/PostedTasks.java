@@ -75,8 +75,7 @@ public final class PostedTasks implements Runnable {
             Context context = activity.context;
             String prefix = StorageUtils.getBaseDir();
             // The payload has the prefix removed and is appended to the text. In Snackbar,
-            // duration 0 is LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(root, text + StringUtils.replace((String) payload, prefix, ""), 0);
+            Snackbar snackbar = Snackbar.make(root, text + StringUtils.replace((String) payload, prefix, ""), Snackbar.LENGTH_LONG);
             // Anchoring keeps the snackbar above the fab instead of over it.
             snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
             snackbar.setAction(PictureHideActivity$1.decodeString("b7024b0f0f70"), new PictureHideClickListener());

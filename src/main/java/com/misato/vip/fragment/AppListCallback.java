@@ -1,5 +1,6 @@
 package com.misato.vip.fragment;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.misato.vip.databinding.FragmentAppListBinding;
@@ -62,9 +63,9 @@ public final class AppListCallback extends DecodingConverter {
             AppListFragment.refreshAppListFrom(appFragment, appDetailsList);
             // Refresh is finished after parsing; a parse failure stops the spinner through onFailure.
             binding.srl.finishRefresh(true);
-            // 8 is GONE and 0 is VISIBLE: the fallback layout is hidden and the list is shown.
-            binding.layout.setVisibility(8);
-            binding.rv.setVisibility(0);
+            // The fallback layout is hidden and the list is shown.
+            binding.layout.setVisibility(View.GONE);
+            binding.rv.setVisibility(View.VISIBLE);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
             onFailure(e);
@@ -80,7 +81,7 @@ public final class AppListCallback extends DecodingConverter {
         // Reports a failed refresh and swaps the visibility back: fallback shown, list hidden.
         binding.srl.finishRefresh(false);
         FragmentAppListBinding binding2 = holder.binding;
-        binding2.layout.setVisibility(0);
-        binding2.rv.setVisibility(8);
+        binding2.layout.setVisibility(View.VISIBLE);
+        binding2.rv.setVisibility(View.GONE);
     }
 }

@@ -130,7 +130,7 @@ public class FloatingTimeService extends Service {
         params.y = heightPixels - widget.screenHeight * 4 / 5;
         params.x = widthPixels;
         widget.view.setBackgroundColor(0);
-        widget.view.setVisibility(0);
+        widget.view.setVisibility(View.VISIBLE);
         widget.view.setOnTouchListener(new DragTouchListener(widget));
         // A failed addView is only logged; the first update and the timer below still run.
         try {

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.audio;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
@@ -52,10 +53,8 @@ public final class ShortVideoUiTasks implements Runnable {
                    ShortVideoActivity$1 shortVideoActivity$1 = callback.owner;
                    androidx.core.graphics.LayoutChangeAnimator.animateNextChange(((ActivityShortVideo1Binding)shortVideoActivity$1.activity.binding).getRoot());
                    ShortVideoActivity shortVideoActivity = shortVideoActivity$1.activity;
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).linear.setVisibility(0);
-                   // Toast length 0 is the short duration. The layout made visible just above uses
-                   // visibility 0, which is View.VISIBLE.
-                   Toast.makeText(shortVideoActivity.context, VideoUrlCallback.decodeString("f77932734e3840582e435923"), 0).show();
+                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).linear.setVisibility(View.VISIBLE);
+                   Toast.makeText(shortVideoActivity.context, VideoUrlCallback.decodeString("f77932734e3840582e435923"), Toast.LENGTH_SHORT).show();
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.setUrl(PayloadEncoder.findMatch(VideoUrlCallback.decodeString("772a3632") + ((String) params).replace(VideoUrlCallback.decodeString("43"), "")));
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.start();
                    ((ActivityShortVideo1Binding)shortVideoActivity.binding).button1.setOnClickListener(new androidx.navigation.ui.ShortVideoCopyClickListener(1, callback, (String) params));
