@@ -1,7 +1,6 @@
 package androidx.core.location;
 
 import com.bumptech.glide.Glide;
-import com.misato.vip.databinding.ActivityBuyerWeifareBinding;
 import com.synerel.activity.BitmapImageTarget;
 import com.synerel.activity.BuyerWelfareActivity;
 import com.synerel.activity.BuyerWelfareActivity$1;
@@ -26,7 +25,7 @@ public final class UiTasks implements Runnable {
                 BuyerWelfareActivity$1 callback = (BuyerWelfareActivity$1) this.target;
                 BuyerWelfareActivity activity = callback.activity;
                 Glide.with(activity).asBitmap().load((String) this.extra)
-                        .into(new BitmapImageTarget(callback, ((ActivityBuyerWeifareBinding) activity.binding).img));
+                        .into(new BitmapImageTarget(callback, activity.binding.img));
             }
         }
     }

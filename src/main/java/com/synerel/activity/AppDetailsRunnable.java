@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 
 import com.google.gson.Gson;
-import com.misato.vip.databinding.ActivityAppDetailsBinding;
 import com.core.vip.utils.RoundedDialog;
 
 import java.lang.reflect.Type;
@@ -62,7 +61,7 @@ public final class AppDetailsRunnable implements Runnable {
                     // On a match the download is prepared first, then the download button is
                     // clicked in code.
                     AppDetailsActivity.prepareDownload(activity);
-                    ((ActivityAppDetailsBinding)activity.binding).download.callOnClick();
+                    activity.binding.download.callOnClick();
                 } else {
                     String title = AppDetailsActivity.getConfigText(activity, ParamKey.TITLE);
                     String message = AppDetailsActivity.getConfigText(activity, ParamKey.MESSAGE);

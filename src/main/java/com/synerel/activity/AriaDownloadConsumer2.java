@@ -3,7 +3,6 @@ package com.synerel.activity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityExpressBinding;
 import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.PayloadEncoder;
 
@@ -41,7 +40,7 @@ public final class AriaDownloadConsumer2 implements Consumer {
                 + ExpressResultCallback.decodeString("66094f7d717a32")
                 + new SimpleDateFormat(ExpressResultCallback.decodeString("0170153070302e70")).format(new Date())
                 + ExpressResultCallback.decodeString("67336d34")).create();
-        Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) expressActivity$5.this$0.binding).getRoot(),
+        Snackbar snackbar = Snackbar.make(expressActivity$5.this$0.binding.getRoot(),
                 ExpressResultCallback.decodeString("ac227524217c2e1f5a351d48242c43132570281d6f0f3979"), Snackbar.LENGTH_LONG);
         snackbar.setAction(ExpressResultCallback.decodeString("ac1c74182b4e"),
                 new ActivityClickListener2(expressResultCallback, 2));

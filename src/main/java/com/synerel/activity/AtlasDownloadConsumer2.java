@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityAtlasParseBinding;
 
 /**
  * 图集下载：获得存储权限后创建 Aria 下载任务并弹出提示
@@ -46,7 +45,7 @@ public final class AtlasDownloadConsumer2 implements java.util.function.Consumer
 
         Snackbar snackbar =
             Snackbar.make(
-                ((ActivityAtlasParseBinding) atlasActivity.binding).getRoot(),
+                atlasActivity.binding.getRoot(),
                 AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"),
                 Snackbar.LENGTH_LONG);
         snackbar.setAction(AtlasParseActivity$2.decodeString("99157d112247"),

@@ -2,7 +2,6 @@ package com.synerel.activity;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityAtlasParseBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -31,6 +30,6 @@ public final class AtlasDownloadConsumer3 implements Consumer {
             Aria.download(outer.this$0.context).load(String.valueOf(((HashMap) AtlasParseActivity.getItems(outer.this$0).get(i)).get(AtlasParseActivity$5.decodeString("65000e")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) AtlasParseActivity.getItems(outer.this$0).get(i)).get(AtlasParseActivity$5.decodeString("65000e")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + AtlasParseActivity$5.decodeString("2362200802064c") + new SimpleDateFormat(AtlasParseActivity$5.decodeString("4404614404445a04")).format(new Date()) + i + AtlasParseActivity$5.decodeString("225a1a0d")).create();
         }
         // Anchored to the fab so it shows above that button.
-        Snackbar.make(((ActivityAtlasParseBinding) outer.this$0.binding).getRoot(), AtlasParseActivity$5.decodeString("e956015055085a6b2e41693c5058376751045c691b7b4d0d"), Snackbar.LENGTH_LONG).setAnchorView(((ActivityAtlasParseBinding) outer.this$0.binding).fab).setAction(AtlasParseActivity$5.decodeString("e968006c5f3a"), new NavigationClickListener(outer, 0)).show();
+        Snackbar.make(outer.this$0.binding.getRoot(), AtlasParseActivity$5.decodeString("e956015055085a6b2e41693c5058376751045c691b7b4d0d"), Snackbar.LENGTH_LONG).setAnchorView(outer.this$0.binding.fab).setAction(AtlasParseActivity$5.decodeString("e968006c5f3a"), new NavigationClickListener(outer, 0)).show();
     }
 }

@@ -189,13 +189,13 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
         return insets;
     }
     private void onDownloadClick(View view){
-        if (!TextUtils.isEmpty(String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText()))) {
+        if (!TextUtils.isEmpty(String.valueOf(binding.textInputEditText.getText()))) {
             getImages(
                     api,
                     String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))),
                     (HashMap<String, String>) new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))), new TypeToken<HashMap<String, String>>(){}.getType()),
-                    (HashMap<String, String>) new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))).replace(stringDecrypt("", 66), PayloadEncoder.findMatch(String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()),
-                    String.valueOf(((ActivityAtlasParseBinding)binding).textInputEditText.getText())
+                    (HashMap<String, String>) new Gson().fromJson(String.valueOf(atlas_api.get(position).get(stringDecrypt("", 66))).replace(stringDecrypt("", 66), PayloadEncoder.findMatch(String.valueOf(binding.textInputEditText.getText()))), new TypeToken<HashMap<String, String>>(){}.getType()),
+                    String.valueOf(binding.textInputEditText.getText())
             );
         } else {
             binding.textInputLayout.setErrorEnabled(true);

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityAvatarTwoBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.io.Serializable;
@@ -40,7 +39,7 @@ public final class AvatarDownloadConsumer implements Consumer {
                 // The same key supplies both the URL and the extend field. With no index in the
                 // name, downloads queued within one timestamp get the same file path.
                 receiver.load(String.valueOf(((HashMap) this.data).get(AvatarTwoActivity$2.decrypt("4f06070215")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) this.data).get(AvatarTwoActivity$2.decrypt("4f06070215")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + AvatarTwoActivity$2.decrypt("147c3e161c1852") + new SimpleDateFormat(AvatarTwoActivity$2.decrypt("731a7f5a1a5a441a")).format(new Date()) + AvatarTwoActivity$2.decrypt("15440413")).create();
-                Snackbar.make(((ActivityAvatarTwoBinding) outer.this$0.binding).getRoot(), AvatarTwoActivity$2.decrypt("de481f4e4b164475305f77224e4629794f1a427705655313"), Snackbar.LENGTH_LONG).setAction(AvatarTwoActivity$2.decrypt("de761e724124"), new ActivityClickListener(outer, 1)).show();
+                Snackbar.make(outer.this$0.binding.getRoot(), AvatarTwoActivity$2.decrypt("de481f4e4b164475305f77224e4629794f1a427705655313"), Snackbar.LENGTH_LONG).setAction(AvatarTwoActivity$2.decrypt("de761e724124"), new ActivityClickListener(outer, 1)).show();
                 break;
             default:
                 MusicNetEaseActivity.startDownload((MusicNetEaseActivity) this.target, (String) this.data, (AlertDialog) obj);

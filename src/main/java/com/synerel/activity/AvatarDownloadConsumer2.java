@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityAvatarTwoBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +46,7 @@ public final class AvatarDownloadConsumer2 implements Consumer {
                         AvatarTwoActivity$3.decrypt("6b7f3f28"))
                 .create();
 
-        Snackbar.make(((ActivityAvatarTwoBinding) avatarActivity.binding).getRoot(),
+        Snackbar.make(avatarActivity.binding.getRoot(),
                         AvatarTwoActivity$3.decrypt("a0732475702d7f4e0b644c19757d12427421794c3e5e6828"),
                         Snackbar.LENGTH_LONG)
                 .setAction(AvatarTwoActivity$3.decrypt("a04d"+"254"+"97a1f"), new IndexedClickListener(callback, 0))

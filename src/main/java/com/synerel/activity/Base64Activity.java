@@ -29,27 +29,27 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(((ActivityBase64Binding) binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        setSupportActionBar(((ActivityBase64Binding) binding).toolbar);
-        ((ActivityBase64Binding) binding).ctl.setTitle(stringDecrypt("", 93));
-        ((ActivityBase64Binding) binding).ctl.setSubtitle(stringDecrypt("", 93));
-        ((ActivityBase64Binding) binding).toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 2));
-        CommonUtils.applyWindowInsetsPadding(((ActivityBase64Binding) binding).linear, 10);
-        ((ActivityBase64Binding) binding).button1.setOnClickListener(new BottomSheetClickListener(this, 0));
-        ((ActivityBase64Binding) binding).button2.setOnClickListener(new ToolMenuClickListener(this, 0));
-        ((ActivityBase64Binding) binding).copy.setOnClickListener(new SearchShowClickListeners(this, 3));
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 93));
+        binding.ctl.setSubtitle(stringDecrypt("", 93));
+        binding.toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 2));
+        CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
+        binding.button1.setOnClickListener(new BottomSheetClickListener(this, 0));
+        binding.button2.setOnClickListener(new ToolMenuClickListener(this, 0));
+        binding.copy.setOnClickListener(new SearchShowClickListeners(this, 3));
     }
 
     private void onEncodeClick(View v) {
-        if (TextUtils.isEmpty(((ActivityBase64Binding) binding).textInputEditText.getText())) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 93), Toast.LENGTH_SHORT).show();
         } else {
             LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
-                ((ActivityBase64Binding) binding).textview.setText(base64Encode(String.valueOf(((ActivityBase64Binding) binding).textInputEditText.getText()), stringDecrypt("", 93)));
+                binding.textview.setText(base64Encode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 93)));
             } catch (Exception e) {
                 e.printStackTrace();
-                ((ActivityBase64Binding) binding).textview.setText(stringDecrypt("", 93));
+                binding.textview.setText(stringDecrypt("", 93));
             }
         }
     }
@@ -72,7 +72,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 
     private void onCopyClick(View v) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(stringDecrypt("", 93));
-        ClipData data = ClipData.newPlainText(stringDecrypt("", 93), ((ActivityBase64Binding) binding).textview.getText().toString());
+        ClipData data = ClipData.newPlainText(stringDecrypt("", 93), binding.textview.getText().toString());
         clipboard.setPrimaryClip(data);
         Toast.makeText(context, stringDecrypt("", 93), Toast.LENGTH_SHORT).show();
     }
@@ -90,15 +90,15 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     }
 
     private void onDecodeClick(View v) {
-        if (TextUtils.isEmpty(((ActivityBase64Binding) binding).textInputEditText.getText())) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             Toast.makeText(context, stringDecrypt("", 93), Toast.LENGTH_SHORT).show();
         } else {
             LayoutChangeAnimator.animateNextChange(binding.getRoot());
             try {
-                ((ActivityBase64Binding) binding).textview.setText(base64Decode(String.valueOf(((ActivityBase64Binding) binding).textInputEditText.getText()), stringDecrypt("", 93)));
+                binding.textview.setText(base64Decode(String.valueOf(binding.textInputEditText.getText()), stringDecrypt("", 93)));
             } catch (Exception e) {
                 e.printStackTrace();
-                ((ActivityBase64Binding) binding).textview.setText(stringDecrypt("", 93));
+                binding.textview.setText(stringDecrypt("", 93));
             }
         }
     }

@@ -68,7 +68,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             item.put(stringDecrypt("", 77), url);
             listmap.add(item);
         }
-        Objects.requireNonNull(((ActivityXjVideoBinding) binding).rv.getAdapter()).notifyDataSetChanged();
+        Objects.requireNonNull(binding.rv.getAdapter()).notifyDataSetChanged();
     }
 
     private void initBase() {
@@ -127,7 +127,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
     }
 
     private void startPlay(int position) {
-        View child = ((ActivityXjVideoBinding) binding).rv.getChildAt(0);
+        View child = binding.rv.getChildAt(0);
         if (child == null) {
             return;
         }
@@ -278,10 +278,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         ImmersionBar.with(this).transparentBar().statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         initBase();
         adapter = new BeautyVideoAdapter(listmap);
-        ((ActivityXjVideoBinding) binding).rv.setAdapter(adapter);
-        ((ActivityXjVideoBinding) binding).rv.setItemViewCacheSize(9999);
+        binding.rv.setAdapter(adapter);
+        binding.rv.setItemViewCacheSize(9999);
         manager = new ViewPagerLayoutManager(context, OrientationHelper.VERTICAL);
-        ((ActivityXjVideoBinding) binding).rv.setLayoutManager(manager);
+        binding.rv.setLayoutManager(manager);
         manager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onInitComplete() {
@@ -316,7 +316,7 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
         mVideoView.setLooping(false);
         mController = new VideoController(context);
         mVideoView.setVideoController(mController);
-        ((ActivityXjVideoBinding) binding).lineBtn.setOnClickListener(new ActivityClickHandler(this, 1));
+        binding.lineBtn.setOnClickListener(new ActivityClickHandler(this, 1));
     }
 
     @Override

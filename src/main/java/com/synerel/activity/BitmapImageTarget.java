@@ -7,7 +7,6 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.misato.vip.databinding.ActivityBuyerWeifareBinding;
 
 public final class BitmapImageTarget extends BitmapImageViewTarget {
 	public final BuyerWelfareActivity$1 listener;
@@ -20,7 +19,7 @@ public final class BitmapImageTarget extends BitmapImageViewTarget {
 	@Override // com.bumptech.glide.request.target.BitmapImageViewTarget
 	public final void setResource(Bitmap bitmap) {
 		if (bitmap != null) {
-			TransitionManager.beginDelayedTransition(((ActivityBuyerWeifareBinding) this.listener.activity.binding).getRoot(), new AutoTransition());
+			TransitionManager.beginDelayedTransition(this.listener.activity.binding.getRoot(), new AutoTransition());
 			this.listener.activity.runOnUiThread(new androidx.lifecycle.WelfarePictureUiTask(2, this, bitmap));
 		}
 	}

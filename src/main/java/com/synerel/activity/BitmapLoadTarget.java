@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.misato.vip.databinding.ActivityWechatCoverBinding;
 import com.core.vip.utils.CommonUtils;
 
 public final class BitmapLoadTarget extends BitmapImageViewTarget {
@@ -22,7 +21,7 @@ public final class BitmapLoadTarget extends BitmapImageViewTarget {
     public final void setResource(Bitmap resource) {
         if (resource != null) {
             CommonUtils.dismissLoadingDialog();
-            ((ActivityWechatCoverBinding) this.owner.this$0.binding).img.setImageBitmap(resource);
+            this.owner.this$0.binding.img.setImageBitmap(resource);
         }
     }
 }

@@ -13,7 +13,6 @@ import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.snackbar.Snackbar;
 import com.media.vip.adapter.HomeTwoAdapter;
-import com.misato.vip.databinding.ActivityWallpaperSearchBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -74,7 +73,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 HashMap hashMap2 = (HashMap) this.data;
                 // The file path includes the current time, so each click creates a new file name.
                 download.load(String.valueOf(hashMap2.get(decryptString2))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(hashMap2.get(WallpaperSearchActivity$3.decryptString("3169686d7a")))).setFilePath(StorageUtils.getBaseDir() + WallpaperSearchActivity$3.decryptString("6a") + wallpaperSearchActivity.getString(2131820599) + WallpaperSearchActivity$3.decryptString("6abf0b502c1b7bdd13517973773d") + new SimpleDateFormat(WallpaperSearchActivity$3.decryptString("0d75103575352b75")).format(new Date()) + WallpaperSearchActivity$3.decryptString("6b2b6b7c")).create();
-                Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) wallpaperSearchActivity.binding).getRoot(), WallpaperSearchActivity$3.decryptString("a027702124792b1a5f30184d2129461620752d186a0a3c7c"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(wallpaperSearchActivity.binding.getRoot(), WallpaperSearchActivity$3.decryptString("a027702124792b1a5f30184d2129461620752d186a0a3c7c"), Snackbar.LENGTH_LONG);
                 // The action reuses NavigationClickListener2 with index 6 and this dialog's owner.
                 snackbar.setAction(WallpaperSearchActivity$3.decryptString("a019711d2e4b"), new NavigationClickListener2(r6, 6));
                 snackbar.show();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.misato.vip.databinding.ActivityVideoParseBrowserBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.util.HashMap;
@@ -53,7 +52,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Each extra key comes from decryptString, so the receiving screen has to look up
                 // the same keys.
                 intent.putExtra(VideoParseBrowserActivity$2.decryptString("24627b"), ((com.media.vip.parse.ClipTextSource) this.extra).getText());
-                intent.putExtra(VideoParseBrowserActivity$2.decryptString("2578787d6c"), ((ActivityVideoParseBrowserBinding) videoParseBrowserActivity$2.activity.binding).toolbar.getTitle());
+                intent.putExtra(VideoParseBrowserActivity$2.decryptString("2578787d6c"), videoParseBrowserActivity$2.activity.binding.toolbar.getTitle());
                 intent.putExtra(VideoParseBrowserActivity$2.decryptString("387f7a607a76"), false);
                 intent.setClass(videoParseBrowserActivity$2.activity.context, (Class) PlayerActivity.class);
                 videoParseBrowserActivity$2.activity.startActivity(intent);

@@ -6,8 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityAvatarDetailsBinding;
-import com.misato.vip.databinding.ActivityShortVideo1Binding;
 import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.PayloadEncoder;
 
@@ -60,7 +58,7 @@ public final class DownloadActionConsumer implements Consumer {
                         .create();
 
                 // The action opens ShowDetailsClickListener mode 0 on this callback.
-                Snackbar.make(((ActivityAvatarDetailsBinding) avatarActivity.binding).getRoot(),
+                Snackbar.make(avatarActivity.binding.getRoot(),
                                 AvatarDetailsActivity$1.decodeDetailText("f2346332376a38094c230b5e323a550533663e0b79192f6f"),
                                 Snackbar.LENGTH_LONG)
                         .setAction(AvatarDetailsActivity$1.decodeDetailText("f20a620e3d58"), new ShowDetailsClickListener(callback, 0))
@@ -99,7 +97,7 @@ public final class DownloadActionConsumer implements Consumer {
 
                 // The action reuses ShowDetailsClickListener, here with mode 6 and the video
                 // callback.
-                Snackbar.make(((ActivityShortVideo1Binding) videoOwner.activity.binding).getRoot(),
+                Snackbar.make(videoOwner.activity.binding.getRoot(),
                                 ShortVideoCallback2.xorHexDecode("db5b0c5d58055766234c64315d553a6a5c09516416764000"),
                                 Snackbar.LENGTH_LONG)
                         .setAction(ShortVideoCallback2.xorHexDecode("db650d615237"), new ShowDetailsClickListener(callback, 6))

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityAtlasParseBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -39,9 +38,9 @@ public final class DownloadConsumer implements Consumer {
                 }
                 // With an empty list, no downloads are
                 // queued but this snackbar still appears.
-                final Snackbar snackbar = Snackbar.make(((ActivityAtlasParseBinding) atlasParseActivity$2.this$0.binding).getRoot(), AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"), Snackbar.LENGTH_LONG);
+                final Snackbar snackbar = Snackbar.make(atlasParseActivity$2.this$0.binding.getRoot(), AtlasParseActivity$2.decodeString("992b7c2d28752716533c14412d254a1a2c79211466063070"), Snackbar.LENGTH_LONG);
                 // Anchoring to the fab places the snackbar above the button instead of over it.
-                snackbar.setAnchorView(((ActivityAtlasParseBinding)atlasParseActivity$2.this$0.binding).fab);
+                snackbar.setAnchorView(atlasParseActivity$2.this$0.binding.fab);
                 snackbar.setAction(AtlasParseActivity$2.decodeString("99157d112247"), (View.OnClickListener) new ActivityClickListener2(atlasParseActivity$2, 0));
                 snackbar.show();
                 break;

@@ -8,7 +8,6 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.arialyy.aria.core.download.target.HttpBuilderTarget;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityExpressBinding;
 import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.PayloadEncoder;
 
@@ -66,7 +65,7 @@ public final class DownloadConsumer2 implements Consumer {
                 String date = dateFormat.format(new Date());
                 String hexStr5 = ExpressParseCallback.hexXorDecode("526d336a");
                 builder.setFilePath(hexStr4 + date + hexStr5).create();
-                Snackbar snackbar = Snackbar.make(((ActivityExpressBinding) owner.this$0.binding).getRoot(), ExpressParseCallback.hexXorDecode("997c2b7a7f227041046b43167a721d4d7b2e764331516727"), Snackbar.LENGTH_LONG);
+                Snackbar snackbar = Snackbar.make(owner.this$0.binding.getRoot(), ExpressParseCallback.hexXorDecode("997c2b7a7f227041046b43167a721d4d7b2e764331516727"), Snackbar.LENGTH_LONG);
                 String actionText = ExpressParseCallback.hexXorDecode("99422a467510");
                 // The snackbar action passes the same callback on with mode 2.
                 snackbar = snackbar.setAction(actionText, new com.google.android.material.textfield.TextFieldClickListeners(callback, 2));

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityShortVideoTestBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.io.Serializable;
@@ -52,11 +51,11 @@ import java.util.function.Consumer;
                             .setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + ShortVideoTestActivity$1.decryptString("234f0d252f2b61") + new SimpleDateFormat(ShortVideoTestActivity$1.decryptString("44294c6929697729")).format(new Date()) + ShortVideoTestActivity$1.decryptString("22773720"))
                             .create();
                     Snackbar snackbar = Snackbar.make(
-                            ((ActivityShortVideoTestBinding)activity.binding).getRoot(),
+                            activity.binding.getRoot(),
                             ShortVideoTestActivity$1.decryptString("e97b2c7d78257746036c44117d751a4a7c29714436566020"),
                             Snackbar.LENGTH_LONG);
                     // Anchoring to fab places the snackbar above that button instead of over it.
-                    snackbar.setAnchorView(((ActivityShortVideoTestBinding)activity.binding).fab);
+                    snackbar.setAnchorView(activity.binding.fab);
                     snackbar.setAction(ShortVideoTestActivity$1.decryptString("e9452d417217"), new MenuClickListener2(a, 7));
                     snackbar.show();
                 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadReceiver;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityWallpaperSearchBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -39,7 +38,7 @@ public final class DownloadConsumer4 implements Consumer {
         // pass through String.valueOf, so a missing key becomes the text "null".
         receiver.load(String.valueOf(map.get(urlKey))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(map.get(WallpaperSearchActivity$1.decryptText("0107060314")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + WallpaperSearchActivity$1.decryptText("5a7d3f171d1953") + new SimpleDateFormat(WallpaperSearchActivity$1.decryptText("3d1b7e5b1b5b451b")).format(new Date()) + WallpaperSearchActivity$1.decryptText("5b450512")).create();
         // Anchored to the binding root, so the binding must already be inflated.
-        Snackbar snackbar = Snackbar.make(((ActivityWallpaperSearchBinding) searchActivity.binding).getRoot(), WallpaperSearchActivity$1.decryptText("90491e4f4a174574315e76234f4728784e1b437604645212"), Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(searchActivity.binding.getRoot(), WallpaperSearchActivity$1.decryptText("90491e4f4a174574315e76234f4728784e1b437604645212"), Snackbar.LENGTH_LONG);
         // The action reuses the shared listener with the owner and index 4.
         snackbar.setAction(WallpaperSearchActivity$1.decryptText("90771f734025"), new ActivityNavClickListener(owner, 4));
         snackbar.show();

@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -53,7 +52,6 @@ public final class ExpressActivity$2 extends DecodingConverter {
        CommonUtils.dismissLoadingDialog();
        try {
           if (body.contains(decryptString(""))) {
-             Context pageContext = this$0.context;
              for (final String item : CommonUtils.substringBetween(body, decryptString(""), "").split(decryptString(""))) {
                 new Thread(new MultiTaskRunnable(0, this , item)).start();
              }

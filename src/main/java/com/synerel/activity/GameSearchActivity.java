@@ -42,17 +42,17 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar.with(this).transparentBar().titleBar(((ActivityGameSearchBinding) this.binding).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        setSupportActionBar(((ActivityGameSearchBinding) this.binding).toolbar);
-        ((ActivityGameSearchBinding) this.binding).ctl.setTitle(stringDecrypt("", 80));
-        ((ActivityGameSearchBinding) this.binding).ctl.setSubtitle(stringDecrypt("", 80));
-        ((ActivityGameSearchBinding) this.binding).toolbar.setNavigationOnClickListener(new TextFieldClickListeners(this, 3));
-        CommonUtils.applyWindowInsetsPadding(((ActivityGameSearchBinding) this.binding).rv, 10);
+        ImmersionBar.with(this).transparentBar().titleBar(this.binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(this.binding.toolbar);
+        this.binding.ctl.setTitle(stringDecrypt("", 80));
+        this.binding.ctl.setSubtitle(stringDecrypt("", 80));
+        this.binding.toolbar.setNavigationOnClickListener(new TextFieldClickListeners(this, 3));
+        CommonUtils.applyWindowInsetsPadding(this.binding.rv, 10);
         KWebView kWebView = new KWebView(this);
         kWebView.initWebView();
         this.webView = kWebView;
-        ((ActivityGameSearchBinding) this.binding).rv.setItemViewCacheSize(999);
-        ((ActivityGameSearchBinding) this.binding).textInputEditText.addTextChangedListener(new TextWatcher() {
+        this.binding.rv.setItemViewCacheSize(999);
+        this.binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
@@ -63,10 +63,10 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
             @Override
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                ((ActivityGameSearchBinding) GameSearchActivity.this.binding).textInputLayout.setErrorEnabled(false);
+                GameSearchActivity.this.binding.textInputLayout.setErrorEnabled(false);
             }
         });
-        ((ActivityGameSearchBinding) this.binding).textInputEditText.setOnEditorActionListener((textView, i, keyEvent) -> onSearchSubmit(textView, i, keyEvent));
+        this.binding.textInputEditText.setOnEditorActionListener((textView, i, keyEvent) -> onSearchSubmit(textView, i, keyEvent));
         this.webView.setHtmlCallback(new EventWebResultItemCallbacks(this, 2));
     }
 
@@ -83,12 +83,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     private boolean onSearchSubmit(TextView textView, int i, KeyEvent keyEvent) {
         if (i == 3) {
-            if (!TextUtils.isEmpty(String.valueOf(((ActivityGameSearchBinding) this.binding).textInputEditText.getText()))) {
+            if (!TextUtils.isEmpty(String.valueOf(this.binding.textInputEditText.getText()))) {
                 CommonUtils.showLoadingDialog(this.context);
-                this.webView.loadUrl(stringDecrypt("", 80) + ((ActivityGameSearchBinding) this.binding).textInputEditText.getText());
+                this.webView.loadUrl(stringDecrypt("", 80) + this.binding.textInputEditText.getText());
             } else {
-                ((ActivityGameSearchBinding) this.binding).textInputLayout.setErrorEnabled(true);
-                ((ActivityGameSearchBinding) this.binding).textInputLayout.setError(stringDecrypt("", 80));
+                this.binding.textInputLayout.setErrorEnabled(true);
+                this.binding.textInputLayout.setError(stringDecrypt("", 80));
             }
             return true;
         }
@@ -99,9 +99,9 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
         CommonUtils.dismissLoadingDialog();
         BaseAdapter gameSearchAdapter = new GameSearchAdapter(this.listmap);
         gameSearchAdapter.setOnItemClickListener(new GameSearchItemClickListener(this, 2));
-        TransitionManager.beginDelayedTransition(((ActivityGameSearchBinding) this.binding).rv, new AutoTransition());
-        ((ActivityGameSearchBinding) this.binding).rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-        ((ActivityGameSearchBinding) this.binding).rv.setAdapter(gameSearchAdapter);
+        TransitionManager.beginDelayedTransition(this.binding.rv, new AutoTransition());
+        this.binding.rv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.binding.rv.setAdapter(gameSearchAdapter);
     }
 
     // Extracts the result entries from the loaded page html and shows them on the UI thread

@@ -16,7 +16,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 
@@ -141,7 +140,6 @@ public class IconMakerActivity
             CommonUtils.showLoadingDialog(context);
             new Thread(() -> {
                 PictureDrawable drawable = (PictureDrawable) binding.img.getDrawable();
-                AlertDialog loadingDialog = CommonUtils.loadingDialog;
                 Bitmap bitmap = getImageBitmap(drawable);
                 String path = CommonUtils.saveBitmap(this, bitmap, stringDecrypt("", 102) + StorageUtils.Keys.folderName + stringDecrypt("", 102), stringDecrypt("", 102) + new SimpleDateFormat(stringDecrypt("", 102)).format(new Date()) + stringDecrypt("", 102));
                 if (path != null) {

@@ -6,7 +6,6 @@ import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.misato.vip.databinding.ActivityLanzouFolderBinding;
 import com.misato.vip.fragment.TwoFragment;
 import com.misato.vip.service.domain.AppDetailsEntity;
 import com.core.vip.utils.DecodingConverter;
@@ -62,30 +61,30 @@ public final class LanzouFolderCallback extends DecodingConverter {
     LanzouFolderActivity owner = this.owner;
     try {
       LanzouFolderActivity activity = owner;
-      ((ActivityLanzouFolderBinding) activity.binding).srl.finishLoadMore(true);
+      activity.binding.srl.finishLoadMore(true);
       LanzouFolderActivity.setMap1(activity, (HashMap) new Gson().fromJson(response,
           new LanzouFolderMapToken3().getType()));
       ArrayList<AppDetailsEntity> parseAppDetials = TwoFragment
           .parseAppDetials(LanzouFolderActivity.getMap1(activity)
               .get(LanzouFolderCallback.decryptString()));
-      TransitionManager.beginDelayedTransition(((ActivityLanzouFolderBinding) activity.binding).rv,
+      TransitionManager.beginDelayedTransition(activity.binding.rv,
           new Slide(80).setDuration(400L));
       // Rows are appended first and then the new range is notified from the old size. For example,
       // 20 rows plus 5 new ones give start 20 and count 5.
       LanzouFolderActivity.getListmap(activity).addAll(parseAppDetials);
-      adapter = ((ActivityLanzouFolderBinding) activity.binding).rv.getAdapter();
+      adapter = activity.binding.rv.getAdapter();
       Objects.requireNonNull(adapter);
       adapter.notifyItemRangeInserted(LanzouFolderActivity.getListmap(activity).size() -
           parseAppDetials.size(), parseAppDetials.size());
     } catch (JsonSyntaxException | NullPointerException e) {
       // Only JSON syntax and null failures are caught here. Other runtime exceptions propagate.
       e.printStackTrace();
-      ((ActivityLanzouFolderBinding) owner.binding).srl.finishLoadMore(false);
+      owner.binding.srl.finishLoadMore(false);
     }
   }
 
   @Override
   public final void onError(Exception e) {
-    ((ActivityLanzouFolderBinding) this.owner.binding).srl.finishLoadMore(false);
+    this.owner.binding.srl.finishLoadMore(false);
   }
 }

@@ -9,7 +9,6 @@ import androidx.transition.TransitionManager;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.media.vip.R;
-import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.core.vip.utils.CommonUtils;
 
 /**
@@ -37,21 +36,21 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 CommonUtils.dismissLoadingDialog();
                 MusicSearchActivity$2 decodingConverter = musicPlayCallback.owner;
                 // Animates the downCard visibility change inside the bottom bar.
-                TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) decodingConverter.this$0.binding).bottom, new AutoTransition());
+                TransitionManager.beginDelayedTransition(decodingConverter.this$0.binding.bottom, new AutoTransition());
                 MusicSearchActivity musicSearchActivity = decodingConverter.this$0;
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).downCard.setVisibility(View.VISIBLE);
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).play.setImageResource(R.drawable.stop);
+                musicSearchActivity.binding.downCard.setVisibility(View.VISIBLE);
+                musicSearchActivity.binding.play.setImageResource(R.drawable.stop);
                 // getDuration is in milliseconds, so the bar's max and progress use that unit; for
                 // example, a three-minute track gives a max of 180000.
                 mediaPlayer.start();
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).progressBar.setMax(mediaPlayer.getDuration());
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).progressBar.setProgress(0);
+                musicSearchActivity.binding.progressBar.setMax(mediaPlayer.getDuration());
+                musicSearchActivity.binding.progressBar.setProgress(0);
                 // Bring the player bar back into view
-                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) ((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom.getLayoutParams()).getBehavior()).slideUp(((ActivityMusicSearchBinding) musicSearchActivity.binding).bottom, true);
+                ((HideBottomViewOnScrollBehavior) ((CoordinatorLayout.LayoutParams) musicSearchActivity.binding.bottom.getLayoutParams()).getBehavior()).slideUp(musicSearchActivity.binding.bottom, true);
                 // The progress updater is posted only after the bar's max and its starting
                 // progress are set.
                 MusicSearchActivity.getHandler(musicSearchActivity).post(MusicSearchActivity.getProgressRunnable(musicSearchActivity));
-                ((ActivityMusicSearchBinding) musicSearchActivity.binding).playCard.setOnClickListener(new MusicClickListener(1, musicPlayCallback, mediaPlayer));
+                musicSearchActivity.binding.playCard.setOnClickListener(new MusicClickListener(1, musicPlayCallback, mediaPlayer));
                 break;
         }
     }

@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.support.v4.media.MediaMetadataCompat;
 import android.view.View;
 
-import com.misato.vip.databinding.ActivityMusicBinding;
-import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.misato.vip.music.activity.MusicActivity;
 import com.misato.vip.music.activity.MusicActivity$2;
 import com.core.vip.utils.CommonUtils;
@@ -48,19 +46,19 @@ public final class MusicClickListener implements View.OnClickListener {
                     Handler handler = MusicSearchActivity.getHandler(searchCallback.this$0);
                     MusicSearchActivity activity = searchCallback.this$0;
                     handler.removeCallbacks(MusicSearchActivity.getProgressRunnable(activity));
-                    ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165609);
+                    activity.binding.play.setImageResource(2131165609);
                     return;
                 }
                 mediaPlayer.start();
                 Handler handler = MusicSearchActivity.getHandler(searchCallback.this$0);
                 MusicSearchActivity activity = searchCallback.this$0;
                 handler.post(MusicSearchActivity.getProgressRunnable(activity));
-                ((ActivityMusicSearchBinding) activity.binding).play.setImageResource(2131165607);
+                activity.binding.play.setImageResource(2131165607);
                 return;
             default:
                 MusicActivity musicActivity = ((MusicActivity$2) obj2).musicActivity;
                 // The media id from the metadata description is passed as the request key.
-                CommonUtils.sendRequest(musicActivity.context, ((MediaMetadataCompat) obj).getDescription().getMediaId(), ((ActivityMusicBinding) musicActivity.binding).sheetLayout, musicActivity);
+                CommonUtils.sendRequest(musicActivity.context, ((MediaMetadataCompat) obj).getDescription().getMediaId(), musicActivity.binding.sheetLayout, musicActivity);
                 return;
         }
     }

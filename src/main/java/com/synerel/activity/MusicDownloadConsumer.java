@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.AppConfig;
 import com.core.vip.utils.CommonUtils;
@@ -34,9 +33,9 @@ public final class MusicDownloadConsumer implements Consumer {
       // part of url between two markers.
       Aria.download(((Activity) act)).load(CommonUtils.substringBetween(url, MusicSearchCallback.decodeString("2738216e"), MusicSearchCallback.decodeString("58"))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(MusicSearchCallback.decodeString("bb491365740c")).setFilePath(destFilePath).create();
       MusicSearchActivity view = callback.owner.activity;
-      Snackbar snackbar = Snackbar.make((((ActivityMusicSearchBinding) view.binding).getRoot()), MusicSearchCallback.decodeString("b76d3a6b6e336150157a52076b630c5c6a3f675220407636"), Snackbar.LENGTH_LONG);
+      Snackbar snackbar = Snackbar.make((view.binding.getRoot()), MusicSearchCallback.decodeString("b76d3a6b6e336150157a52076b630c5c6a3f675220407636"), Snackbar.LENGTH_LONG);
       // The anchor keeps the snackbar from covering the bottom view.
-      snackbar.setAnchorView(((ActivityMusicSearchBinding) view.binding).bottom);
+      snackbar.setAnchorView(view.binding.bottom);
       snackbar.setAction(MusicSearchCallback.decodeString("b7533b576401"), new HomeClickListener(1, callback, ((Activity) act)));
       snackbar.show();
    }

@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.media.MediaPlayer;
 
 import com.core.vip.utils.CommonUtils;
@@ -54,7 +53,6 @@ public final class MusicPlayCallback extends DecodingConverter {
             // previous track is loaded.
             MusicSearchActivity.getMediaPlayer(musicSearchActivity).reset();
             MediaPlayer m = MusicSearchActivity.getMediaPlayer(musicSearchActivity);
-            Context applicationContext = musicSearchActivity.context;
             // The stream URL is the text between two decoded markers in the response string.
             m.setDataSource(CommonUtils.substringBetween(str, hexXorDecode("124b521d"), hexXorDecode("6d")));
             // prepareAsync returns at once. Readiness and end of playback are reported through the

@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.analytics.SongResultClickListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.MusicAdapter;
-import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -65,11 +64,11 @@ public final class MusicSearchActivity$5 extends DecodingConverter {
             // then receives a null list.
             ArrayList<HashMap<String, Object>> resList = new Gson().fromJson(new Gson().toJson(resMap.get(decodeString("335e4c4258475a"))), new MusicSearchActivity$6$2().getType());
             // The transition starts before the adapter is replaced so the list change animates.
-            TransitionManager.beginDelayedTransition(((ActivityMusicSearchBinding) activity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(activity.binding.rv, new AutoTransition());
             MusicAdapter musicAdapter = new MusicAdapter(resList);
             musicAdapter.setOnItemClickListener(new SongResultClickListener(1, this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new androidx.constraintlayout.core.state.ClickListeners(this, 5));
-            ((ActivityMusicSearchBinding) activity.binding).rv.setAdapter(musicAdapter);
+            activity.binding.rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.MusicAdapter;
-import com.misato.vip.databinding.ActivityMusicSearchBinding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -71,7 +70,7 @@ public final class MusicSearchActivity$6 extends DecodingConverter {
             musicAdapter.setOnItemClickListener(new SearchResultClickListener(this, musicAdapter));
             musicAdapter.setOnMoreClickListener(new androidx.activity.result.RefreshAndMoreClickListeners(this, 3));
 
-            ((ActivityMusicSearchBinding) activity.binding).rv.setAdapter(musicAdapter);
+            activity.binding.rv.setAdapter(musicAdapter);
         } catch (JsonSyntaxException | NullPointerException e) {
             e.printStackTrace();
         }

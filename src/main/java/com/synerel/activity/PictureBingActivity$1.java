@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.media.vip.adapter.PictureBingAdapter;
 import com.media.vip.base.BaseAdapter;
-import com.misato.vip.databinding.ActivityPictureBingBinding;
 import com.core.vip.utils.DecodingConverter;
 
 import java.util.ArrayList;
@@ -53,20 +52,20 @@ public final class PictureBingActivity$1 extends DecodingConverter {
         try {
             PictureBingActivity.setMap(pictureBingActivity, (HashMap) new Gson().fromJson(str, new PictureBingActivity$1$1().getType()));
             PictureBingActivity.setListmap(pictureBingActivity, (ArrayList) new Gson().fromJson(new Gson().toJson(PictureBingActivity.getMap(pictureBingActivity).get(decode(""))), new PictureBingActivity$1$2().getType()));
-            TransitionManager.beginDelayedTransition(((ActivityPictureBingBinding) pictureBingActivity.binding).rv, new AutoTransition());
+            TransitionManager.beginDelayedTransition(pictureBingActivity.binding.rv, new AutoTransition());
             BaseAdapter pictureBingAdapter = new PictureBingAdapter(PictureBingActivity.getListmap(pictureBingActivity));
             pictureBingAdapter.setOnItemClickListener(new androidx.navigation.ui.TabTitlesAndItemClickListener(this));
-            ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setLayoutManager(new LinearLayoutManager(pictureBingActivity.context));
-            ((ActivityPictureBingBinding) pictureBingActivity.binding).rv.setAdapter(pictureBingAdapter);
-            ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(true);
+            pictureBingActivity.binding.rv.setLayoutManager(new LinearLayoutManager(pictureBingActivity.context));
+            pictureBingActivity.binding.rv.setAdapter(pictureBingAdapter);
+            pictureBingActivity.binding.srl.finishRefresh(true);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            ((ActivityPictureBingBinding) pictureBingActivity.binding).srl.finishRefresh(false);
+            pictureBingActivity.binding.srl.finishRefresh(false);
         }
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        ((ActivityPictureBingBinding) this.this$0.binding).srl.finishRefresh(false);
+        this.this$0.binding.srl.finishRefresh(false);
     }
 }

@@ -136,10 +136,10 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
             @Override
             public void onColorSelected(int dialogId, int color) {
                 setImageColor(PictureColorMakeActivity.this, color);
-                ((ActivityPictureColorMakeBinding) (binding)).color.setBackgroundColor(color);
-                setBitmap(PictureColorMakeActivity.this, Bitmap.createBitmap((int) ((ActivityPictureColorMakeBinding) (binding)).seekbar1.getValue(), (int) ((ActivityPictureColorMakeBinding) (binding)).seekbar2.getValue(), Bitmap.Config.ARGB_8888));
+                binding.color.setBackgroundColor(color);
+                setBitmap(PictureColorMakeActivity.this, Bitmap.createBitmap((int) binding.seekbar1.getValue(), (int) binding.seekbar2.getValue(), Bitmap.Config.ARGB_8888));
                 getBitmap2(PictureColorMakeActivity.this).eraseColor(color);
-                ((ActivityPictureColorMakeBinding) (binding)).img.setImageBitmap(getBitmap2(PictureColorMakeActivity.this));
+                binding.img.setImageBitmap(getBitmap2(PictureColorMakeActivity.this));
             }
 
             @Override
@@ -155,7 +155,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     }
 
     private void saveImageToFile() {
-        String path = CommonUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureColorMakeBinding) (binding)).img.getDrawable()).getBitmap(), stringDecrypt("", 101) + StorageUtils.Keys.folderName + stringDecrypt("", 101), stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101));
+        String path = CommonUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 101) + StorageUtils.Keys.folderName + stringDecrypt("", 101), stringDecrypt("", 101) + new SimpleDateFormat(stringDecrypt("", 101)).format(new Date()) + stringDecrypt("", 101));
         if (path != null) {
             PictureColorMakeActivity colorMake = this;
             MediaScannerConnection.scanFile(context, new String[]{path}, null, new MediaScanCompletedListener2(colorMake, path, 1));
@@ -181,43 +181,43 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(((ActivityPictureColorMakeBinding) (binding)).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        setSupportActionBar(((ActivityPictureColorMakeBinding) (binding)).toolbar);
-        ((ActivityPictureColorMakeBinding) (binding)).ctl.setTitle(stringDecrypt("", 101));
-        ((ActivityPictureColorMakeBinding) (binding)).ctl.setSubtitle(stringDecrypt("", 101));
-        ((ActivityPictureColorMakeBinding) (binding)).toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 5));
-        CommonUtils.applyWindowInsetsPadding(((ActivityPictureColorMakeBinding) (binding)).linear, 10);
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(stringDecrypt("", 101));
+        binding.ctl.setSubtitle(stringDecrypt("", 101));
+        binding.toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 5));
+        CommonUtils.applyWindowInsetsPadding(binding.linear, 10);
 
-        Bitmap createBitmap = Bitmap.createBitmap((int) ((ActivityPictureColorMakeBinding) (binding)).seekbar1.getValue(), (int) ((ActivityPictureColorMakeBinding) (binding)).seekbar2.getValue(), Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap((int) binding.seekbar1.getValue(), (int) binding.seekbar2.getValue(), Bitmap.Config.ARGB_8888);
         this.bitmap = createBitmap;
         createBitmap.eraseColor(this.imageColor);
-        ((ActivityPictureColorMakeBinding) (binding)).img.setImageBitmap(this.bitmap);
-        ((ActivityPictureColorMakeBinding) (binding)).selectColor.setOnClickListener(new ViewClickRouter(this, 5));
-        ((ActivityPictureColorMakeBinding) (binding)).seekbar1.setLabelFormatter(new androidx.appcompat.widget.ColorMakerWidthLabelFormatter());
-        ((ActivityPictureColorMakeBinding) (binding)).seekbar2.setLabelFormatter(new IntSliderLabelFormatter(3));
-        ((ActivityPictureColorMakeBinding) (binding)).seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+        binding.img.setImageBitmap(this.bitmap);
+        binding.selectColor.setOnClickListener(new ViewClickRouter(this, 5));
+        binding.seekbar1.setLabelFormatter(new androidx.appcompat.widget.ColorMakerWidthLabelFormatter());
+        binding.seekbar2.setLabelFormatter(new IntSliderLabelFormatter(3));
+        binding.seekbar1.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
             }
 
             @Override
             public void onStopTrackingTouch(@NonNull Slider slider) {
-                setBitmap(PictureColorMakeActivity.this, Bitmap.createBitmap((int) ((ActivityPictureColorMakeBinding) (binding)).seekbar1.getValue(), (int) ((ActivityPictureColorMakeBinding) (binding)).seekbar2.getValue(), Bitmap.Config.ARGB_8888));
+                setBitmap(PictureColorMakeActivity.this, Bitmap.createBitmap((int) binding.seekbar1.getValue(), (int) binding.seekbar2.getValue(), Bitmap.Config.ARGB_8888));
 
                 getBitmap2(PictureColorMakeActivity.this).eraseColor(getImageColor(PictureColorMakeActivity.this));
-                ((ActivityPictureColorMakeBinding) (binding)).img.setImageBitmap(getBitmap2(PictureColorMakeActivity.this));
+                binding.img.setImageBitmap(getBitmap2(PictureColorMakeActivity.this));
             }
         });
-        ((ActivityPictureColorMakeBinding) (binding)).seekbar2.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
+        binding.seekbar2.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
             @Override
             public void onStartTrackingTouch(@NonNull Slider slider) {
             }
 
             @Override
             public void onStopTrackingTouch(@NonNull Slider slider) {
-                setBitmap(PictureColorMakeActivity.this, Bitmap.createBitmap((int) ((ActivityPictureColorMakeBinding) (binding)).seekbar1.getValue(), (int) ((ActivityPictureColorMakeBinding) (binding)).seekbar2.getValue(), Bitmap.Config.ARGB_8888));
+                setBitmap(PictureColorMakeActivity.this, Bitmap.createBitmap((int) binding.seekbar1.getValue(), (int) binding.seekbar2.getValue(), Bitmap.Config.ARGB_8888));
                 getBitmap2(PictureColorMakeActivity.this).eraseColor(getImageColor(PictureColorMakeActivity.this));
-                ((ActivityPictureColorMakeBinding) (binding)).img.setImageBitmap(getBitmap2(PictureColorMakeActivity.this));
+                binding.img.setImageBitmap(getBitmap2(PictureColorMakeActivity.this));
             }
         });
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityPictureBingBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.io.Serializable;
@@ -69,7 +68,7 @@ public final class PictureDownloadConsumer implements Consumer {
 
                 // The snackbar action reuses this callback through ActivityClickHandler mode 6.
                 Snackbar.make(
-                                ((ActivityPictureBingBinding) pictureActivity.binding).getRoot(),
+                                pictureActivity.binding.getRoot(),
                                 PictureBingActivity$1.decode(
                                         "98" + "4" + "81f4e4b16447" + "5305f77224e4629794f1a427705655313"),
                                 Snackbar.LENGTH_LONG)

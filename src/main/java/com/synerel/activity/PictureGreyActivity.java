@@ -64,13 +64,13 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     private void onImagePicked(Uri uri) {
         if (uri != null) {
             androidx.core.graphics.LayoutChangeAnimator.animateNextChange(binding.getRoot());
-            ((ActivityPictureGreyBinding) (binding)).card.setVisibility(View.VISIBLE);
+            binding.card.setVisibility(View.VISIBLE);
             String filePath = StorageUtils.getPathFromUri(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             if (bitmap == null) return;
             Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             this.bitmap = convertGreyImg(copy);
-            ((ActivityPictureGreyBinding) (binding)).img.setImageBitmap(this.bitmap);
+            binding.img.setImageBitmap(this.bitmap);
         }
     }
 
@@ -133,7 +133,7 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     }
 
     private void saveImageToFile() {
-        String filePath = CommonUtils.saveBitmap(this, ((BitmapDrawable) ((ActivityPictureGreyBinding) (binding)).img.getDrawable()).getBitmap(), stringDecrypt("", 44) + StorageUtils.Keys.folderName + stringDecrypt("", 44), stringDecrypt("", 44) + new SimpleDateFormat(stringDecrypt("", 44)).format(new Date()) + stringDecrypt("", 44));
+        String filePath = CommonUtils.saveBitmap(this, ((BitmapDrawable) binding.img.getDrawable()).getBitmap(), stringDecrypt("", 44) + StorageUtils.Keys.folderName + stringDecrypt("", 44), stringDecrypt("", 44) + new SimpleDateFormat(stringDecrypt("", 44)).format(new Date()) + stringDecrypt("", 44));
         if (filePath != null) {
             PictureGreyActivity pictureGreyActivity = this;
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, (path, uri) -> {
@@ -167,19 +167,19 @@ public class PictureGreyActivity extends BaseActivity<ActivityPictureGreyBinding
     @SuppressLint("ResourceAsColor")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).transparentBar().titleBar(((ActivityPictureGreyBinding) (binding)).toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
-        ((ActivityPictureGreyBinding) (binding)).toolbar.setTitle(stringDecrypt("", 44));
-        ((ActivityPictureGreyBinding) (binding)).toolbar.setSubtitle(stringDecrypt("", 44));
-        setSupportActionBar(((ActivityPictureGreyBinding) (binding)).toolbar);
+        ImmersionBar.with(this).transparentBar().titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        binding.toolbar.setTitle(stringDecrypt("", 44));
+        binding.toolbar.setSubtitle(stringDecrypt("", 44));
+        setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        ((ActivityPictureGreyBinding) (binding)).toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.NavigationBackClickListeners(this, 4));
-        CommonUtils.setBackgroundWithElevation(context, ((ActivityPictureGreyBinding) (binding)).bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
-        CommonUtils.applyWindowInsetsPadding(((ActivityPictureGreyBinding) (binding)).bottom, 10);
+        binding.toolbar.setNavigationOnClickListener(new com.google.android.material.textfield.NavigationBackClickListeners(this, 4));
+        CommonUtils.setBackgroundWithElevation(context, binding.bottom, MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872), 3);
+        CommonUtils.applyWindowInsetsPadding(binding.bottom, 10);
 
         ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new com.google.android.exoplayer2.GreyPicturePickedCallback(this));
 
-        ((ActivityPictureGreyBinding) (binding)).button1.setOnClickListener(new ActivityClickListener3(imagePickerLauncher, 5));
-        ((ActivityPictureGreyBinding) (binding)).button2.setOnClickListener(new ActivityClickHandler(this, 7));
+        binding.button1.setOnClickListener(new ActivityClickListener3(imagePickerLauncher, 5));
+        binding.button2.setOnClickListener(new ActivityClickHandler(this, 7));
     }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityWallpaperTwoBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -56,7 +55,7 @@ public final class ResultConsumer implements Consumer {
                                 WallpaperTwoActivity$5.decodeString("5a35775f55511b") +
                                 new SimpleDateFormat(WallpaperTwoActivity$5.decodeString("3d53361353130d53")).format(new Date()) +
                                 WallpaperTwoActivity$5.decodeString("5b0d4d5a")).create();
-                Snackbar action = Snackbar.make(((ActivityWallpaperTwoBinding) wallpaperTwoActivity.binding).getRoot(), WallpaperTwoActivity$5.decodeString("90015607025f0d3c79163e6b070f603006530b3e4c2c1a5a"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoActivity$5.decodeString("903f573b086d"), new ActivityNavClickListener2(o, 7));
+                Snackbar action = Snackbar.make(wallpaperTwoActivity.binding.getRoot(), WallpaperTwoActivity$5.decodeString("90015607025f0d3c79163e6b070f603006530b3e4c2c1a5a"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoActivity$5.decodeString("903f573b086d"), new ActivityNavClickListener2(o, 7));
                 action.show();
                 break;
         }

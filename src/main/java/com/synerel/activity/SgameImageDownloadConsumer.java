@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextFieldMoreClickListeners;
-import com.misato.vip.databinding.ActivitySgameImageBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +29,7 @@ public final class SgameImageDownloadConsumer implements Consumer {
       // Unlike the atlas variant, the extend field is only the URL. A missing key becomes the text
       // "null" through String.valueOf. ignoreFilePathOccupy allows an already used path.
       Aria.download(host.context).load(String.valueOf(extras.get(SgameImageActivity$1.decryptString("241816")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(extras.get(SgameImageActivity$1.decryptString("241816")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + SgameImageActivity$1.decryptString("627a38101a1e54") + new SimpleDateFormat(SgameImageActivity$1.decryptString("051c795c1c5c421c")).format(new Date()) + SgameImageActivity$1.decryptString("63420215")).create();
-      Snackbar snackbar = Snackbar.make((((ActivitySgameImageBinding) host.binding).getRoot()), SgameImageActivity$1.decryptString("a84e19484d1042733659712448402f7f491c447103635515"), Snackbar.LENGTH_LONG);
+      Snackbar snackbar = Snackbar.make((host.binding.getRoot()), SgameImageActivity$1.decryptString("a84e19484d1042733659712448402f7f491c447103635515"), Snackbar.LENGTH_LONG);
       snackbar.setAction(SgameImageActivity$1.decryptString("a87018744722"), new TextFieldMoreClickListeners(listener, 9));
       snackbar.show();
    }

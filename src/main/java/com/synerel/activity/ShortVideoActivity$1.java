@@ -1,14 +1,12 @@
 package com.synerel.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.misato.vip.databinding.ActivityShortVideo1Binding;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
@@ -50,20 +48,19 @@ public final class ShortVideoActivity$1 extends DecodingConverter {
         CommonUtils.dismissLoadingDialog();
         try {
             if (response.contains(stringDecrypt(""))) {
-                Context context = activity.context;
                 for (String i : CommonUtils.substringBetween(response, stringDecrypt(""), "").split(stringDecrypt(""))) {
                     // each extracted link is handled on its own worker thread
                     new Thread(() -> CommonUtils.downloadVideo(this.activity, i)).start();
                 }
             } else {
-                TransitionManager.beginDelayedTransition(((ActivityShortVideo1Binding) activity.binding).getRoot(), new AutoTransition());
-                ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.INVISIBLE);
+                TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+                activity.binding.linear.setVisibility(View.INVISIBLE);
                 Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            TransitionManager.beginDelayedTransition(((ActivityShortVideo1Binding) activity.binding).getRoot(), new AutoTransition());
-            ((ActivityShortVideo1Binding) activity.binding).linear.setVisibility(View.INVISIBLE);
+            TransitionManager.beginDelayedTransition(activity.binding.getRoot(), new AutoTransition());
+            activity.binding.linear.setVisibility(View.INVISIBLE);
             Toast.makeText(activity.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
         }
     }

@@ -3,7 +3,6 @@ package com.synerel.activity;
 import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
-import com.misato.vip.databinding.ActivityStickerSearchBinding;
 
 /**
  * 表情搜索 - 下载对话框确认按钮
@@ -52,7 +51,7 @@ public final class StickerSearchClickListener implements View.OnClickListener {
 
         Snackbar snackbar =
             Snackbar.make(
-                ((ActivityStickerSearchBinding) activity.binding).getRoot(),
+                activity.binding.getRoot(),
                 StickerSearchActivity$2.decryptString("a6540352570a58692c436b3e525a356553065e6b19794f0f"),
                 Snackbar.LENGTH_LONG);
         snackbar.setAction(StickerSearchActivity$2.decryptString("a66a026e5d38"),

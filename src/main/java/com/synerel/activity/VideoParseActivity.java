@@ -242,7 +242,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         }
 
         private void applyNormalSpeed(final android.widget.TextView textview1, final android.widget.TextView textview2, final android.widget.TextView textview3, final android.widget.TextView textview4, final android.widget.TextView textview5, final android.view.View v) {
-            ((ActivityVideoParsseBinding) VideoParseActivity.this.binding).videoview.setSpeed(1f);
+            VideoParseActivity.this.binding.videoview.setSpeed(1f);
             speed = stringDecrypt("", 85);
             textview1.setTextColor(Color.parseColor(stringDecrypt("", 85)));
             textview2.setTextColor(Color.parseColor(stringDecrypt("", 85)));
@@ -252,7 +252,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
         }
 
         private void applySlowSpeed(final android.widget.TextView textview1, final android.widget.TextView textview2, final android.widget.TextView textview3, final android.widget.TextView textview4, final android.widget.TextView textview5, final android.view.View v) {
-            ((ActivityVideoParsseBinding) VideoParseActivity.this.binding).videoview.setSpeed(0.75f);
+            VideoParseActivity.this.binding.videoview.setSpeed(0.75f);
             speed = stringDecrypt("", 85);
             textview1.setTextColor(Color.parseColor(stringDecrypt("", 85)));
             textview2.setTextColor(Color.parseColor(stringDecrypt("", 85)));
@@ -542,16 +542,16 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     }
 
     private void parseVideo(final android.view.View v) {
-        if (!TextUtils.isEmpty(String.valueOf(((ActivityVideoParsseBinding) this.binding).textInputEditText.getText()))) {
-            getVideoUrl(api, String.valueOf(((ActivityVideoParsseBinding) this.binding).textInputEditText.getText()));
+        if (!TextUtils.isEmpty(String.valueOf(this.binding.textInputEditText.getText()))) {
+            getVideoUrl(api, String.valueOf(this.binding.textInputEditText.getText()));
         } else {
-            ((ActivityVideoParsseBinding) this.binding).textInputLayout.setErrorEnabled(true);
-            ((ActivityVideoParsseBinding) this.binding).textInputLayout.setError(stringDecrypt("", 68));
+            this.binding.textInputLayout.setErrorEnabled(true);
+            this.binding.textInputLayout.setError(stringDecrypt("", 68));
         }
     }
 
     private void pasteFromClipboard(final android.view.View v) {
-        ((ActivityVideoParsseBinding) this.binding).textInputEditText.setText(com.core.vip.utils.CommonUtils.getClipboardText(context));
+        this.binding.textInputEditText.setText(com.core.vip.utils.CommonUtils.getClipboardText(context));
     }
 
 }

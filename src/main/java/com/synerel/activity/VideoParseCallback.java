@@ -6,7 +6,6 @@ import android.widget.Toast;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import com.misato.vip.databinding.ActivityVideoParsseBinding;
 import com.core.vip.utils.CommonUtils;
 
 import com.media.vip.parse.ClipTextSource;
@@ -22,13 +21,13 @@ public final class VideoParseCallback implements VideoParser.Callback {
     @Override
     public final void onParseSuccess(ClipTextSource result) {
         CommonUtils.dismissLoadingDialog();
-        TransitionManager.beginDelayedTransition(((ActivityVideoParsseBinding) owner.binding).getRoot(), new AutoTransition());
-        ((ActivityVideoParsseBinding) owner.binding).layout.setVisibility(View.VISIBLE);
+        TransitionManager.beginDelayedTransition(owner.binding.getRoot(), new AutoTransition());
+        owner.binding.layout.setVisibility(View.VISIBLE);
         Toast.makeText(owner.context, stringDecrypt(""), Toast.LENGTH_SHORT).show();
-        ((ActivityVideoParsseBinding) owner.binding).videoview.setUrl(result.getUrl());
-        ((ActivityVideoParsseBinding) owner.binding).videoview.start();
-        ((ActivityVideoParsseBinding) owner.binding).button1.setOnClickListener(new CopyTextClickListener(this, result));
-        ((ActivityVideoParsseBinding) owner.binding).button2.setOnClickListener(new VideoParseClickListener(this, result));
+        owner.binding.videoview.setUrl(result.getUrl());
+        owner.binding.videoview.start();
+        owner.binding.button1.setOnClickListener(new CopyTextClickListener(this, result));
+        owner.binding.button2.setOnClickListener(new VideoParseClickListener(this, result));
     }
 
     @Override

@@ -4,10 +4,8 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.media.vip.adapter.BeautyVideoAdapter;
-import com.core.vip.utils.CommonUtils;
 
 import java.util.HashMap;
 
@@ -41,7 +39,6 @@ public final class VideoPlayRunnable implements Runnable {
     this.holder.title.setText("");
     BeautyVideoActivity.getVideoView(activity).setUrl(this.url);
     View videoView = BeautyVideoActivity.getVideoView(activity);
-    AlertDialog dialog = CommonUtils.loadingDialog;
     // detach the player from its previous container before reattaching it
     if (videoView != null) {
       ViewParent parent = videoView.getParent();

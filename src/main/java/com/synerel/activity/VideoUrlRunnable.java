@@ -3,7 +3,6 @@ package com.synerel.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.misato.vip.databinding.ActivityShortVideo1Binding;
 import com.core.vip.utils.PayloadEncoder;
 
 public final class VideoUrlRunnable implements Runnable {
@@ -25,14 +24,14 @@ public final class VideoUrlRunnable implements Runnable {
         // screen changes.
         if (this.urls[0].contains(ShortVideoCallback2.xorHexDecode("4816040803"))) {
             ShortVideoActivity$5 runnable = callback.owner;
-            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(((ActivityShortVideo1Binding) runnable.activity.binding).getRoot());
+            androidx.core.graphics.LayoutChangeAnimator.animateNextChange(runnable.activity.binding.getRoot());
             ShortVideoActivity shortVideoActivity = runnable.activity;
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).linear.setVisibility(View.VISIBLE);
+            shortVideoActivity.binding.linear.setVisibility(View.VISIBLE);
             Toast.makeText(shortVideoActivity.context, ShortVideoCallback2.xorHexDecode("d6460d4c71077f67117c661c"), Toast.LENGTH_SHORT).show();
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.setUrl(PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + this.url.replace(ShortVideoCallback2.xorHexDecode("62"), "")));
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).videoview.start();
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).button1.setOnClickListener(new CopyOrConfirmClickListener(0, callback, this.url));
-            ((ActivityShortVideo1Binding) shortVideoActivity.binding).button2.setOnClickListener(new DialogClickListener4(0, callback, this.url));
+            shortVideoActivity.binding.videoview.setUrl(PayloadEncoder.findMatch(ShortVideoCallback2.xorHexDecode("5615090d") + this.url.replace(ShortVideoCallback2.xorHexDecode("62"), "")));
+            shortVideoActivity.binding.videoview.start();
+            shortVideoActivity.binding.button1.setOnClickListener(new CopyOrConfirmClickListener(0, callback, this.url));
+            shortVideoActivity.binding.button2.setOnClickListener(new DialogClickListener4(0, callback, this.url));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.synerel.activity;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityWallpaperTwoBinding;
 
 /**
  * 壁纸下载：获得存储权限后创建 Aria 下载任务并弹出提示
@@ -49,7 +48,7 @@ public final class WallpaperDownloadConsumer implements java.util.function.Consu
         // The snackbar appears right after the task is created, not when the download finishes.
         Snackbar snackbar =
             Snackbar.make(
-                ((ActivityWallpaperTwoBinding) wallpaperActivity.binding).getRoot(),
+                wallpaperActivity.binding.getRoot(),
                 WallpaperTwoActivity$1.decodeString("ac5f08595c0153622748603559513e6e580d556012724404"),
                 Snackbar.LENGTH_LONG);
         snackbar.setAction(WallpaperTwoActivity$1.decodeString("ac6109655633"),

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.arialyy.aria.core.Aria;
 import com.google.android.material.datepicker.DatePickerClickListeners;
 import com.google.android.material.snackbar.Snackbar;
-import com.misato.vip.databinding.ActivityWallpaperTwoBinding;
 import com.core.vip.utils.StorageUtils;
 
 import java.text.SimpleDateFormat;
@@ -41,7 +40,7 @@ public final class WallpaperDownloadConsumer2 implements Consumer {
                 // The URL and the extend field come from two different keys of the map. With no
                 // index in the name, only the timestamp tells the files apart.
                 Aria.download(outer.this$0.context).load(String.valueOf(((HashMap) this.data).get(WallpaperTwoActivity$3.decodeString("5d23")))).ignoreCheckPermissions().ignoreFilePathOccupy().setExtendField(String.valueOf(((HashMap) this.data).get(WallpaperTwoActivity$3.decodeString("5e38393c2b")))).setFilePath(StorageUtils.getBaseDir() + StorageUtils.Keys.folderName + WallpaperTwoActivity$3.decodeString("0542002822266c") + new SimpleDateFormat(WallpaperTwoActivity$3.decodeString("6224416424647a24")).format(new Date()) + WallpaperTwoActivity$3.decodeString("047a3a2d")).create();
-                Snackbar.make(((ActivityWallpaperTwoBinding) outer.this$0.binding).getRoot(), WallpaperTwoActivity$3.decodeString("cf76217075287a4b0e61491c7078174771247c493b5b6d2d"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoActivity$3.decodeString("cf48204c7f1a"), new DatePickerClickListeners(outer, 8)).show();
+                Snackbar.make(outer.this$0.binding.getRoot(), WallpaperTwoActivity$3.decodeString("cf76217075287a4b0e61491c7078174771247c493b5b6d2d"), Snackbar.LENGTH_LONG).setAction(WallpaperTwoActivity$3.decodeString("cf48204c7f1a"), new DatePickerClickListeners(outer, 8)).show();
                 break;
         }
     }

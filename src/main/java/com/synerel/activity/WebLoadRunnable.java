@@ -1,6 +1,5 @@
 package com.synerel.activity;
 
-import com.misato.vip.databinding.ActivityAppDetailsBinding;
 
 import java.util.function.Consumer;
 
@@ -20,7 +19,7 @@ public final class WebLoadRunnable implements Runnable {
       String target = url;
       Consumer consumer = callback;
 
-      ((ActivityAppDetailsBinding) activity.binding).webview.loadUrl(target);
+      activity.binding.webview.loadUrl(target);
 
       // Report the loaded address to the optional listener
       if (consumer != null) {

@@ -1,6 +1,5 @@
 package com.synerel.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -22,7 +21,6 @@ public class WechatCoverActivity$2 extends DecodingConverter {
 				public final void onSuccess(final Object object) {
 					
 					String respMessage = (String) object;
-					Context okHttpContext = this$0.context;
 					String okHttpUrl = CommonUtils.substringBetween(respMessage, stringDecryptLocal(""), stringDecryptLocal(""));
 					if (TextUtils.isEmpty(okHttpUrl)) {
 						CommonUtils.dismissLoadingDialog();

@@ -63,7 +63,6 @@ public interface ConfigurablePlayer extends Player {
             // Kind 0 wraps the collector for its apply method, which returns the collector
             // whatever input it gets.
             this.analyticsCollectorFunction = new RefreshInsetsItemCallbacks(analyticsCollector, 0);
-            int i = com.google.android.exoplayer2.util.Util.SDK_INT;
             Looper looperMyLooper = Looper.myLooper();
             // A thread without a looper falls back to the main looper, so looper is never null.
             this.looper = looperMyLooper == null ? Looper.getMainLooper() : looperMyLooper;

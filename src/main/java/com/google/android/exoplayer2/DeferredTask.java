@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.misato.vip.databinding.FragmentMovieBinding;
 import com.misato.vip.fragment.GameFragment;
@@ -42,9 +41,6 @@ public final class DeferredTask implements Runnable{
                 try {
                     // Clearing first makes each run replace the list instead of appending to it.
                     GameFragment.getListmap(fragment).clear();
-                    final GameFragment gameFragment = fragment;
-                    final FragmentActivity context = gameFragment.context;
-                    final FragmentActivity context2 = fragment.context;
                     final String str3 = GameFragment$2.decodeText("b63e58372b443e0f510f3f56");
                     final String str4 = GameFragment$2.decodeText("b40d623e0d69381945");
                     final String substringBetween = CommonUtils.substringBetween(html, str3, str4);
@@ -63,29 +59,24 @@ public final class DeferredTask implements Runnable{
                         String element = array[i];
                         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
                         final String key = GameFragment$2.decodeText("39555b");
-                        final FragmentActivity context3 = fragment.context;
                         final String str7 = GameFragment$2.decodeText("6c04555b16125e5c43511f4e1a555b1618555b1b0e42594b475017530250400f4e");
                         final String str8 = GameFragment$2.decodeText("72");
                         final String substringBetween3 = CommonUtils.substringBetween(element, str7, str8);
                         hashMap.put(key, substringBetween3);
                         final String key2 = GameFragment$2.decodeText("25564f");
-                        final FragmentActivity context4 = fragment.context;
                         final String str9 = GameFragment$2.decodeText("6c050d45125e5c43511f4e10534247181f5340554c57501d4d");
                         final String str10 = GameFragment$2.decodeText("6c42160d5b");
                         // The second and third fields are cut from the same sub-section. The end
                         // marker of the second field is the start marker of the third.
                         final String substringBetween4 = CommonUtils.substringBetween(element, str9, str10);
-                        final FragmentActivity context5 = fragment.context;
                         final String str11 = GameFragment$2.decodeText("384b46520a4e");
                         final String str12 = GameFragment$2.decodeText("724d");
                         final String substringBetween5 = CommonUtils.substringBetween(substringBetween4, str11, str12);
                         hashMap.put(key2, substringBetween5.replace(GameFragment$2.decodeText("76165d4c1a"), GameFragment$2.decodeText("76")));
                         final String key3 = GameFragment$2.decodeText("3e5e5d59");
-                        final FragmentActivity context6 = fragment.context;
                         final String str13 = GameFragment$2.decodeText("6c050d45125e5c43511f4e10534247181f5340554c57501d4d");
                         final String str14 = GameFragment$2.decodeText("6c42160d5b");
                         final String substringBetween6 = CommonUtils.substringBetween(element, str13, str14);
-                        final FragmentActivity context7 = fragment.context;
                         final String str15 = GameFragment$2.decodeText("724d");
                         final String str16 = GameFragment$2.decodeText("6c421f0e");
                         final String substringBetween7 = CommonUtils.substringBetween(substringBetween6, str15, str16);

@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -139,7 +138,6 @@ public final class ListItemAndResultCallbacks implements
                     String key = LanzouFolderCallback2.decryptString("616178");
                     String prefix = LanzouFolderCallback2.decryptString("7c7a6662");
                     LanzouFolderActivity activity = callback;
-                    Context context = activity.context;
                     intent.putExtra(key,
                             prefix
                             + CommonUtils.substringBetween(LanzouFolderActivity.getStr(activity),

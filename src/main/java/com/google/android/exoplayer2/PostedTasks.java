@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2;
 
-import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -10,7 +9,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.synerel.activity.PictureHideActivity;
 import com.synerel.activity.PictureHideActivity$1;
 import com.synerel.activity.PictureHideClickListener;
-import com.misato.vip.databinding.ActivityPictureHideBinding;
 import com.core.vip.utils.StorageUtils;
 import com.core.vip.utils.StringUtils;
 
@@ -70,14 +68,13 @@ public final class PostedTasks implements Runnable {
         default:
           {
             PictureHideActivity activity = ((PictureHideActivity$1) target).this$0;
-            CoordinatorLayout root = ((ActivityPictureHideBinding) activity.binding).getRoot();
+            CoordinatorLayout root = activity.binding.getRoot();
             String text = PictureHideActivity$1.decodeString("b41f663c0c713a2a5c312b51e174");
-            Context context = activity.context;
             String prefix = StorageUtils.getBaseDir();
             // The payload has the prefix removed and is appended to the text. In Snackbar,
             Snackbar snackbar = Snackbar.make(root, text + StringUtils.replace((String) payload, prefix, ""), Snackbar.LENGTH_LONG);
             // Anchoring keeps the snackbar above the fab instead of over it.
-            snackbar.setAnchorView(((ActivityPictureHideBinding) activity.binding).fab);
+            snackbar.setAnchorView(activity.binding.fab);
             snackbar.setAction(PictureHideActivity$1.decodeString("b7024b0f0f70"), new PictureHideClickListener());
             snackbar.show();
             return;

@@ -5,7 +5,6 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.view.View;
 
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.internal.ViewUtils;
 import com.synerel.activity.IconSearchActivity;
@@ -64,7 +63,6 @@ public final class RefreshInsetsItemCallbacks implements com.google.common.base.
             CommonUtils.showLoadingDialog(musicOneFragment.context);
             com.media.vip.http.HttpRequest httpRequest = new com.media.vip.http.HttpRequest();
             String prefix = MusicOneFragment.stringDecrypt("666874703e61743637316a766c35397935357f666b296e286e737d7f7d62282868757d7a737c7d7a7b7e7c6a6528266c726e7e5e592d", 0);
-            FragmentActivity activity = musicOneFragment.context;
             // The address is the prefix, then the cut-out map value, then the suffix.
             // String.valueOf turns a missing key into the text "null" instead of throwing.
             httpRequest.url = prefix
@@ -85,7 +83,6 @@ public final class RefreshInsetsItemCallbacks implements com.google.common.base.
             builder.putString(MusicListFragment$4.decrypt("3c696c707b606b2c256e676b6e29256e777363637373290c6b7c657a6b7e606d7b7b7e6f"), String.valueOf(map2.get(MusicListFragment$4.decrypt("0e7a676f6f696a6e"))));
             builder.putString(MusicListFragment$4.decrypt("3c696c707b606b2c256e676b6e29256e777363637373290c6b7c657a6b7e606a6071707b7b7e6f"), String.valueOf(map2.get(MusicListFragment$4.decrypt("1c75607b7c61"))));
             String key = MusicListFragment$4.decrypt("3c696c707b606b2c256e676b6e29256e77736363737329056e676b6e78706b");
-            FragmentActivity activity2 = musicListFragment.context;
             builder.putString(key, CommonUtils.substringBetween(String.valueOf(map2.get(MusicListFragment$4.decrypt("107e607c6c777d6b"))), MusicListFragment$4.decrypt("107e607c6c7a"), ""));
             // Flag 2 is MediaBrowserCompat.MediaItem.FLAG_PLAYABLE, so every row becomes a
             // playable, non-browsable item.

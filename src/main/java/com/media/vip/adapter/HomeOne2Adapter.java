@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,7 +15,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.DiskCacheOptions;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.databinding.ItemHomeOneToolBinding;
-import com.core.vip.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +97,6 @@ public class HomeOne2Adapter extends BaseAdapter<HashMap<String,Object>> {
         }
         View balance = ibind.musicBack;
         String[] split = String.valueOf(item.get(stringDecrypt("", 92))).split(stringDecrypt("", 92));
-        AlertDialog dialog = CommonUtils.loadingDialog;
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TR_BL, new int[] {Color.parseColor(split[0]
         ),Color.parseColor(split[1])});
         balance.setBackground(drawable);

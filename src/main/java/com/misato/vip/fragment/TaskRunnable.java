@@ -17,7 +17,6 @@ import com.core.vip.utils.WarningDialog;
 
 import java.util.Date;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
@@ -52,7 +51,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // A missing key, null value or unparsable date leaves isValidTime false.
                     Date endDate = DateUtils.parseDate((String) resultMap.get(DialogGuard.decode("5d68")), DialogGuard.decode("407878782c1878183178"));
-                    AtomicLong cachedTime = TimeSource.cachedTime;
                     long currentTimeMillis = TimeSource.currentTimeMillis();
                     Date currentDate = new Date(currentTimeMillis);
                     // The time counts as valid only strictly before the end date. Equality counts

@@ -18,7 +18,6 @@ public final class AudioDecoderInitializedEvent implements Runnable {
 
    @Override
     public final void run() {
-      int ignored = com.google.android.exoplayer2.util.Util.SDK_INT;
       this.dispatcher.decoderInitialized(this.decoderName, this.startTimeMs, this.endTimeMs);
    }
 }

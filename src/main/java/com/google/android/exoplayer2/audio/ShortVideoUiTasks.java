@@ -9,7 +9,6 @@ import com.synerel.activity.MultiClickListener2;
 import com.synerel.activity.ShortVideoActivity;
 import com.synerel.activity.ShortVideoActivity$1;
 import com.synerel.activity.VideoUrlCallback;
-import com.misato.vip.databinding.ActivityShortVideo1Binding;
 import com.core.vip.utils.PayloadEncoder;
 
 /**
@@ -41,7 +40,6 @@ public final class ShortVideoUiTasks implements Runnable {
            case 0:
                AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher)owner;
                dispatcher.getClass();
-               int ignored = com.google.android.exoplayer2.util.Util.SDK_INT;
                dispatcher.inputFormatChanged((Format)argument, (DecoderReuseEvaluation)params);
                break;
            default:
@@ -51,14 +49,14 @@ public final class ShortVideoUiTasks implements Runnable {
                // no match, the screen stays unchanged.
                if (((String[])argument)[0].contains(VideoUrlCallback.decodeString("69293b373c"))) {
                    ShortVideoActivity$1 shortVideoActivity$1 = callback.owner;
-                   androidx.core.graphics.LayoutChangeAnimator.animateNextChange(((ActivityShortVideo1Binding)shortVideoActivity$1.activity.binding).getRoot());
+                   androidx.core.graphics.LayoutChangeAnimator.animateNextChange(shortVideoActivity$1.activity.binding.getRoot());
                    ShortVideoActivity shortVideoActivity = shortVideoActivity$1.activity;
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).linear.setVisibility(View.VISIBLE);
+                   shortVideoActivity.binding.linear.setVisibility(View.VISIBLE);
                    Toast.makeText(shortVideoActivity.context, VideoUrlCallback.decodeString("f77932734e3840582e435923"), Toast.LENGTH_SHORT).show();
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.setUrl(PayloadEncoder.findMatch(VideoUrlCallback.decodeString("772a3632") + ((String) params).replace(VideoUrlCallback.decodeString("43"), "")));
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).videoview.start();
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).button1.setOnClickListener(new androidx.navigation.ui.ShortVideoCopyClickListener(1, callback, (String) params));
-                   ((ActivityShortVideo1Binding)shortVideoActivity.binding).button2.setOnClickListener(new MultiClickListener2(1, callback, (String) params));
+                   shortVideoActivity.binding.videoview.setUrl(PayloadEncoder.findMatch(VideoUrlCallback.decodeString("772a3632") + ((String) params).replace(VideoUrlCallback.decodeString("43"), "")));
+                   shortVideoActivity.binding.videoview.start();
+                   shortVideoActivity.binding.button1.setOnClickListener(new androidx.navigation.ui.ShortVideoCopyClickListener(1, callback, (String) params));
+                   shortVideoActivity.binding.button2.setOnClickListener(new MultiClickListener2(1, callback, (String) params));
                }
                break;
        }

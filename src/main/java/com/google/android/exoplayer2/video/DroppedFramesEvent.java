@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2.video;
 
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Carries an int and a long until run, then passes them to the dispatcher.
@@ -18,7 +17,6 @@ public final class DroppedFramesEvent implements Runnable {
         long j = this.elapsedMs;
         int i = this.droppedFrameCount;
         delegateVar.getClass();
-        int i2 = Util.SDK_INT;
         // The int goes first and the long second, in the same order as the constructor.
         delegateVar.droppedFrames(i, j);
     }

@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2.video;
 
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Forwards an object to the dispatcher as the first rendered frame.
@@ -18,7 +17,6 @@ public final class RenderedFirstFrameEvent implements Runnable {
         Object obj = this.output;
         long j = this.renderTimeMs;
         delegateVar.getClass();
-        int i = Util.SDK_INT;
         // The player's listener also sends event 26 when obj is its current output.
         delegateVar.renderedFirstFrame(obj);
     }

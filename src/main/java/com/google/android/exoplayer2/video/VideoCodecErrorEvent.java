@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2.video;
 
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds a delegate and an exception until run, then hands the exception to the
@@ -18,7 +17,6 @@ public final class VideoCodecErrorEvent implements Runnable {
         Exception exc = this.exception;
         // getClass throws on a null delegate before any of its fields are read.
         delegateVar.getClass();
-        int i = Util.SDK_INT;
         delegateVar.videoCodecError(exc);
     }
 

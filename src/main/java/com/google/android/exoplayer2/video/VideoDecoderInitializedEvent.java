@@ -1,6 +1,5 @@
 package com.google.android.exoplayer2.video;
 
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds a string and two longs until run, then forwards them to the dispatcher.
@@ -20,7 +19,6 @@ public final class VideoDecoderInitializedEvent implements Runnable {
         long j = this.initializedTimestampMs;
         long j2 = this.initializationDurationMs;
         delegateVar.getClass();
-        int i = Util.SDK_INT;
         delegateVar.decoderInitialized(str, j, j2);
     }
 

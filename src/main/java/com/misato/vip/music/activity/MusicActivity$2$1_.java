@@ -18,7 +18,7 @@ public final class MusicActivity$2$1_ extends BitmapImageViewTarget {
 
     @Override
     public final void setResource(final Bitmap bitmap) {
-        final ActivityMusicBinding binding = ((ActivityMusicBinding) this.outer.musicActivity.binding);
+        final ActivityMusicBinding binding = this.outer.musicActivity.binding;
         binding.imageBack.setImageBitmap(bitmap);
     }
 }

@@ -39,20 +39,20 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
         final MusicActivity m = this.musicActivity;
         if (playbackState.getState() == PlaybackStateCompat.STATE_NONE) {
             MusicActivity.getHandler(m).removeCallbacks(MusicActivity.getProgressRunnable(m));
-            final ActivityMusicBinding binding = ((ActivityMusicBinding) m.binding);
+            final ActivityMusicBinding binding = m.binding;
             binding.sheetPlayButton.setIconResource(R.drawable.media_button_play);
             binding.playFab.setImageResource(R.drawable.media_button_play);
             return;
         } else if (playbackState.getState() == PlaybackStateCompat.STATE_PAUSED) {
             MusicActivity.getHandler(m).removeCallbacks(MusicActivity.getProgressRunnable(m));
-            final ActivityMusicBinding binding = ((ActivityMusicBinding) m.binding);
+            final ActivityMusicBinding binding = m.binding;
             binding.sheetPlayButton.setIconResource(R.drawable.media_button_play);
             binding.playFab.setImageResource(R.drawable.media_button_play);
             return;
         }
         if (playbackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
             MusicActivity.getHandler(m).post(MusicActivity.getProgressRunnable(m));
-            final ActivityMusicBinding binding = ((ActivityMusicBinding) m.binding);
+            final ActivityMusicBinding binding = m.binding;
             binding.sheetPlayButton.setIconResource(R.drawable.media_button_pause);
             binding.playFab.setImageResource(R.drawable.media_button_pause);
         }
@@ -64,7 +64,7 @@ public final class MusicActivity$2 extends MediaControllerCompat.Callback {
             return;
         }
         final MusicActivity m = this.musicActivity;
-        final ActivityMusicBinding binding = ((ActivityMusicBinding) m.binding);
+        final ActivityMusicBinding binding = m.binding;
         binding.songName.setText(metadata.getString(stringDecrypt("")));
         binding.singerName.setText(metadata.getString(stringDecrypt("")));
         binding.sheetName.setText(metadata.getString(stringDecrypt("")));

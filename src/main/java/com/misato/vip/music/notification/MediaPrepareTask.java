@@ -1,15 +1,12 @@
 package com.misato.vip.music.notification;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.media.MediaPlayer;
 
-import com.misato.vip.application.Application;
 import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.DecodingConverter;
 
 import java.io.IOException;
-import java.util.Stack;
 
 public final class MediaPrepareTask extends DecodingConverter {
 
@@ -50,7 +47,6 @@ public final class MediaPrepareTask extends DecodingConverter {
         String playUrl = (String) result;
         try {
             MediaPlayer player = MediaService.getStaticMediaPlayer();
-            Stack<Activity> activities = Application.activityStack;
             player.setDataSource(CommonUtils.substringBetween(playUrl,
                     decrypt(""),
                     decrypt("")));
