@@ -146,15 +146,15 @@ public class AtlasParseActivity extends BaseActivity<ActivityAtlasParseBinding> 
                 listmap.clear();
                 if (type.equals(stringDecrypt("", 66))) {
                     HttpRequest request = new HttpRequest();
-                    request.params = head;
-                    request.headers = para;
+                    request.params = para;
+                    request.headers = head;
                     request.url = url + PayloadEncoder.findMatch(text);
                     request.build().enqueue(new AtlasParseActivity$2(this));
                 }
                 if (type.equals(stringDecrypt("", 66))) {
                     PostRequest request = new PostRequest();
-                    request.params = head;
-                    request.headers = para;
+                    request.params = para;
+                    request.headers = head;
                     request.url = url;
                     request.build().enqueue(new AtlasParseActivity$5(this));
                 }

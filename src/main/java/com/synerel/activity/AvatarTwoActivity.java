@@ -140,6 +140,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
                 @Override
                 public void onFailure(Exception exception) {
+                    offset = offset - 30;
                     binding.srl.finishLoadMore(false);
                 }
             });

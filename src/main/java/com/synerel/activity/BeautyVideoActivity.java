@@ -105,8 +105,10 @@ public class BeautyVideoActivity extends BaseActivity<ActivityXjVideoBinding> {
             urlIndex = index;
             currentUrl = StringUtils.nvl(base.get(index).get(ParamKey.URL.key), "").toString();
             ArrayList<HashMap<String, Object>> trimmed = new ArrayList<>(listmap.subList(0, Math.min(mCurPos + 5, listmap.size())));
+            int removed = listmap.size() - trimmed.size();
             listmap.clear();
             listmap.addAll(trimmed);
+            adapter.notifyItemRangeRemoved(trimmed.size(), removed);
             Toast.makeText(context, stringDecrypt("", 77) + urls[urlIndex] + stringDecrypt("", 77), Toast.LENGTH_SHORT).show();
         }
     }

@@ -39,7 +39,6 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Consumer;
@@ -136,7 +135,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
         mAgentWeb.getWebCreator().getWebView().setDownloadListener((url1, userAgent, contentDisposition, mimeType, contentLength) -> {
             String fileName = getIntent().getStringExtra(PATH_NAME);
             if (!StringUtils.isNotEmpty(fileName))
-                fileName = toFileName(URLDecoder.decode(URLUtil.guessFileName(url1, contentDisposition, mimeType)));
+                fileName = toFileName(Uri.decode(URLUtil.guessFileName(url1, contentDisposition, mimeType)));
             if (appActivity) {
                 downLoadFile(url1, fileName);
                 return;

@@ -94,6 +94,10 @@ public class BuyerWelfareActivity extends BaseActivity<ActivityBuyerWeifareBindi
     }
 
     private void saveImageToGallery() {
+        if (!(this.binding.img.getDrawable() instanceof BitmapDrawable)) {
+            com.core.vip.utils.CommonUtils.dismissLoadingDialog();
+            return;
+        }
         String filePath = com.core.vip.utils.CommonUtils.saveBitmap(this, ((BitmapDrawable) ((com.misato.vip.databinding.ActivityBuyerWeifareBinding) this.binding).img.getDrawable()).getBitmap(), stringDecrypt("", 7) + StorageUtils.Keys.folderName + stringDecrypt("", 7), stringDecrypt("", 7) + new SimpleDateFormat(stringDecrypt("", 7)).format(new Date()) + stringDecrypt("", 7));
         if (filePath != null) {
             MediaScannerConnection.scanFile(this.context, new String[]{filePath}, null, (path, uri) -> onImageSaved(filePath, path, uri));

@@ -215,8 +215,8 @@ public class ExpressActivity extends BaseActivity<ActivityExpressBinding> {
    @Override
    @SuppressLint("SourceLockedOrientationActivity")
    public void onBackPressed(){
-      super.onBackPressed();
       if(!binding.videoview.isFullScreen()){
+         super.onBackPressed();
          supportFinishAfterTransition();
       }
       else{

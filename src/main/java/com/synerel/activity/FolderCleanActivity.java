@@ -38,7 +38,7 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
         mAdapter.setData(listmap);
         new Thread(() -> {
             clean(Environment.getExternalStorageDirectory().toString());
-            logNow(stringDecrypt("", 54) + mAdapter.getData().size() + stringDecrypt("", 54));
+            runOnUiThread(() -> setNowText(stringDecrypt("", 54) + mAdapter.getData().size() + stringDecrypt("", 54)));
             log(stringDecrypt("", 54));
             runOnUiThread(new ActivityUiRunnable(this, 0));
         }).start();

@@ -107,15 +107,16 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     // Extracts the result entries from the loaded page html and shows them on the UI thread
     private void onSearchResult(String str) {
         try {
-            this.listmap.clear();
+            ArrayList<HashMap<String, Object>> parsed = new ArrayList<>();
             String substringBetween = CommonUtils.substringBetween(CommonUtils.substringBetween(str, stringDecrypt("", 80), stringDecrypt("", 80)), stringDecrypt("", 80), stringDecrypt("", 80));
             for (String str2 : substringBetween.split(stringDecrypt("", 80))) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put(stringDecrypt("", 80), CommonUtils.substringBetween(str2, stringDecrypt("", 80), stringDecrypt("", 80)));
                 hashMap.put(stringDecrypt("", 80), CommonUtils.substringBetween(CommonUtils.substringBetween(str2, stringDecrypt("", 80), stringDecrypt("", 80)), stringDecrypt("", 80), stringDecrypt("", 80)).replace(stringDecrypt("", 80), stringDecrypt("", 80)));
                 hashMap.put(stringDecrypt("", 80), CommonUtils.substringBetween(CommonUtils.substringBetween(str2, stringDecrypt("", 80), stringDecrypt("", 80)), stringDecrypt("", 80), stringDecrypt("", 80)));
-                this.listmap.add(hashMap);
+                parsed.add(hashMap);
             }
+            runOnUiThread(() -> this.listmap = parsed);
             runOnUiThread(new GameSearchResultTask(this, 1));
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,8 +67,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         });
 
         binding.rv.setItemViewCacheSize(999);
-        CommonUtils.showLoadingDialog(context);
         if (!CommonUtils.hasVpnInterface()) {
+            CommonUtils.showLoadingDialog(context);
             HttpRequest request = new HttpRequest();
             request.url = stringDecrypt("", 0x1b);
             request.build().enqueue(new DecodingConverter(1) {

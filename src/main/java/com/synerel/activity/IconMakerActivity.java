@@ -139,6 +139,10 @@ public class IconMakerActivity
         if (item.getItemId() == Menu.NONE) {
             CommonUtils.showLoadingDialog(context);
             new Thread(() -> {
+                if (!(binding.img.getDrawable() instanceof PictureDrawable)) {
+                    CommonUtils.dismissLoadingDialog();
+                    return;
+                }
                 PictureDrawable drawable = (PictureDrawable) binding.img.getDrawable();
                 Bitmap bitmap = getImageBitmap(drawable);
                 String path = CommonUtils.saveBitmap(this, bitmap, stringDecrypt("", 102) + StorageUtils.Keys.folderName + stringDecrypt("", 102), stringDecrypt("", 102) + new SimpleDateFormat(stringDecrypt("", 102)).format(new Date()) + stringDecrypt("", 102));

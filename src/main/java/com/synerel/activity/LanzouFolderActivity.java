@@ -298,6 +298,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
 				@Override
 				public final void onFailure(Exception ignored) {
+					pg = String.valueOf(Integer.parseInt(pg) - 1);
 				}
 
 				@Override

@@ -85,6 +85,7 @@ public final class LanzouFolderCallback extends DecodingConverter {
 
   @Override
   public final void onError(Exception e) {
+    LanzouFolderActivity.setPg(this.owner, String.valueOf(Integer.parseInt(LanzouFolderActivity.getPg(this.owner)) - 1));
     this.owner.binding.srl.finishLoadMore(false);
   }
 }

@@ -424,8 +424,8 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
+            super.onBackPressed();
             supportFinishAfterTransition();
         } else {
             final Activity scanForActivity = PlayerUtils.scanForActivity(context);

@@ -166,8 +166,8 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideo1Binding>
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
+            super.onBackPressed();
             supportFinishAfterTransition();
         } else {
             Activity activity = PlayerUtils.scanForActivity(context);

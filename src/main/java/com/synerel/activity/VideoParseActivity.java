@@ -147,8 +147,8 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (!binding.videoview.isFullScreen()) {
+            super.onBackPressed();
             supportFinishAfterTransition();
         } else {
             Activity activity = PlayerUtils.scanForActivity(context);

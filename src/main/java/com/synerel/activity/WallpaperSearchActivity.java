@@ -168,6 +168,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                     @Override
                     public final void onFailure(Exception e) {
+                        ye = ye - 30;
                         binding.srl.finishLoadMore(false);
                     }
                 });
@@ -217,6 +218,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                     @Override
                     public final void onFailure(Exception e) {
+                        ye = ye - 30;
                         binding.srl.finishLoadMore(false);
                     }
                 });

@@ -51,6 +51,7 @@ public final class WallpaperTwoActivity$2 extends DecodingConverter {
 
     @Override
     public void onFailure(Exception ignored) {
+        this$0.ye -= 60 / 2;
         this$0.binding.srl.finishLoadMore(false);
     }
 }

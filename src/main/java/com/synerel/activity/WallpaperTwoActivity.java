@@ -111,7 +111,7 @@ public class WallpaperTwoActivity extends BaseActivity<ActivityWallpaperTwoBindi
     }
 
     ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private int ye = 0;
+    int ye = 0;
     private boolean vertical = true;
     private String sort = stringDecrypt("", 52);
 

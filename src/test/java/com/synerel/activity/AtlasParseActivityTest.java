@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -38,5 +41,21 @@ public class AtlasParseActivityTest {
         }
         assertEquals(4, activity.binding.rv.getAdapter().getItemCount());
         server.shutdown();
+    }
+
+    // The api's header map goes out as headers and its parameter map as the query.
+    @Test
+    public void apiHeadersAreSentAsHeadersAndItsParametersAsTheQuery() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("xy"));
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            AtlasParseActivity activity = Robolectric.buildActivity(AtlasParseActivity.class).setup().get();
+            Method getImages = AtlasParseActivity.class.getDeclaredMethod("getImages", String.class, String.class, HashMap.class, HashMap.class, String.class);
+            getImages.setAccessible(true);
+            getImages.invoke(activity, server.url("/parse").toString(), "", new HashMap<>(Map.of("X-Api", "h")), new HashMap<>(Map.of("q", "v")), "https://share/1");
+            RecordedRequest request = server.takeRequest();
+            assertEquals("h", request.getHeader("X-Api"));
+            assertEquals("v", request.getRequestUrl().queryParameter("q"));
+        }
     }
 }

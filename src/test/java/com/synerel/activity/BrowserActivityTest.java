@@ -1,6 +1,7 @@
 package com.synerel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -59,5 +60,14 @@ public class BrowserActivityTest {
             // Aria's task table outlives the test in its static database helper
             down.binding.iconCard.performClick();
         }
+    }
+
+    // A name with a bare percent sign is kept as it is and still offered for download.
+    @Test
+    public void downloadNamedWithABarePercentSignIsOffered() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        shadowOf(activity.mAgentWeb.getWebCreator().getWebView()).getDownloadListener()
+                .onDownloadStart("http://127.0.0.1/files/x", "test", "attachment; filename=100%off.txt", "text/plain", 12);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -28,4 +28,16 @@ public class ExpressActivityTest {
         PickedPicture.await(() -> !CommonUtils.loadingDialog.isShowing());
         assertFalse(CommonUtils.loadingDialog.isShowing());
     }
+
+    @Test
+    public void backDuringFullScreenVideoLeavesFullScreenAndKeepsTheScreen() {
+        SettingsStore.cache.put("", new ArrayList<>(List.of(new HashMap<>(Map.of("", "")))));
+        ExpressActivity a = Robolectric.buildActivity(ExpressActivity.class).setup().get();
+        a.binding.videoview.startFullScreen();
+        a.onBackPressed();
+        assertFalse(a.binding.videoview.isFullScreen());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
 }

@@ -377,6 +377,11 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   private void confirmDeleteKeepFile(AlertDialog dialog, AbsEntity entity, View view) {
     dialog.dismiss();
     data.remove(entity);
+    mPositions.clear();
+    int index = 0;
+    for (AbsEntity datum : data) {
+      mPositions.put(getKey(datum), index++);
+    }
     notifyDataSetChanged();
     cancel(entity, false);
   }
@@ -396,6 +401,11 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   private void confirmDeleteAndCancel(AlertDialog dialog, AbsEntity entity, View view) {
     dialog.dismiss();
     data.remove(entity);
+    mPositions.clear();
+    int index = 0;
+    for (AbsEntity datum : data) {
+      mPositions.put(getKey(datum), index++);
+    }
     notifyDataSetChanged();
     cancel(entity, true);
   }

@@ -66,7 +66,8 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
         
         // 加载图片
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(String.valueOf(item.get(stringDecrypt("", 86))));
-        builder.into(new CustomTarget<Bitmap>() {
+        Glide.with(context).clear((CustomTarget<Bitmap>) ibind.image.getTag());
+        ibind.image.setTag(builder.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
@@ -78,7 +79,7 @@ public class HistoryAdapter extends BaseAdapter<HashMap<String,Object>> {
                         // 提取颜色
                         Palette.from(resource).generate(new ListItemDispatcher(ibind,2));
                     }
-                });
+                }));
         
         // 设置时间文本
         ibind.time.setText(String.valueOf(item.get(stringDecrypt("", 86))));

@@ -250,6 +250,7 @@ if(position==getItemCount()-1){
         groupCardBinding.go1.setCardBackgroundColor(getbackColor);
         groupCardBinding.text.setTextColor(gettextColor);
         isCardGone(groupCardBinding, getArrayData.length == 0);
+        groupCardBinding.group.removeAllViews();
         for (String getName : getArrayData) {
 
             Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip_group, groupCardBinding.group, false);
@@ -329,6 +330,7 @@ dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 39));
         groupCardBinding.go1.setCardBackgroundColor(getbackColor);
         groupCardBinding.text.setTextColor(gettextColor);
         isCardGone(groupCardBinding, getArrayData.length == 0);
+        groupCardBinding.group.removeAllViews();
         for (String getName : getArrayData) {
 
             Chip chip = (Chip) ((Activity) context).getLayoutInflater().inflate(R.layout.item_chip_group, groupCardBinding.group, false);

@@ -81,7 +81,11 @@ public class SwitchListAdapter extends BaseAdapter<HashMap<String, Object>> {
 
         view.content.setText(String.valueOf(item.get(stringDecrypt("", 69))));
 
-        view.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondary, 2131034200));
+        if (selected == position) {
+            view.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorSecondary, 2131034200));
+        } else {
+            view.getRoot().setCardBackgroundColor(MaterialColors.getColor(context, android.R.attr.colorBackground, 2131034872));
+        }
 
         view.name.setTextColor(MaterialColors.getColor(context, com.google.android.material.R.attr.colorOnBackground, 2131034198));
 

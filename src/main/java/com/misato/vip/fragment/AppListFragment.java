@@ -447,6 +447,8 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
                     @Override
                     public final void onError(Exception error) {
+                        pg = String.valueOf(Integer.parseInt(pg) - 1);
+                        binding.srl.finishLoadMore(false);
                     }
                 });
             }
@@ -599,7 +601,6 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
             strIndex = checkedItemPosition;
             str = strings[checkedItemPosition];
             pg = stringDecrypt("", 51);
-            appListLoad(binding);
         }
     }
 

@@ -23,6 +23,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private String path;
 
+    public AvatarFragment() {
+    }
+
     public AvatarFragment(final String path) {
         this.path = path;
     }
@@ -129,6 +132,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                 @Override
                 public final void onFailure(Exception ex) {
+                    page--;
                     viewBinding.srl.finishLoadMore(false);
                 }
             });

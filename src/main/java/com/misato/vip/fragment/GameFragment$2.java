@@ -60,19 +60,21 @@ public final class GameFragment$2 extends DecodingConverter {
             public final void run() {
                 try {
                     ArrayList<HashMap<String, Object>> listmap = GameFragment.getListmap(fragment);
-                    listmap.clear();
+                    ArrayList<HashMap<String, Object>> parsed = new ArrayList<>();
                     for (String str : CommonUtils.substringBetween(CommonUtils.substringBetween(que, decodeText(""), decodeText("")), decodeText(""), decodeText("")).split(decodeText(""))) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put(decodeText(""), CommonUtils.substringBetween(str, decodeText(""), decodeText("")));
                         map.put(decodeText(""), CommonUtils.substringBetween(CommonUtils.substringBetween(str, decodeText(""), decodeText("")), decodeText(""), decodeText("")).replace(decodeText(""), decodeText("")));
                         map.put(decodeText(""), CommonUtils.substringBetween(CommonUtils.substringBetween(str, decodeText(""), decodeText("")), decodeText(""), decodeText("")));
-                        listmap.add(map);
+                        parsed.add(map);
 
                     }
 
                     fragment.context.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
+                            listmap.clear();
+                            listmap.addAll(parsed);
                             bind.rv.setLayoutManager(new GridLayoutManager(fragment.context, 3));
                             bind.rv.setAdapter(new GameAdapter(listmap));
                         }

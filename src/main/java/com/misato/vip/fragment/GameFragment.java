@@ -176,6 +176,7 @@ public class GameFragment extends BaseFragment<FragmentMovieBinding> {
 
             @Override
             public final void onFailure(Exception e) {
+                page--;
                 bind.getRoot().finishLoadMore(false);
             }
         });

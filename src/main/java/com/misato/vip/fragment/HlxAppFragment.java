@@ -61,6 +61,9 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
         return sdf.format(date);
     }
 
+    public HlxAppFragment() {
+    }
+
     public HlxAppFragment(String string) {
         this.string = string;
     }
@@ -121,6 +124,7 @@ public class HlxAppFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
                 @Override
                 public void onError(Exception error) {
+                    pageOffset -= 20;
                     binding.getRoot().finishLoadMore(false);
                 }
             });

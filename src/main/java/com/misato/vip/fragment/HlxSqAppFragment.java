@@ -37,6 +37,9 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>{
     private Slider seekBar;
     private boolean is = true;
     private Handler handler = new Handler(Looper.myLooper());
+    public HlxSqAppFragment() {
+    }
+
     public HlxSqAppFragment(String temp){
         this.string=temp;
     }
@@ -159,6 +162,7 @@ public class HlxSqAppFragment extends BaseFragment<FragmentMusicTwoBinding>{
                 }
                 @Override
                 public void onFailure(Exception e){
+                    ye-=20;
                     binding.getRoot().finishLoadMore(false);
                 }
             });

@@ -14,6 +14,9 @@ public class HotSearchFragment extends BaseFragment<FragmentHotSearchBinding> {
 
      private String kw;
 
+    public HotSearchFragment() {
+    }
+
     public HotSearchFragment(String kw) {
         this.kw = kw;
     }

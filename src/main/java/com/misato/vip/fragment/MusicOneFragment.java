@@ -42,6 +42,9 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
     private String string;
     private Handler handler = new Handler(Looper.myLooper());
 
+    public MusicOneFragment() {
+    }
+
     public MusicOneFragment(String string) {
         this.string = string;
     }
@@ -176,6 +179,7 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
 
             @Override
             public void onError(Exception exception) {
+                pageIndex--;
                 binding.getRoot().finishLoadMore(false);
             }
         });

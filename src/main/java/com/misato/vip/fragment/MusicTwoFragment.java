@@ -47,6 +47,9 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
     private MediaPlayer mediaPlayer;
     private Slider seekBar;
     private String string;
+    public MusicTwoFragment() {
+    }
+
     public MusicTwoFragment(String string){
         this.string=string;
     }
@@ -131,6 +134,7 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
             @Override
             public void onFailure(Exception e) {
+                ye--;
                 binding.getRoot().finishLoadMore(false);
             }
         });

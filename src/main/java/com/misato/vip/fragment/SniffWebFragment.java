@@ -26,6 +26,10 @@ public class SniffWebFragment extends Fragment {
     public AgentWeb mAgentWeb;
     private final String url;
 
+    public SniffWebFragment() {
+        this(null);
+    }
+
     public SniffWebFragment(String url) {
         this.url = url;
     }

@@ -16,6 +16,10 @@ public class StickerFragment extends BaseFragment<FragmentStickerBinding> {
     private final String key;
     ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 
+    public StickerFragment() {
+        this(null);
+    }
+
     public StickerFragment(String key) {
         this.key = key;
     }

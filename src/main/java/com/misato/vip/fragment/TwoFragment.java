@@ -204,7 +204,9 @@ public class TwoFragment extends BaseFragment<FragmentTwoBinding> {
             binding.viewpager.setAdapter(mAdapter);
 
             // 设置预加载页面数量
-            binding.viewpager.setOffscreenPageLimit(fragments.size());
+            if (!fragments.isEmpty()) {
+                binding.viewpager.setOffscreenPageLimit(fragments.size());
+            }
 
             // 将 ViewPager2 和 TabLayout 功能绑定到一起
             for (int i = 0; i < fragments.size(); i++) {

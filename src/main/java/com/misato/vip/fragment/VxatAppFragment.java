@@ -30,6 +30,10 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
     private int page = 1;
     private final String string;
 
+    public VxatAppFragment() {
+        this(null);
+    }
+
     public VxatAppFragment(String string) {
         this.string = string;
     }
@@ -93,6 +97,7 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
             }
             @Override
             public final void onFailure(Exception e) {
+                page--;
                 binding.srl.finishLoadMore(false);
             }
         });

@@ -33,6 +33,9 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
    private boolean useTwoColumn;
    private int pageOffset = 0;
    
+   public WallFragment() {
+   }
+
    public WallFragment(String wallString, boolean twoColumn) {
       this.string = wallString;
       this.useTwoColumn = twoColumn;
@@ -82,6 +85,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
                
                @Override
                public void onError(Exception e) {
+                  pageOffset -= 30;
                   binding.srl.finishLoadMore(false);
                }
             });
@@ -124,6 +128,7 @@ public class WallFragment extends BaseFragment<FragmentWallBinding> {
    
                @Override
                public void onError(Exception e) {
+                  pageOffset -= 30;
                   binding.srl.finishLoadMore(false);
                }
             });

@@ -79,6 +79,7 @@ public class MusicListFragment extends BaseFragment<FragmentMusicListBinding> {
 
             @Override
             public final void onFailure(Exception e) {
+                ye--;
                 binding.srl.finishLoadMore(false);
             }
             // Decodes the fixed 7-byte key of the result list with a chained XOR

@@ -98,6 +98,7 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
 
                     @Override
                     public final void onFailure(Exception e) {
+                        ye -= 30;
                         binding.srl.finishLoadMore(false);
                     }
                 });
