@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.core.vip.utils.CommonUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,7 @@ public class AtlasParseActivityTest {
             RecordedRequest request = server.takeRequest();
             assertEquals("h", request.getHeader("X-Api"));
             assertEquals("v", request.getRequestUrl().queryParameter("q"));
+            PickedPicture.await(() -> !CommonUtils.loadingDialog.isShowing());
         }
     }
 }

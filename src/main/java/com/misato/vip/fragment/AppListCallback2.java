@@ -48,6 +48,7 @@ public final class AppListCallback2 extends DecodingConverter {
 
     @Override
     public void onFailure(Exception exception) {
+        owner.fragment.pg = String.valueOf(Integer.parseInt(owner.fragment.pg) - 1);
         owner.binding.srl.finishLoadMore(false);
     }
 

@@ -67,7 +67,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
     private String fid;
     private String k;
     private String lx;
-    private String pg;
+    String pg;
     private String rep;
     private String t;
     private String uid;
