@@ -377,11 +377,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   private void confirmDeleteKeepFile(AlertDialog dialog, AbsEntity entity, View view) {
     dialog.dismiss();
     data.remove(entity);
-    mPositions.clear();
-    int index = 0;
-    for (AbsEntity datum : data) {
-      mPositions.put(getKey(datum), index++);
-    }
+    rebuildPositions();
     notifyDataSetChanged();
     cancel(entity, false);
   }
@@ -401,11 +397,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   private void confirmDeleteAndCancel(AlertDialog dialog, AbsEntity entity, View view) {
     dialog.dismiss();
     data.remove(entity);
-    mPositions.clear();
-    int index = 0;
-    for (AbsEntity datum : data) {
-      mPositions.put(getKey(datum), index++);
-    }
+    rebuildPositions();
     notifyDataSetChanged();
     cancel(entity, true);
   }
@@ -416,6 +408,14 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
 
     positiveButton.setOnClickListener(new DialogActionClickListener2(this, dialog, entity, 2));
     negativeButton.setOnClickListener(new MultiActionClickListener2(this, dialog, entity, 3));
+  }
+
+  private void rebuildPositions() {
+    mPositions.clear();
+    int index = 0;
+    for (AbsEntity datum : data) {
+      mPositions.put(getKey(datum), index++);
+    }
   }
 
   private synchronized int indexItem(String tag) {
@@ -513,11 +513,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
   public synchronized void updateState(AbsEntity entity) {
     if (entity.getState() == 7) {
       data.remove(entity);
-      mPositions.clear();
-      int index = 0;
-      for (AbsEntity datum : data) {
-        mPositions.put(getKey(datum), index++);
-      }
+      rebuildPositions();
       notifyDataSetChanged();
 
     } else {
