@@ -85,6 +85,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
             }
         } catch (IOException e) {
             e.printStackTrace();
+            CommonUtils.dismissLoadingDialog();
         }
     }
 

@@ -48,7 +48,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     } catch (Exception e) {
       e.printStackTrace();
     }
-    Looper.loop();
   }
 
   @WorkerThread

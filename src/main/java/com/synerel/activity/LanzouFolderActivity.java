@@ -200,6 +200,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 
 				@Override
 				public final void onFailure(Exception ignored) {
+					binding.srl.finishRefresh(false);
 				}
 
 				@Override
@@ -299,6 +300,7 @@ public class LanzouFolderActivity extends BaseActivity<ActivityLanzouFolderBindi
 				@Override
 				public final void onFailure(Exception ignored) {
 					pg = String.valueOf(Integer.parseInt(pg) - 1);
+					binding.srl.finishLoadMore(false);
 				}
 
 				@Override

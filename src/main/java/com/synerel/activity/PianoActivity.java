@@ -27,10 +27,17 @@ import com.chengtao.pianoview.listener.PianoListener;
 
 @Inverse("")
 public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements LoadAudioListener, AutoPlayListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener, PianoListener {
-    private final ArrayList<Note> litterStarList = null;
+    // Little star's first two lines, as piano keys counted from A0 (39 is middle C).
+    private final ArrayList<Note> litterStarList = notes(39, 39, 46, 46, 48, 48, 46, 44, 44, 43, 43, 41, 41, 39);
     private int scrollProgress = 0;
     private boolean isPlay = false;
     private static final float SEEKBAR_OFFSET_SIZE = -20f;
+
+    private static ArrayList<Note> notes(int... keys) {
+        ArrayList<Note> list = new ArrayList<>();
+        for (int key : keys) list.add(new Note(key, 400));
+        return list;
+    }
 
     private float convertDpToPixel(float dp) {
         DisplayMetrics metrics = getResources().getDisplayMetrics();

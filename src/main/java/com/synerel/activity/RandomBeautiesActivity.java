@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +84,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
     static {
         CACHE_KEY = stringDecrypt("", 13);
     }
-    private final static List<String> NEXT_URL_LIST = new ArrayList<>();
+    private final static List<String> NEXT_URL_LIST = Collections.synchronizedList(new ArrayList<>());
     private final ArrayList<Map<String, Object>> BASE_URL = new ArrayList<>();
     private int urlIndex = 0;
     boolean refreshAuth = false;

@@ -206,18 +206,20 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (binding.switchButton.getText().equals(stringDecrypt("", 99))) {
             if (sniffWebFragment != null) {
-                if (binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.back()) {
+                if (binding.viewpager.getCurrentItem() == 0 && sniffWebFragment.mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                     sniffWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();
                 } else {
+                    super.onBackPressed();
                     finish();
                 }
             } else {
+                super.onBackPressed();
                 finish();
             }
         } else {
+            super.onBackPressed();
             finish();
         }
     }

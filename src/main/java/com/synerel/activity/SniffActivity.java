@@ -124,9 +124,9 @@ public class SniffActivity extends BaseActivity<ActivitySniffBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (sniffWebFragment != null) {
             if (binding.viewpager.getCurrentItem() != 0 || !sniffWebFragment.mAgentWeb.back()) {
+                super.onBackPressed();
                 supportFinishAfterTransition();
             }
         }

@@ -109,6 +109,11 @@ public class TimeActivity extends BaseActivity<ActivityTimeBinding> {
     @Override
     public String getPageName() { return stringDecrypt("", 57); }
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+    @Override
     @SuppressLint("ResourceAsColor")
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this)

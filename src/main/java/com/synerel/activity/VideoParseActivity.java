@@ -131,6 +131,7 @@ public class VideoParseActivity extends BaseActivity<ActivityVideoParsseBinding>
     public void onDestroy() {
         super.onDestroy();
         binding.videoview.release();
+        VideoParser.instance = null;
     }
 
     @Override

@@ -96,6 +96,13 @@ public class VideoParseBrowserActivity extends BaseActivity<ActivityVideoParseBr
         binding.tipHide.setOnClickListener(this::onTipCloseClicked);
     }
 
+    @Override
+    public void onDestroy() {
+        // The shared parser holds the screen it was made for, so it goes with it.
+        VideoParser.instance = null;
+        super.onDestroy();
+    }
+
     @SuppressLint("MissingSuperCall")
     @Override
     public void onBackPressed() {

@@ -2,10 +2,13 @@ package com.synerel.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
 import com.core.vip.utils.AppConfig;
+import com.core.vip.utils.CommonUtils;
 import com.core.vip.utils.StorageUtils;
 
 import org.junit.Test;
@@ -32,5 +35,19 @@ public class ExtractAudioActivityTest {
         PickedPicture.await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(out));
         assertEquals(java.util.Set.of(out), ShadowMediaScannerConnection.getSavedPaths());
         assertArrayEquals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(new File(out).toPath()));
+    }
+
+    // A picked file that can no longer be read closes the loading dialog.
+    @Test
+    public void unreadablePickedFileClosesTheLoadingDialog() throws Exception {
+        ExtractAudioActivity a = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
+        File video = new File(a.getCacheDir(), "gone.mp4");
+        Files.write(video.toPath(), new byte[]{1});
+        PickedPicture.pick(a, a.binding.button1, Uri.fromFile(video));
+        video.delete();
+        a.binding.button2.performClick();
+        assertTrue(CommonUtils.loadingDialog.isShowing());
+        PickedPicture.await(() -> !CommonUtils.loadingDialog.isShowing());
+        assertFalse(CommonUtils.loadingDialog.isShowing());
     }
 }

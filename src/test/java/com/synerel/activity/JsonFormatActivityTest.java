@@ -8,24 +8,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonFormatActivityTest {
-    // Format: the worker breaks the JSON into lines and the main thread shows them. The code's
-    // nested Looper.loop() on the main thread returns at once in this looper mode.
+    // Format: the worker breaks the JSON into lines and the main thread shows them.
     @Test
-    @LooperMode(LooperMode.Mode.LEGACY)
     public void formatBreaksJsonIntoLines() throws Exception {
         ActivityJsonFormatBinding b = Robolectric.buildActivity(JsonFormatActivity.class).setup().get().binding;
         b.textInputEditText.setText("{\"a\":1,\"b\":[2,3]}");
         b.button2.performClick();
-        for (long end = System.currentTimeMillis() + 10000; b.textview.getText().length() == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            ShadowLooper.runUiThreadTasks();
-        }
+        PickedPicture.await(() -> b.textview.getText().length() > 0);
         String out = b.textview.getText().toString();
         String[] lines = out.split("\n");
         assertTrue(out, out.startsWith("{") && out.endsWith("}"));

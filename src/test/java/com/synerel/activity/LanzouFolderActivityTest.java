@@ -25,9 +25,9 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class LanzouFolderActivityTest {
     // The folder page is fetched (on a pull) with a header whose name is hidden (""): OkHttp refuses
-    // it before sending, and the code ignores that failure, so the folder stays empty and refreshing.
+    // it before sending, and the failure ends the refresh with the folder empty.
     @Test
-    public void folderPageRequestIsRefusedBeforeItLeavesAndNothingIsShown() throws Exception {
+    public void folderPageRequestIsRefusedBeforeItLeavesAndTheRefreshEnds() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
             server.start();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), LanzouFolderActivity.class)
@@ -38,7 +38,7 @@ public class LanzouFolderActivityTest {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             }
-            assertEquals(RefreshState.Refreshing, a.binding.srl.getState());
+            assertEquals(RefreshState.None, a.binding.srl.getState());
             assertEquals(0, server.getRequestCount());
             assertNotEquals(View.VISIBLE, a.binding.contentCard.getVisibility());
         }

@@ -1,8 +1,13 @@
 package com.synerel.activity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.chengtao.pianoview.view.PianoView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +29,22 @@ public class PianoActivityTest {
         assertTrue(pv.getScrollX() > 0);
         a.binding.ivLeftArrow.performClick();
         assertEquals(step, a.binding.sb.getProgress());
+    }
+
+    // The music button plays the tune on the piano's keys, starting at middle C, then frees them.
+    @Test
+    public void musicButtonPlaysTheTune() throws Exception {
+        PianoActivity a = Robolectric.buildActivity(PianoActivity.class).setup().get();
+        PianoView pv = a.binding.pv;
+        PickedPicture.await(() -> pv.audioUtils.soundIds.size() == 88);
+        pv.audioUtils.loadedIds.addAll(pv.audioUtils.soundIds.values());
+        a.binding.ivMusic.performClick();
+        for (int i = 0; i < 400 && pv.isAutoPlaying; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(pv.isAutoPlaying);
+        String middleC = new File(a.getCacheDir(), "piano/39.wav").getPath();
+        assertTrue(shadowOf(pv.audioUtils.soundPool).wasPathPlayed(middleC));
     }
 }

@@ -1,20 +1,25 @@
 package com.synerel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misato.vip.databinding.ActivitySearchBinding;
+import com.misato.vip.fragment.MusicTwoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -36,7 +41,8 @@ public class SearchActivityTest {
         assertEquals(View.GONE, b.tabs.getVisibility());
     }
 
-    // The picked kind's row is marked, and the tabs' fragments come back when the system recreates the screen.
+    // The picked kind's row is marked, and the tabs' fragments come back when the system recreates
+    // the screen. The old song tab's player is released.
     @Test
     public void pickedKindIsMarkedAndItsTabsSurviveRecreation() {
         ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class).setup();
@@ -49,8 +55,28 @@ public class SearchActivityTest {
         assertNotEquals(color(b, 1), color(b, 2));
         assertEquals(color(b, 0), color(b, 2));
         assertNotEquals(0, c.get().getSupportFragmentManager().getFragments().size());
+        MediaPlayer player = MusicTwoFragment.getMediaPlayer(c.get().musicTwoFragment);
         c.recreate();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    // Back on the page tab goes one page back in the web view and keeps the screen.
+    @Test
+    public void backOnThePageTabGoesOnePageBack() {
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ActivitySearchBinding b = a.getBinding();
+        b.searchEdit.setText("cat");
+        b.switchRv.layout(0, 0, 1000, 2000);
+        b.switchRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView web = a.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        for (String page : new String[]{"http://127.0.0.1:1/a", "http://127.0.0.1:1/b", "http://127.0.0.1:1/c"}) {
+            shadowOf(web).pushEntryToHistory(page);
+        }
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     private static int color(ActivitySearchBinding b, int position) {

@@ -1,6 +1,7 @@
 package com.synerel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,19 @@ public class SniffActivityTest {
         a.binding.searchEdit.setText("http://127.0.0.1:1/q.html");
         a.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("", shadowOf(a.sniffWebFragment.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+    }
+
+    // Back with earlier pages in the web tab goes back in the web view and keeps the screen.
+    @Test
+    public void backWithAnEarlierPageGoesBackInTheWebView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SniffActivity.class).putExtra("", "http://127.0.0.1:1/p.html");
+        SniffActivity a = Robolectric.buildActivity(SniffActivity.class, intent).setup().get();
+        WebView web = a.sniffWebFragment.mAgentWeb.getWebCreator().getWebView();
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1:1/a");
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1:1/b");
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     // The WebView loads nothing under Robolectric, so the test hands the page's resources to the

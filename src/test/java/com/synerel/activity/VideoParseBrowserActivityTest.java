@@ -1,6 +1,7 @@
 package com.synerel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,6 +43,27 @@ public class VideoParseBrowserActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             assertEquals(PlayerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            SettingsStore.cache.clear();
+        }
+    }
+
+    // A screen opened after an earlier one was closed parses in its own, live screen.
+    @Test
+    public void aScreenOpenedAfterAClosedOneParsesInItself() throws Exception {
+        SettingsStore.cache.put("", new ArrayList<>(List.of(new HashMap<>(Map.of("", "http://127.0.0.1:1/jx/?url=")))));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoParseBrowserActivity.class).putExtra("", "http://127.0.0.1:1/play/7.html");
+            for (int i = 0; i < 2; i++) {
+                ActivityController<VideoParseBrowserActivity> c = Robolectric.buildActivity(VideoParseBrowserActivity.class, intent).setup();
+                shadowOf(c.get()).clickMenuItem(1);
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertSame(c.get(), MediaRequest.parserWebView().getContext());
+                MediaRequest.report(MediaRequest.parserWebView(), "http://127.0.0.1:1/media/7.mp4");
+                shadowOf(Looper.getMainLooper()).idle();
+                c.pause().stop().destroy();
+            }
         } finally {
             SettingsStore.cache.clear();
         }

@@ -213,7 +213,7 @@ public class DownAdapter extends BaseAdapter<AbsEntity> {
     if (entity == null || entity.getId() == -1) return;
     int taskType = entity.getTaskType();
     if (taskType == 3) {
-      Aria.download(context).loadFtp(entity.getId()).ignoreCheckPermissions().cancel(true);
+      Aria.download(context).loadFtp(entity.getId()).ignoreCheckPermissions().cancel(removeFile);
     } else if (taskType == 4) {
       Aria.download(context)
               .loadFtpDir(entity.getId())

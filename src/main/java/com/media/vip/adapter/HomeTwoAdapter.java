@@ -217,6 +217,9 @@ public class HomeTwoAdapter extends BaseAdapter<HashMap<String, Object>> {
             layoutParams.height = 0;
             view.setLayoutParams(layoutParams);
             groupCardBinding.cardview1.setVisibility(View.GONE);
+        } else {
+            groupCardBinding.cardview1.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            groupCardBinding.cardview1.setVisibility(View.VISIBLE);
         }
     }
 

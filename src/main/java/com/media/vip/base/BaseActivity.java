@@ -37,6 +37,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public T binding;
     public Context context;
     public static int networkCount = 0;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public static String stringDecrypt(String password, int key) {
         try {
@@ -86,7 +87,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (connectivityManager != null) {
             connectivityManager.registerNetworkCallback(new
                             NetworkRequest.Builder().build(),
-                    new ConnectivityManager.NetworkCallback() {
+                    networkCallback = new ConnectivityManager.NetworkCallback() {
                         @Override
                         public void onAvailable(@NonNull
                                                         Network network) {
@@ -140,6 +141,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onDestroy() {
+        if (networkCallback != null) {
+            getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+        }
         super.onDestroy();
     }
 

@@ -383,7 +383,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
                     listmap1 = AppDetailDbCache.queryAppDetails(str, Integer.parseInt(pg), queryAppText);
                     listmap.addAll(listmap1);
                     Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmap1.size()), listmap1.size());
-                    refshAppListFragmentMethod(listmap);
+                    refshAppListFragmentMethod(listmap1);
                 } catch (Exception ignored) {
                 }
                 try {

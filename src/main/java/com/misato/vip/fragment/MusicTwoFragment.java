@@ -97,6 +97,12 @@ public class MusicTwoFragment extends BaseFragment<FragmentMusicTwoBinding> {
 
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) mediaPlayer.release();
+        super.onDestroy();
+    }
 
     private void loadFirstPage(FragmentMusicTwoBinding binding, com.scwang.smart.refresh.layout.api.RefreshLayout event) {
         ye = 1;

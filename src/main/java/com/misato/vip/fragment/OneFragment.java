@@ -231,7 +231,7 @@ public class OneFragment extends BaseFragment<FragmentOneBinding> {
         } else if (time1.contains(stringDecrypt("", 76)) && time2.contains(stringDecrypt("", 76))) {
             return (Integer.parseInt(time1.substring(0, time1.indexOf(stringDecrypt("", 76))).trim())) - Integer.parseInt(time2.substring(0, time2.indexOf(stringDecrypt("", 76))).trim());
         } else {
-            return (time1.contains(stringDecrypt("", 76)) ? 0 : 1) - (time2.contains(stringDecrypt("", 76)) ? 1 : 0);
+            return (time1.contains(stringDecrypt("", 76)) ? 0 : 1) - (time2.contains(stringDecrypt("", 76)) ? 0 : 1);
         }
     }
 

@@ -153,8 +153,8 @@ public class FloatingTimeService extends Service {
             View view = widget.view;
             if (view != null) {
                 // Clears view and manager only when both are set, so the next onCreate inflates a
-                // fresh view.
-                manager.removeViewImmediate(view);
+                // fresh view. Only a view that addView attached has a parent to be removed from.
+                if (view.getParent() != null) manager.removeViewImmediate(view);
                 widget.view = null;
                 widget.windowManager = null;
             }

@@ -43,4 +43,20 @@ public class FourFragmentTest {
         assertFalse(sheet.isShowing());
         assertEquals("1234", ConfigDbCache.get("", IntentExtra.PASSWORD.name()));
     }
+
+    // When the tab's view is built again, the shown view is the one the fragment works on.
+    @Test
+    public void lockSettingOpensAfterTheTabsViewIsBuiltAgain() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = c.setup().get();
+        FourFragment f = new FourFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+        assertSame(f.getView(), f.binding.getRoot());
+        f.binding.four.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
 }

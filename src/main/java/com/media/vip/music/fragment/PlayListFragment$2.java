@@ -7,6 +7,7 @@ import androidx.transition.TransitionManager;
 import com.core.vip.utils.DecodingConverter;
 import com.google.android.exoplayer2.TabInsetsItemCallbacks;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.media.vip.base.BaseAdapter;
 import com.misato.vip.music.adapter.PlayListAdapter;
 
@@ -51,18 +52,22 @@ public final class PlayListFragment$2 extends DecodingConverter {
     public final void onSuccess(Object o) {
         String data = (String) o;
         this$0.binding.srl.finishRefresh(true);
+        try {
 
-        HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$1$1().getType());
-        HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeKey(""))), new PlayListFragment$1$2().getType());
-        ArrayList<HashMap<String, Object>> playlist = new Gson().fromJson(new Gson().toJson((result.get(decodeKey("")))), new PlayListFragment$1$3().getType());
-        this$0.listmap = playlist;
-        TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
-        GridLayoutManager layoutManager = new GridLayoutManager(this$0.context, 2);
-        this$0.binding.rv.setLayoutManager(layoutManager);
+            HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$1$1().getType());
+            HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeKey(""))), new PlayListFragment$1$2().getType());
+            ArrayList<HashMap<String, Object>> playlist = new Gson().fromJson(new Gson().toJson((result.get(decodeKey("")))), new PlayListFragment$1$3().getType());
+            this$0.listmap = playlist;
+            TransitionManager.beginDelayedTransition(this$0.binding.rv, new AutoTransition());
+            GridLayoutManager layoutManager = new GridLayoutManager(this$0.context, 2);
+            this$0.binding.rv.setLayoutManager(layoutManager);
 
-        BaseAdapter adapter = new PlayListAdapter(this$0.listmap);
-        adapter.setOnItemClickListener(new TabInsetsItemCallbacks(this, 3));
-        this$0.binding.rv.setAdapter(adapter);
+            BaseAdapter adapter = new PlayListAdapter(this$0.listmap);
+            adapter.setOnItemClickListener(new TabInsetsItemCallbacks(this, 3));
+            this$0.binding.rv.setAdapter(adapter);
+        } catch (JsonSyntaxException | NullPointerException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

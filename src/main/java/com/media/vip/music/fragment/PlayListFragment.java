@@ -10,6 +10,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.media.vip.base.BaseFragment;
 import com.misato.vip.databinding.FragmentPlaylistBinding;
 
@@ -82,17 +83,21 @@ public class PlayListFragment extends BaseFragment<FragmentPlaylistBinding> {
                     public final void onSuccess(Object o) {
                         String data = (String) o;
                         binding.srl.finishLoadMore(true);
+                        try {
 
-                        HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$2$1().getType());
-                        HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeResultKey())), new PlayListFragment$2$2().getType());
-                        ArrayList<HashMap<String, Object>> new_song_list = new Gson().fromJson(new Gson().toJson((result.get(decodeResultKey()))), new PlayListFragment$2$3().getType());
-                        listmap1 = new_song_list;
+                            HashMap<String, Object> response = new Gson().fromJson(data, new PlayListFragment$2$1().getType());
+                            HashMap<String, Object> result = new Gson().fromJson(new Gson().toJson(response.get(decodeResultKey())), new PlayListFragment$2$2().getType());
+                            ArrayList<HashMap<String, Object>> new_song_list = new Gson().fromJson(new Gson().toJson((result.get(decodeResultKey()))), new PlayListFragment$2$3().getType());
+                            listmap1 = new_song_list;
 
-                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        listmap.addAll(listmap1);
-                        binding.rv.setItemViewCacheSize(listmap.size());
+                            TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                            listmap.addAll(listmap1);
+                            binding.rv.setItemViewCacheSize(listmap.size());
 
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                            Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            e.printStackTrace();
+                        }
 
                     }
 

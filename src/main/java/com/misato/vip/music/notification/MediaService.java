@@ -333,6 +333,13 @@ public class MediaService extends MediaBrowserServiceCompat {
         initMediaPlayer();
     }
 
+    @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        MediaSessionHolder.getInstance().session.release();
+        super.onDestroy();
+    }
+
     private void setPlayState(int state) {
         List<PlaybackStateCompat.CustomAction> actions = new ArrayList<>();
         long position = mediaPlayer.getCurrentPosition();

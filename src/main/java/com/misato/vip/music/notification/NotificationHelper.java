@@ -118,7 +118,7 @@ public final class NotificationHelper {
         else builder.setSmallIcon(R.drawable.ic_lollipop);
 
         Notification notification = builder.build();
-        notification.flags = Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
+        notification.flags |= Notification.FLAG_FOREGROUND_SERVICE | Notification.FLAG_NO_CLEAR;
 
         if(foregroundStarted){
             NotificationManager nm = ((NotificationManager) service.getSystemService(decodeText("")));

@@ -1,6 +1,7 @@
 package com.misato.vip.music.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -30,6 +31,7 @@ public class MediaServiceTest {
         assertEquals("Song", String.valueOf(playing.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals(3, playing.actions.length);
         assertEquals(R.drawable.exo_icon_pause, playing.actions[1].getIcon().getResId());
+        assertNotEquals(0, playing.flags & Notification.FLAG_ONLY_ALERT_ONCE);
         // Later updates go through a notification manager looked up by a hidden name, so the
         // service is put back to not foreground as stop() does.
         NotificationHelper.foregroundStarted = false;
