@@ -24,11 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class FourFragmentTest {
     @Test
     public void lockSettingSavesTheRepeatedPassword() {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.AppTheme);
-        AppCompatActivity host = c.setup().get();
-        FourFragment f = new FourFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        FourFragment f = shownInAHost();
         f.binding.four.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
@@ -47,16 +43,21 @@ public class FourFragmentTest {
     // When the tab's view is built again, the shown view is the one the fragment works on.
     @Test
     public void lockSettingOpensAfterTheTabsViewIsBuiltAgain() {
+        FourFragment f = shownInAHost();
+        f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+        assertSame(f.getView(), f.binding.getRoot());
+        f.binding.four.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+    }
+
+    private static FourFragment shownInAHost() {
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
         c.get().setTheme(R.style.AppTheme);
         AppCompatActivity host = c.setup().get();
         FourFragment f = new FourFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        host.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
-        host.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
-        assertSame(f.getView(), f.binding.getRoot());
-        f.binding.four.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        return f;
     }
 }
