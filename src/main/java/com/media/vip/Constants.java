@@ -21,7 +21,7 @@ public final class Constants {
         NAME, NOTICE, NOTICE_BUTTON1, NOTICE_BUTTON2, NOTICE_BUTTON3, NOTICE_IMAGE, NOTICE_KEY,
         NOTICE_TITLE, NameKeys, PARAM, PARAMS, ParamsKeys, SHARE_TEXT, SHORT_LIST, SIZE, SUBTITLE, SUPPORT_URL,
         TAB_TITLE, TEXT, THEME, TITLE, TOOL_LIST, TWO_LIST, TYPE, UPDATE_SUBTITLE, UPDATE_TITLE, URL,
-        UrlKeys, VERSION_NAME, VideoUrlKeys, appKey, appSecret, atlasApi, baiduConfig, blacklist, date,
+        UrlKeys, VERSION_NAME, VideoUrlKeys, appKey, appSecret, atlasApi, baiduConfig, blacklist, date, duration,
         image, name, title, tool, url;
         public final String key = "";
     }

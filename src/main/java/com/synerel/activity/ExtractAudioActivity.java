@@ -82,6 +82,8 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                             CommonUtils.dismissLoadingDialog();
                             runOnUiThread(new LrcRunnable(this, outputFileName, 0));
                         });
+            } else {
+                CommonUtils.dismissLoadingDialog();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -295,7 +295,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
             binding.date.text = ConfigLoader.getValue(ParamKey.date)
             duration = Integer.parseInt(
                 StringUtils.nvl(
-                    ConfigLoader.getRaw(ParamKey.url),
+                    ConfigLoader.getRaw(ParamKey.duration),
                     stringDecrypt("", 117)
                 ).toString()
             )
@@ -336,7 +336,7 @@ class FirstActivity : BaseActivity<ActivityFirstBinding>() {
                             materialAlertDialog.dismiss()
                             timer.schedule(timerTask, 1000, 1000);
                             binding.materialbutton1.setOnClickListener(
-                                View.OnClickListener { firstFlag = false }
+                                View.OnClickListener { firstFlag = false; startMainActivity() }
                             )
                         }
                     }

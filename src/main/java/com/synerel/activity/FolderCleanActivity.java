@@ -133,6 +133,11 @@ public class FolderCleanActivity extends BaseActivity<ActivityFolderCleanBinding
                     clean(sub.getAbsolutePath());
                 }
             }
+            // Its subfolders may all have gone: look at it again.
+            String[] left = new File(dir).list();
+            if (left != null && left.length == 0) {
+                clean(dir);
+            }
         }
     }
 

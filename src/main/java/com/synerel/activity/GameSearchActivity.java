@@ -120,10 +120,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
             runOnUiThread(new GameSearchResultTask(this, 1));
         } catch (Exception e) {
             e.printStackTrace();
-            CommonUtils.dismissLoadingDialog();
-            Snackbar make = Snackbar.make(this.binding.getRoot(), stringDecrypt("", 80), Snackbar.LENGTH_LONG);
-            make.setAction(stringDecrypt("", 80), new SimpleActivityClickListener(1));
-            make.show();
+            runOnUiThread(() -> {
+                CommonUtils.dismissLoadingDialog();
+                Snackbar make = Snackbar.make(this.binding.getRoot(), stringDecrypt("", 80), Snackbar.LENGTH_LONG);
+                make.setAction(stringDecrypt("", 80), new SimpleActivityClickListener(1));
+                make.show();
+            });
         }
     }
 

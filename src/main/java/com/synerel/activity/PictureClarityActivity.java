@@ -216,12 +216,14 @@ public class PictureClarityActivity extends BaseActivity<ActivityPictureClarityB
                 Gson gson = new Gson();
                 try {
                     HashMap map = (HashMap) gson.fromJson(result, new PictureClarityActivity$1$1().getType());
+                    Bitmap bitmap = base64ToFile(String.valueOf(map.get(stringDecrypt())));
+                    if (bitmap == null) return;
 
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                     binding.imgCard.setVisibility(View.VISIBLE);
-                    binding.img.setImageBitmap(base64ToFile(String.valueOf(map.get(stringDecrypt()))));
+                    binding.img.setImageBitmap(bitmap);
                     firstMenuItem.setVisible(true);
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NullPointerException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }

@@ -3,6 +3,7 @@ package com.synerel.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,6 +86,11 @@ public class PlacardActivity extends BaseActivity<ActivityPlacardBinding> {
                     }
                 }
 
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    CommonUtils.dismissLoadingDialog();
+                }
             });
 
         }

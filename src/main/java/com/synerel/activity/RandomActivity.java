@@ -56,7 +56,7 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
             if (TextUtils.isEmpty(binding.textInputEditText2.getText())) {
                 binding.textInputLayout2.setError(stringDecrypt("", 85));
                 binding.textInputLayout2.setErrorEnabled(true);
-            } else {
+            } else try {
                 if (Double.parseDouble(String.valueOf(binding.textInputEditText1.getText())) > Double.parseDouble(String.valueOf(binding.textInputEditText2.getText()))) {
                     binding.textInputLayout2.setError(stringDecrypt("", 85));
                     binding.textInputLayout2.setErrorEnabled(true);
@@ -89,6 +89,8 @@ public class RandomActivity extends BaseActivity<ActivityRandomBinding> {
                         e.printStackTrace();
                     }
                 }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
     }

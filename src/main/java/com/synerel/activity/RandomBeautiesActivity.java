@@ -135,6 +135,7 @@ public class RandomBeautiesActivity extends InjectableActivity2<ActivityRandomBe
                 }
                 result = StringUtils.trim(result);
                 if (playFlag) {
+                    url = result;
                     refreshVideo(result);
                 } else {
                     NEXT_URL_LIST.add(result);

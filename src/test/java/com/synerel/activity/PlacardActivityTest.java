@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.core.vip.utils.CommonUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,13 @@ public class PlacardActivityTest {
             PickedPicture.await(() -> a.binding.img.getDrawable() instanceof BitmapDrawable);
             assertEquals("/placard?msg=hi", server.takeRequest().getPath());
             assertEquals(Color.BLUE, ((BitmapDrawable) a.binding.img.getDrawable()).getBitmap().getPixel(1, 1));
+            // A picture that can't be fetched closes the loading dialog.
+            server.enqueue(new MockResponse().setResponseCode(404));
+            a.binding.textInputEditText.setText(server.url("/placard?msg=gone").toString());
+            a.binding.button1.performClick();
+            assertTrue(CommonUtils.loadingDialog.isShowing());
+            PickedPicture.await(() -> !CommonUtils.loadingDialog.isShowing());
+            assertFalse(CommonUtils.loadingDialog.isShowing());
         }
     }
 }

@@ -30,6 +30,10 @@ public class RandomActivityTest {
         b.textInputEditText1.setText("9");
         b.button1.performClick();
         assertTrue(b.textInputLayout2.isErrorEnabled());
+        // A lone sign is no number: the screen stays and shows the last draw.
+        b.textInputEditText1.setText("-");
+        b.button1.performClick();
+        assertEquals(5, b.rv.getAdapter().getItemCount());
         b.textInputEditText1.setText("");
         b.button1.performClick();
         assertTrue(b.textInputLayout1.isErrorEnabled());

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.misato.vip.databinding.ActivitySearchBinding;
+import com.misato.vip.fragment.MusicOneFragment;
 import com.misato.vip.fragment.MusicTwoFragment;
 
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class SearchActivityTest {
     }
 
     // The picked kind's row is marked, and the tabs' fragments come back when the system recreates
-    // the screen. The old song tab's player is released.
+    // the screen. The old song tabs' players are released.
     @Test
     public void pickedKindIsMarkedAndItsTabsSurviveRecreation() {
         ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class).setup();
@@ -56,9 +57,11 @@ public class SearchActivityTest {
         assertEquals(color(b, 0), color(b, 2));
         assertNotEquals(0, c.get().getSupportFragmentManager().getFragments().size());
         MediaPlayer player = MusicTwoFragment.getMediaPlayer(c.get().musicTwoFragment);
+        MediaPlayer firstPlayer = MusicOneFragment.getMediaPlayer(c.get().musicOneFragment);
         c.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
     }
 
     // Back on the page tab goes one page back in the web view and keeps the screen.

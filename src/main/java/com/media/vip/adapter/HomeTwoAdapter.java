@@ -280,7 +280,7 @@ dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 39));
                 dialogPermissionBinding.button1.setOnClickListener(new SearchHideClickListeners(bottomSheetDialog,8));
 
                 dialogPermissionBinding.button2.setOnClickListener(new DialogActionListener(HomeTwoAdapter.this,bottomSheetDialog,chip,3));
-                return false;
+                return true;
             });
             groupCardBinding.group.addView(chip);
         }

@@ -100,6 +100,7 @@ public class AppListFragment extends BaseFragment<FragmentAppListBinding> {
 
     public AppListFragment() {
         str = stringDecrypt("", 51);
+        strList = new String[]{str};
     }
 
     public void countRefresh(Consumer<Integer> countRefresh) {

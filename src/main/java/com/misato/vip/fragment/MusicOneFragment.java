@@ -115,6 +115,13 @@ public class MusicOneFragment extends BaseFragment<FragmentMusicOneBinding> {
         binding.srl.setOnLoadMoreListener(refreshLayout -> loadMoreData(binding, refreshLayout));
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer != null) mediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * 网络请求
      */
