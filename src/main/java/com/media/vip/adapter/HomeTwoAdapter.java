@@ -361,7 +361,7 @@ dialogPermissionBinding.lottie.setAnimation(stringDecrypt("", 39)); dialogPermis
                 dialogPermissionBinding.button1.setOnClickListener(new ActivityClickListener3(bottomSheetDialog,9));
 
                 dialogPermissionBinding.button2.setOnClickListener(new DialogClickListener6(HomeTwoAdapter.this,bottomSheetDialog,chip,2));
-                return false;
+                return true;
             });
             groupCardBinding.group.addView(chip);
         }
