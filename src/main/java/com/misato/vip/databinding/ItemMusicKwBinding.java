@@ -22,6 +22,9 @@ public final class ItemMusicKwBinding implements ViewBinding {
   public final MaterialCardView iconCard;
 
   @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
   public final AppCompatImageView image;
 
   @NonNull
@@ -33,9 +36,10 @@ public final class ItemMusicKwBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView more;
 
-  private ItemMusicKwBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView iconCard, @NonNull AppCompatImageView image, @NonNull TextView name, @NonNull TextView content, @NonNull AppCompatImageView more) {
+  private ItemMusicKwBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView iconCard, @NonNull AppCompatImageView icon, @NonNull AppCompatImageView image, @NonNull TextView name, @NonNull TextView content, @NonNull AppCompatImageView more) {
     this.rootView = rootView;
     this.iconCard = iconCard;
+    this.icon = icon;
     this.image = image;
     this.name = name;
     this.content = content;
@@ -73,6 +77,12 @@ public final class ItemMusicKwBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
@@ -97,7 +107,7 @@ public final class ItemMusicKwBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMusicKwBinding((MaterialCardView) rootView, iconCard, image, name, content, more);
+      return new ItemMusicKwBinding((MaterialCardView) rootView, iconCard, icon, image, name, content, more);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(stringDecrypt("", 113).concat(missingId));

@@ -165,6 +165,9 @@ public class VxatAppFragment extends BaseFragment<FragmentVxatAppBinding> {
                 public final void onSuccess(Object s) {
                     try {
                         listmap.clear();
+                        if (binding.rv.getAdapter() != null) {
+                            binding.rv.getAdapter().notifyDataSetChanged();
+                        }
                         String ms = CommonUtils.substringBetween(CommonUtils.substringBetween((String) s, decode("")
                                 , decode(""))
                                 , decode(""), "");

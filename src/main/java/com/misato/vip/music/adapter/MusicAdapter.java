@@ -17,6 +17,7 @@ import com.misato.vip.databinding.ItemMusicKwBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -92,7 +93,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
         if (!data.containsKey(stringDecrypt("", 13))) {
             binding.name.setText(String.valueOf(data.get(stringDecrypt("", 13))));
             binding.content.setText(String.valueOf(data.get(stringDecrypt("", 13))));
-            if (data.containsKey(stringDecrypt("", 13)) || !TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 13))))) {
+            if (data.containsKey(stringDecrypt("", 13)) || !TextUtils.isEmpty(Objects.toString(data.get(stringDecrypt("", 13)), ""))) {
                 if (String.valueOf(data.get(stringDecrypt("", 13))).contains(stringDecrypt("", 13))) {
                     DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(stringDecrypt("", 13) + String.valueOf(data.get(stringDecrypt("", 13))).replace(stringDecrypt("", 13), stringDecrypt("", 13)))
@@ -109,7 +110,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                             .into(binding.image);
                 }
             } else {
-                if (!data.containsKey(stringDecrypt("", 13)) && TextUtils.isEmpty(String.valueOf(data.get(stringDecrypt("", 13))))) {
+                if (!data.containsKey(stringDecrypt("", 13)) && TextUtils.isEmpty(Objects.toString(data.get(stringDecrypt("", 13)), ""))) {
                     DiskCacheOptions.cacheAllOnDisk(Glide.with(context)
                             .load(R.drawable.default_art_2)
                             .centerCrop()
@@ -148,7 +149,7 @@ public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
                         .centerCrop()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.IMMEDIATE))
-                        .into(binding.image);
+                        .into(binding.icon);
             } else {
                 binding.iconCard.setVisibility(View.GONE);
             }
